@@ -1,0 +1,29 @@
+package com.lorvevia.app.ui.notification;
+
+import holder.InstanceHolder;
+
+import inject.Provider;
+
+import util.Preconditions;
+
+public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Returns the one shared instance from InstanceHolder rather than a new factory, since the
+   * factory holds no state.
+   */
+  public static NotificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = NotificationViewModel_HiltModules.KeyModule.provide();
+    // Throws if the module ever returns null.
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+}

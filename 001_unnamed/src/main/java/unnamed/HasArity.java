@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface HasArity extends FunctionMarker {
+   /**
+    * Returns the number of parameters the implementing function takes.
+    */
+   int getArity();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface KeyedFloatSource extends z30 {
+    float getFraction();
+
+    @Override
+    default a40 getKey() {
+        return bk0.p;
+    }
+}

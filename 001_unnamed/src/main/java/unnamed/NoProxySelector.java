@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+
+/**
+ * Shared selector that sends every connection direct.
+ */
+public final class NoProxySelector extends ProxySelector {
+    public static final NoProxySelector INSTANCE = new NoProxySelector();
+
+    @Override
+    public final void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+    }
+
+    @Override
+    public final List<Proxy> select(URI uri) {
+        if (uri != null) {
+            return zv.L(Proxy.NO_PROXY);
+        }
+        CoroutineErrors.fail("uri must not be null");
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * States a recomposition moves through.
+ */
+public enum RecomposeState {
+    Invalid,
+    Cancelled,
+    InitialPending,
+    RecomposePending,
+    Recomposing,
+    ApplyPending,
+    Applied
+}

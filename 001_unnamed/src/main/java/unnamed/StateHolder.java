@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * state is null until something assigns it.
+ */
+public final class StateHolder {
+    public StateCell state;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class StyleDefaults {
+    /**
+     * Shared default used wherever StyleDefaults is referenced.
+     */
+    public static final StyleDefaultsSource DEFAULT = StyleDefaultsSource.STANDARD;
+}
