@@ -44,7 +44,7 @@ sealed class Result<out T> {
     /**
      * Only Error yields a message, and it is still null if the Throwable has no message.
      */
-    fun getErrorMessage(): String? = when (this) {
+    val errorMessage: String? get() = when (this) {
         is Error -> exception.message
         else -> null
     }

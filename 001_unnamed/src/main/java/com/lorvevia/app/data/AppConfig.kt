@@ -1,7 +1,7 @@
 package com.lorvevia.app.data
 
-import unnamed.cj2
-import unnamed.w31
+import com.google.gson.annotations.SerializedName as cj2
+import androidx.annotation.Keep as w31
 
 /**
  * 应用配置数据类

@@ -1,6 +1,6 @@
 package com.lorvevia.app.data
 
-import unnamed.w31
+import androidx.annotation.Keep as w31
 
 /**
  * 更新配置数据类

@@ -40,7 +40,7 @@ class SetNotificationDisplayPreferenceUseCase(
                 } else {
                     // A failed Result is turned into an exception so the catch below records it as
                     // lastException.
-                    throw Exception("设置显示偏好失败: ${result.getErrorMessage()}")
+                    throw Exception("设置显示偏好失败: ${result.errorMessage}")
                 }
             } catch (e: CancellationException) {
                 LogHelper.i("操作被取消: ", operationDesc, TAG)

@@ -1,0 +1,23 @@
+#!/usr/bin/env bash
+# Maven generate-sources step: copies the sources of the build (001_unnamed, 002_highrefresh, stubs)
+# into one tree, less the files named in tools/excluded-sources.txt, the build's one exclusion list.
+# Usage: collect-sources.sh BASEDIR OUT_DIR
+set -euo pipefail
+base=$1 out=$2
+rm -rf "$out"; mkdir -p "$out"
+mapfile -t pats < <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$base/tools/excluded-sources.txt" | grep -v '^$')
+n=0 skipped=0
+cd "$base"
+for root in 001_unnamed/src/main/java 002_highrefresh/src/main/java stubs; do
+  [ -d "$root" ] || continue
+  while IFS= read -r -d '' f; do
+    for p in "${pats[@]}"; do
+      # shellcheck disable=SC2053
+      if [[ $f == $p ]]; then skipped=$((skipped+1)); continue 2; fi
+    done
+    mkdir -p "$out/$(dirname "${f#$root/}")"
+    cp "$f" "$out/${f#$root/}"
+    n=$((n+1))
+  done < <(find "$root" -type f \( -name '*.java' -o -name '*.kt' \) -print0)
+done
+echo "collect-sources: $n files in the build, $skipped left out (tools/excluded-sources.txt)"
