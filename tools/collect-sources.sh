@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Maven generate-sources step: copies the sources of the build (001_unnamed, 002_highrefresh, stubs)
-# into one tree, less the files named in tools/excluded-sources.txt, the build's one exclusion list.
+# into one tree, less the files named in tools/excluded-sources.txt, the build's one exclusion list
+# (a line starting with ! takes a file matched above it back in).
 # Usage: collect-sources.sh BASEDIR OUT_DIR
 set -euo pipefail
 base=$1 out=$2
@@ -11,10 +12,14 @@ cd "$base"
 for root in 001_unnamed/src/main/java 002_highrefresh/src/main/java stubs; do
   [ -d "$root" ] || continue
   while IFS= read -r -d '' f; do
+    out_of_build=0
     for p in "${pats[@]}"; do
       # shellcheck disable=SC2053
-      if [[ $f == $p ]]; then skipped=$((skipped+1)); continue 2; fi
+      if [[ $p == '!'* ]]; then [[ $f == ${p#!} ]] && out_of_build=0
+      elif [[ $f == $p ]]; then out_of_build=1
+      fi
     done
+    if [ $out_of_build = 1 ]; then skipped=$((skipped+1)); continue; fi
     mkdir -p "$out/$(dirname "${f#$root/}")"
     cp "$f" "$out/${f#$root/}"
     n=$((n+1))

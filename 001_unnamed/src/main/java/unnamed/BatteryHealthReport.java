@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Immutable battery reading. No field is null-checked on construction, hashCode treats a null
  * field as 0, and cycleCount reuses the Capacity type.
@@ -60,7 +62,7 @@ public final class BatteryHealthReport {
         BatteryHealthReport batteryHealthReport = (BatteryHealthReport) obj;
         // All ten fields take part, so a new field must be added to equals, hashCode, toString,
         // copy$default and the constructor together.
-        return ComposeUtils.objectsEqual(this.model, batteryHealthReport.model) && ComposeUtils.objectsEqual(this.designCapacity, batteryHealthReport.designCapacity) && ComposeUtils.objectsEqual(this.designCapacitySource, batteryHealthReport.designCapacitySource) && ComposeUtils.objectsEqual(this.fullChargeCapacity, batteryHealthReport.fullChargeCapacity) && ComposeUtils.objectsEqual(this.cycleCount, batteryHealthReport.cycleCount) && ComposeUtils.objectsEqual(this.estimatedCapacity, batteryHealthReport.estimatedCapacity) && ComposeUtils.objectsEqual(this.lastLearnedCapacity, batteryHealthReport.lastLearnedCapacity) && ComposeUtils.objectsEqual(this.minLearnedCapacity, batteryHealthReport.minLearnedCapacity) && ComposeUtils.objectsEqual(this.maxLearnedCapacity, batteryHealthReport.maxLearnedCapacity) && this.isDualCell == batteryHealthReport.isDualCell;
+        return Objects.equals(this.model, batteryHealthReport.model) && Objects.equals(this.designCapacity, batteryHealthReport.designCapacity) && Objects.equals(this.designCapacitySource, batteryHealthReport.designCapacitySource) && Objects.equals(this.fullChargeCapacity, batteryHealthReport.fullChargeCapacity) && Objects.equals(this.cycleCount, batteryHealthReport.cycleCount) && Objects.equals(this.estimatedCapacity, batteryHealthReport.estimatedCapacity) && Objects.equals(this.lastLearnedCapacity, batteryHealthReport.lastLearnedCapacity) && Objects.equals(this.minLearnedCapacity, batteryHealthReport.minLearnedCapacity) && Objects.equals(this.maxLearnedCapacity, batteryHealthReport.maxLearnedCapacity) && this.isDualCell == batteryHealthReport.isDualCell;
     }
 
     @Override

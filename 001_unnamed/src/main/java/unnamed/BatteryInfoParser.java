@@ -3,6 +3,10 @@ package unnamed;
 import java.math.BigInteger;
 import java.util.LinkedHashSet;
 
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 /**
  * Fields keep their state between calls, so facts found on different lines combine. Entries are
  * scored as order * 10 + type.code, and mergeEntry decides which entry is kept.
@@ -136,11 +140,11 @@ public final class BatteryInfoParser {
                 recordCycle(extraCycle.intValue(), 4, type);
             }
 
-            RegexMatchResult markerMatch = RegexUtil.match(BatteryReportParser.cycleCountPattern, line);
+            MatchResult markerMatch = BatteryReportParser.cycleCountPattern.find(line, 0);
 
 
             if (markerMatch != null) {
-                String markerValueRaw = (String) yv.A0(1, markerMatch.getGroups());
+                String markerValueRaw = (String) yv.A0(1, markerMatch.getGroupValues());
 
 
                 if (markerValueRaw != null) {
@@ -182,12 +186,12 @@ public final class BatteryInfoParser {
 
             recordCycle(cycleCounterKey.intValue(), 4, type);
         }
-        RegexMatchResult markerMatch2 = RegexUtil.match(BatteryReportParser.cycleCountPattern, line);
+        MatchResult markerMatch2 = BatteryReportParser.cycleCountPattern.find(line, 0);
 
         if (markerMatch2 != null) {
 
 
-            String markerValueRaw2 = (String) yv.A0(1, markerMatch2.getGroups());
+            String markerValueRaw2 = (String) yv.A0(1, markerMatch2.getGroupValues());
 
 
             if (markerValueRaw2 != null) {
@@ -292,13 +296,13 @@ public final class BatteryInfoParser {
             // stays as is.
             recordFullCharge(value >= 100000 ? value / 1000 : value, 1, type);
         }
-        RegexMatchResult markerMatch = RegexUtil.match(BatteryReportParser.fullChargeCountPattern, line);
+        MatchResult markerMatch = BatteryReportParser.fullChargeCountPattern.find(line, 0);
 
 
         if (markerMatch != null) {
 
 
-            String markerValueRaw = (String) yv.A0(1, markerMatch.getGroups());
+            String markerValueRaw = (String) yv.A0(1, markerMatch.getGroupValues());
 
 
             if (markerValueRaw != null) {
@@ -371,9 +375,9 @@ public final class BatteryInfoParser {
     public final void parseDualCapacity(String line, ReportType type) {
         Integer learningValue0;
         Integer learningValue1;
-        RegexMatchResult avgMatch = RegexUtil.match(BatteryReportParser.batteryAvgPattern, line);
+        MatchResult avgMatch = BatteryReportParser.batteryAvgPattern.find(line, 0);
         if (avgMatch != null) {
-            String sumStr4 = (String) yv.A0(1, avgMatch.getGroups());
+            String sumStr4 = (String) yv.A0(1, avgMatch.getGroupValues());
 
 
             if (sumStr4 != null) {
@@ -381,7 +385,7 @@ public final class BatteryInfoParser {
             } else {
                 learningValue0 = null;
             }
-            String sumStr5 = (String) yv.A0(2, avgMatch.getGroups());
+            String sumStr5 = (String) yv.A0(2, avgMatch.getGroupValues());
 
 
             if (sumStr5 != null) {
@@ -391,13 +395,13 @@ public final class BatteryInfoParser {
             }
             recordDualSum(learningValue0, learningValue1, type);
         }
-        RegexMatchResult hexValue42 = RegexUtil.match(BatteryReportParser.learningValue42Pattern, line);
+        MatchResult hexValue42 = BatteryReportParser.learningValue42Pattern.find(line, 0);
         String hexStr;
         BigInteger mask;
         Number parsed;
         if (hexValue42 != null) {
 
-            hexStr = (String) yv.A0(1, hexValue42.getGroups());
+            hexStr = (String) yv.A0(1, hexValue42.getGroupValues());
 
 
             if (hexStr != null) {
@@ -413,12 +417,12 @@ public final class BatteryInfoParser {
                 }
             }
         }
-        RegexMatchResult hexValue50 = RegexUtil.match(BatteryReportParser.learningValue50Pattern, line);
+        MatchResult hexValue50 = BatteryReportParser.learningValue50Pattern.find(line, 0);
 
 
         if (hexValue50 != null) {
 
-            hexStr = (String) yv.A0(1, hexValue50.getGroups());
+            hexStr = (String) yv.A0(1, hexValue50.getGroupValues());
 
 
             if (hexStr != null) {
@@ -566,24 +570,24 @@ public final class BatteryInfoParser {
     }
 
     // Matches a total voltage that is close to the sum of two cell voltages
-    public static boolean isDualBatteryLine(RegexUtil pattern, String text) {
-        RegexMatchResult match = RegexUtil.match(pattern, text);
+    public static boolean isDualBatteryLine(Regex pattern, String text) {
+        MatchResult match = pattern.find(text, 0);
         if (match == null) {
             return false;
         }
-        String v0Str = (String) yv.A0(1, match.getGroups());
+        String v0Str = (String) yv.A0(1, match.getGroupValues());
         Integer voltage0 = v0Str != null ? IntParser.parseInt(v0Str) : null;
         if (voltage0 == null) {
             return false;
         }
         int v0 = voltage0;
-        String v1Str = (String) yv.A0(2, match.getGroups());
+        String v1Str = (String) yv.A0(2, match.getGroupValues());
         Integer voltage1 = v1Str != null ? IntParser.parseInt(v1Str) : null;
         if (voltage1 == null) {
             return false;
         }
         int v1 = voltage1;
-        String v2Str = (String) yv.A0(3, match.getGroups());
+        String v2Str = (String) yv.A0(3, match.getGroupValues());
         Integer voltage2 = v2Str != null ? IntParser.parseInt(v2Str) : null;
         if (voltage2 == null) {
             return false;
@@ -615,10 +619,10 @@ public final class BatteryInfoParser {
      * Returns null when the pattern misses, when group 1 is absent, or when the trimmed group is
      * blank.
      */
-    public static String extractTrimmedGroup(RegexUtil pattern, String text) {
-        RegexMatchResult match = RegexUtil.match(pattern, text);
+    public static String extractTrimmedGroup(Regex pattern, String text) {
+        MatchResult match = pattern.find(text, 0);
         if (match != null) {
-            String raw = (String) yv.A0(1, match.getGroups());
+            String raw = (String) yv.A0(1, match.getGroupValues());
             if (raw != null) {
                 String trimmed = TextUtils3.trim(raw).toString();
                 if (!TextUtils3.isBlank(trimmed)) {
@@ -642,7 +646,7 @@ public final class BatteryInfoParser {
                 char texts = text.charAt(i + j);
                 char others = sub.charAt(j);
 
-                if (!ComposeUtils.regionMatchesChar(texts, others, true)) {
+                if (!CharsKt.equals(texts, others, true)) {
                     matches = false;
                     break;
                 }

@@ -13,11 +13,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.zip.ZipInputStream;
 
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
 public final class BatteryReportParser {
-    public static final TextPattern bugreportFilePattern = new TextPattern("bugreport-.*\\.txt");
-    public static final TextPattern kmsgFilePattern = new TextPattern(".*/?fs/data/misc/recovery/last_kmsg\\..+");
-    public static final TextPattern fullChargeCountPattern = new TextPattern("\\bhealthd:\\s*battery\\b.*\\bfc=(\\d+)", 0);
-    public static final TextPattern cycleCountPattern = new TextPattern("\\bhealthd:\\s*battery\\b.*\\bcc=(\\d+)", 0);
+    public static final Regex bugreportFilePattern = new Regex("bugreport-.*\\.txt");
+    public static final Regex kmsgFilePattern = new Regex(".*/?fs/data/misc/recovery/last_kmsg\\..+");
+    public static final Regex fullChargeCountPattern = new Regex("\\bhealthd:\\s*battery\\b.*\\bfc=(\\d+)", RegexOption.IGNORE_CASE);
+    public static final Regex cycleCountPattern = new Regex("\\bhealthd:\\s*battery\\b.*\\bcc=(\\d+)", RegexOption.IGNORE_CASE);
     public static final byte[] estimatedCapacityKey;
     public static final byte[] lastLearnedCapacityKey;
     public static final byte[] minLearnedCapacityKey;
@@ -70,7 +73,7 @@ public final class BatteryReportParser {
         List<Keyword>[] buckets = new List[128];
         for (int index = 0; index < 16; index++) {
             Keyword keyword = keywords[index];
-            int bucket = keyword.bucket;
+            int bucket = keyword.firstLower;
             // Keywords whose bucket falls outside 0 to 127 are silently left out of the table.
             if (bucket >= 0 && bucket < 128) {
                 List<Keyword> list = buckets[bucket];
@@ -90,13 +93,13 @@ public final class BatteryReportParser {
         keywordTable = table;
     }
 
-    public static final TextPattern batteryAvgPattern = new TextPattern("\\bbattery0\\s*:\\s*avg\\s*=\\s*(\\d+).*?\\bbattery1\\s*:\\s*avg\\s*=\\s*(\\d+)", 0);
-    public static final TextPattern learningValue42Pattern = new TextPattern("\\bval\\s*=\\s*(0x[0-9a-f]+).*?\\bindex\\s*=\\s*42\\s*\\(\\s*battery_capacity_learning_value_avg__battery0\\s*\\)", 0);
-    public static final TextPattern learningValue50Pattern = new TextPattern("\\bval\\s*=\\s*(0x[0-9a-f]+).*?\\bindex\\s*=\\s*50\\s*\\(\\s*battery_capacity_learning_value_avg__battery1\\s*\\)", 0);
-    public static final TextPattern vbatMvPattern = new TextPattern("\\bvbat_mv\\s*=\\s*(-?\\d+).*?\\bvcell1_mv\\s*=\\s*(-?\\d+).*?\\bvcell2_mv\\s*=\\s*(-?\\d+)", 0);
-    public static final TextPattern vbatPattern = new TextPattern("\\bvbat\\s*=\\s*(-?\\d+).*?\\bvcell1\\s*=\\s*(-?\\d+).*?\\bvcell2\\s*=\\s*(-?\\d+)", 0);
-    public static final TextPattern marketNamePattern = new TextPattern("^\\s*\\[ro\\.vivo\\.market\\.name\\]\\s*:\\s*\\[(.*)\\]\\s*$", 0);
-    public static final TextPattern internetNamePattern = new TextPattern("^\\s*\\[ro\\.vivo\\.internet\\.name\\]\\s*:\\s*\\[(.*)\\]\\s*$", 0);
+    public static final Regex batteryAvgPattern = new Regex("\\bbattery0\\s*:\\s*avg\\s*=\\s*(\\d+).*?\\bbattery1\\s*:\\s*avg\\s*=\\s*(\\d+)", RegexOption.IGNORE_CASE);
+    public static final Regex learningValue42Pattern = new Regex("\\bval\\s*=\\s*(0x[0-9a-f]+).*?\\bindex\\s*=\\s*42\\s*\\(\\s*battery_capacity_learning_value_avg__battery0\\s*\\)", RegexOption.IGNORE_CASE);
+    public static final Regex learningValue50Pattern = new Regex("\\bval\\s*=\\s*(0x[0-9a-f]+).*?\\bindex\\s*=\\s*50\\s*\\(\\s*battery_capacity_learning_value_avg__battery1\\s*\\)", RegexOption.IGNORE_CASE);
+    public static final Regex vbatMvPattern = new Regex("\\bvbat_mv\\s*=\\s*(-?\\d+).*?\\bvcell1_mv\\s*=\\s*(-?\\d+).*?\\bvcell2_mv\\s*=\\s*(-?\\d+)", RegexOption.IGNORE_CASE);
+    public static final Regex vbatPattern = new Regex("\\bvbat\\s*=\\s*(-?\\d+).*?\\bvcell1\\s*=\\s*(-?\\d+).*?\\bvcell2\\s*=\\s*(-?\\d+)", RegexOption.IGNORE_CASE);
+    public static final Regex marketNamePattern = new Regex("^\\s*\\[ro\\.vivo\\.market\\.name\\]\\s*:\\s*\\[(.*)\\]\\s*$", RegexOption.IGNORE_CASE);
+    public static final Regex internetNamePattern = new Regex("^\\s*\\[ro\\.vivo\\.internet\\.name\\]\\s*:\\s*\\[(.*)\\]\\s*$", RegexOption.IGNORE_CASE);
 
     // Searches needle in haystack[start, end), ignoring ASCII case
     public static final boolean containsBytes(byte[] haystack, int start, int end, byte[] needle) {
@@ -208,11 +211,11 @@ public final class BatteryReportParser {
 
             // A market-name line is offered with source 0. Only when that fails is an
             // internet-name line offered with 1.
-            String internetName = BatteryInfoParser.extractString(marketNamePattern, parsedLine);
+            String internetName = BatteryInfoParser.extractTrimmedGroup(marketNamePattern, parsedLine);
             if (internetName != null) {
                 p.offerSource(internetName, 0);
             } else {
-                String string = BatteryInfoParser.extractString(internetNamePattern, parsedLine);
+                String string = BatteryInfoParser.extractTrimmedGroup(internetNamePattern, parsedLine);
                 if (string != null) {
                     p.offerSource(string, 1);
                 }
@@ -276,7 +279,7 @@ public final class BatteryReportParser {
                 case 4:
                     // Ordinal 4 stops once a confirmed full-charge reading exists.
                     CapacityEntry entry = p.fullChargeEntry;
-                    done = entry != null && entry.reading.confirmed;
+                    done = entry != null && entry.capacity.derived;
                     break;
                 case 5:
                     done = p.isTopPriority();

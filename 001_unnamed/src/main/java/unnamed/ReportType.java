@@ -11,7 +11,10 @@ public enum ReportType {
     HistoryCache(4, true),
     AtCmd(5, true);
 
-    public final static EmptyMarker lookup = new EmptyMarker(17);
+    public final static Companion lookup = new Companion();
+
+    public static final class Companion {
+    }
 
     public final boolean cached;
     public final int code;

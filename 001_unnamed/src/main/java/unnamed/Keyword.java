@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class TailSearchLabel {
+public final class Keyword {
     public final String name;
     public final byte[] bytes;
     public final int firstLower;
@@ -10,14 +10,14 @@ public final class TailSearchLabel {
     /**
      * At least one byte is required because the first byte is lowered and cached in firstLower.
      */
-    public TailSearchLabel(String str, byte[] bytes_from_bugreport) {
+    public Keyword(String str, byte[] bytes_from_bugreport) {
         if (bytes_from_bugreport.length == 0) {
             Log2.fail("Array is empty.");
             throw null;
         }
         // Masking gives 0..255 before lowering, e.g. byte -61 becomes 195 rather than a negative
         // code.
-        int i = IndexPredicate.toLowerAscii(bytes_from_bugreport[0] & 0xFF);
+        int i = BatteryReportParser.toLowerAscii(bytes_from_bugreport[0] & 0xFF);
         this.name = str;
         this.bytes = bytes_from_bugreport;
         this.firstLower = i;
@@ -28,11 +28,11 @@ public final class TailSearchLabel {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TailSearchLabel)) {
+        if (!(obj instanceof Keyword)) {
             return false;
         }
 
-        TailSearchLabel that = (TailSearchLabel) obj;
+        Keyword that = (Keyword) obj;
 
         if (!r11.m(this.name, that.name)) return false;
         if (!r11.m(this.bytes, that.bytes)) return false;

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.lorvevia.app.battery.fromName
+import java.util.zip.ZipInputStream
+
+/**
+ * Reads a vivo/iQOO bugreport zip: every entry that EntryKind names (bugreport text, last_kmsg,
+ * version, main entry, engineer history, AT log) feeds one BatteryInfoParser, and the readings it
+ * settles on make the report. Blocking; callers run it on the IO dispatcher.
+ */
+fun parseBatteryHealthReport(context: Context, reportUri: Uri): BatteryHealthReport {
+    val parser = BatteryInfoParser()
+    val input = context.contentResolver.openInputStream(reportUri)
+        ?: throw IllegalArgumentException("无法打开所选文件")
+    ZipInputStream(input.buffered()).use { zip ->
+        while (true) {
+            val entry = zip.nextEntry ?: break
+            if (entry.isDirectory) continue
+            val kind = ReportType.lookup.fromName(entry.name) ?: continue
+            if (kind == ReportType.Bugreport) {
+                BatteryReportParser.scanBinary(zip, parser)
+            } else {
+                BatteryReportParser.parseLines(zip, parser, kind)
+            }
+        }
+    }
+    val designCapacity = parser.cycleEntry?.capacity
+    val fullCharge = parser.fullChargeEntry?.capacity
+    val cycleCount = parser.cycleCountEntry?.capacity
+    if (designCapacity == null && fullCharge == null && cycleCount == null && parser.estimatedCapacity == null) {
+        throw IllegalStateException("日志中没有找到电池信息")
+    }
+    // Per-cell values of a dual-cell pack are doubled; the dual learning sum is already whole.
+    return BatteryHealthReport(
+        parser.source,
+        parser.applyScale(designCapacity),
+        parser.capacityNote,
+        parser.applyScale(fullCharge),
+        cycleCount,
+        parser.applyScale(parser.estimatedCapacity),
+        parser.applyScale(parser.lastLearnedCapacity),
+        parser.applyScale(parser.minLearnedCapacity),
+        parser.applyScale(parser.maxLearnedCapacity),
+        parser.dualBattery,
+    )
+}
