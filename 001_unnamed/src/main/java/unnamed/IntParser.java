@@ -12,4 +12,8 @@ public final class IntParser {
     public static Integer parseInt(String text) {
         return StringsKt.toIntOrNull(text);
     }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }
