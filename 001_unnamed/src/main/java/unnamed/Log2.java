@@ -11,4 +11,9 @@ public final class Log2 {
     public static void fail(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    // What an exhaustive when throws for a value it does not know
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

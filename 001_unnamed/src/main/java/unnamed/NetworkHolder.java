@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Build;
+
+import com.lorvevia.app.security.NativeIntegrity;
+
+import java.security.MessageDigest;
+
+/**
+ * App helpers that R8 merged under this name: the environment gate.
+ */
+public final class NetworkHolder {
+    // Result of the last check, null until the first one
+    private static Boolean environmentValid;
+
+    /**
+     * The gate of the app: every certificate the app is signed with must be one that the native
+     * integrity library trusts. It fails closed: no certificate, no library or any error gives
+     * false. With recheck false a result found earlier in this process is reused.
+     */
+    public static boolean isEnvironmentValid(Context context, boolean recheck) {
+        Boolean known = environmentValid;
+        if (known != null && !recheck) {
+            return known;
+        }
+        boolean valid = false;
+        try {
+            Signature[] signers = signingCertificates(context);
+            if (signers != null && signers.length > 0) {
+                valid = true;
+                MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                for (Signature signer : signers) {
+                    StringBuilder hex = new StringBuilder();
+                    for (byte b : digest.digest(signer.toByteArray())) {
+                        hex.append(String.format("%02X", b & 0xff));
+                    }
+                    if (!NativeIntegrity.INSTANCE.isTrustedSignature(hex.toString())) {
+                        valid = false;
+                        break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            valid = false;
+        }
+        environmentValid = valid;
+        return valid;
+    }
+
+    private static Signature[] signingCertificates(Context context) throws PackageManager.NameNotFoundException {
+        PackageManager pm = context.getPackageManager();
+        if (Build.VERSION.SDK_INT >= 28) {
+            PackageInfo info = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+            return info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
+        }
+        return pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+    }
+}
