@@ -1,0 +1,211 @@
+/*
+ * Stand-in for the phone's privileged shell (what Shizuku's "sh" and adbd run). It reads a script
+ * line by line and runs the command forms the app sends against Robolectric's own state: the
+ * Settings providers, system properties and the package manager. A command it does not know fails
+ * the way sh does (exit 127, message on stderr). Output is computed from that state, never canned.
+ */
+package shell;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DeviceShell {
+    public static final class Result {
+        public final int exitCode;
+        public final String stdout;
+        public final String stderr;
+
+        Result(int exitCode, String stdout, String stderr) {
+            this.exitCode = exitCode;
+            this.stdout = stdout;
+            this.stderr = stderr;
+        }
+    }
+
+    private final Context context;
+    private final StringBuilder out = new StringBuilder();
+    private final StringBuilder err = new StringBuilder();
+    private int status;
+    private boolean exited;
+
+    public DeviceShell(Context context) {
+        this.context = context;
+    }
+
+    /** Runs a whole script (lines, or commands joined by ';') and returns its exit status and output. */
+    public Result run(String script) {
+        out.setLength(0);
+        err.setLength(0);
+        status = 0;
+        exited = false;
+        for (String line : script.split("\n")) {
+            for (String command : line.split(";")) {
+                if (exited) break;
+                List<String> args = tokenize(command.replace("$?", Integer.toString(status)));
+                if (!args.isEmpty()) status = exec(args);
+            }
+        }
+        return new Result(status, out.toString(), err.toString());
+    }
+
+    private int exec(List<String> args) {
+        String name = args.get(0);
+        try {
+            switch (name) {
+                case "exit":
+                    exited = true;
+                    return args.size() > 1 ? Integer.parseInt(args.get(1)) : status;
+                case "echo":
+                    out.append(String.join(" ", args.subList(1, args.size()))).append('\n');
+                    return 0;
+                case "settings":
+                    return settings(args);
+                case "getprop":
+                    return getprop(args);
+                case "am":
+                    return am(args);
+                case "pm":
+                    return pm(args);
+                default:
+                    err.append("/system/bin/sh: ").append(name).append(": inaccessible or not found\n");
+                    return 127;
+            }
+        } catch (RuntimeException e) {
+            err.append(name).append(": ").append(e).append('\n');
+            return 255;
+        }
+    }
+
+    private int settings(List<String> args) {
+        if (args.size() < 3) return usage("settings [get|put|delete] NAMESPACE KEY [VALUE]");
+        String verb = args.get(1);
+        String namespace = args.get(2);
+        ContentResolver resolver = context.getContentResolver();
+        if (!namespace.equals("system") && !namespace.equals("secure") && !namespace.equals("global")) {
+            return usage("Invalid namespace '" + namespace + "'");
+        }
+        switch (verb) {
+            case "get":
+                if (args.size() < 4) return usage("settings get NAMESPACE KEY");
+                out.append(get(resolver, namespace, args.get(3))).append('\n');
+                return 0;
+            case "put":
+                if (args.size() < 5) return usage("settings put NAMESPACE KEY VALUE");
+                put(resolver, namespace, args.get(3), args.get(4));
+                return 0;
+            case "delete":
+                if (args.size() < 4) return usage("settings delete NAMESPACE KEY");
+                boolean present = get(resolver, namespace, args.get(3)) != null;
+                put(resolver, namespace, args.get(3), null);
+                out.append("Deleted ").append(present ? 1 : 0).append(" rows\n");
+                return 0;
+            default:
+                return usage("Invalid command: " + verb);
+        }
+    }
+
+    private static String get(ContentResolver resolver, String namespace, String key) {
+        switch (namespace) {
+            case "system": return Settings.System.getString(resolver, key);
+            case "secure": return Settings.Secure.getString(resolver, key);
+            default: return Settings.Global.getString(resolver, key);
+        }
+    }
+
+    private static void put(ContentResolver resolver, String namespace, String key, String value) {
+        switch (namespace) {
+            case "system": Settings.System.putString(resolver, key, value); break;
+            case "secure": Settings.Secure.putString(resolver, key, value); break;
+            default: Settings.Global.putString(resolver, key, value); break;
+        }
+    }
+
+    private int getprop(List<String> args) {
+        if (args.size() < 2) return usage("getprop KEY");
+        try {
+            Object value = Class.forName("android.os.SystemProperties")
+                    .getMethod("get", String.class, String.class)
+                    .invoke(null, args.get(1), args.size() > 2 ? args.get(2) : "");
+            out.append(value).append('\n');
+            return 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private int am(List<String> args) {
+        if (args.size() < 3 || !args.get(1).equals("force-stop")) return usage("am force-stop PACKAGE");
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        manager.killBackgroundProcesses(args.get(args.size() - 1));
+        return 0;
+    }
+
+    private int pm(List<String> args) {
+        if (args.size() < 3) return usage("pm [enable|disable|disable-user] PACKAGE_OR_COMPONENT");
+        String verb = args.get(1);
+        int state;
+        String word;
+        switch (verb) {
+            case "enable": state = PackageManager.COMPONENT_ENABLED_STATE_ENABLED; word = "enabled"; break;
+            case "disable": state = PackageManager.COMPONENT_ENABLED_STATE_DISABLED; word = "disabled"; break;
+            case "disable-user": state = PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER; word = "disabled-user"; break;
+            default: return usage("Unknown command: " + verb);
+        }
+        String target = args.get(args.size() - 1);
+        PackageManager packageManager = context.getPackageManager();
+        int slash = target.indexOf('/');
+        try {
+            if (slash < 0) {
+                packageManager.getApplicationInfo(target, 0);
+                packageManager.setApplicationEnabledSetting(target, state, 0);
+                out.append("Package ").append(target).append(" new state: ").append(word).append('\n');
+            } else {
+                String pkg = target.substring(0, slash);
+                String cls = target.substring(slash + 1);
+                packageManager.getApplicationInfo(pkg, 0);
+                ComponentName component = new ComponentName(pkg, cls.startsWith(".") ? pkg + cls : cls);
+                packageManager.setComponentEnabledSetting(component, state, 0);
+                out.append("Component ").append(component.toShortString()).append(" new state: ").append(word).append('\n');
+            }
+            return 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            err.append("Error: Unknown package: ").append(slash < 0 ? target : target.substring(0, slash)).append('\n');
+            return 1;
+        }
+    }
+
+    private int usage(String message) {
+        err.append(message).append('\n');
+        return 1;
+    }
+
+    /** Splits on whitespace; single or double quotes keep a word together. */
+    private static List<String> tokenize(String command) {
+        List<String> words = new ArrayList<>();
+        StringBuilder word = new StringBuilder();
+        char quote = 0;
+        boolean inWord = false;
+        for (char c : command.toCharArray()) {
+            if (quote != 0) {
+                if (c == quote) quote = 0; else word.append(c);
+            } else if (c == '"' || c == '\'') {
+                quote = c;
+                inWord = true;
+            } else if (Character.isWhitespace(c)) {
+                if (inWord) { words.add(word.toString()); word.setLength(0); inWord = false; }
+            } else {
+                word.append(c);
+                inWord = true;
+            }
+        }
+        if (inWord) words.add(word.toString());
+        return words;
+    }
+}
