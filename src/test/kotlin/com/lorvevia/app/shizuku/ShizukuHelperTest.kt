@@ -1,6 +1,8 @@
 package com.lorvevia.app.shizuku
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.provider.Settings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +65,12 @@ class ShizukuHelperTest {
         Settings.Secure.putString(app.contentResolver, "power_engine_and_plugged_state_and_charging_aod", "1,1,true")
         Settings.Secure.putString(app.contentResolver, "settings_battery_charge_director", "1")
         assertTrue(ShizukuHelper.readDirectChargingState())
+
+        // Component switches go through pm and land in the package manager.
+        val main = ComponentName(app, "com.lorvevia.app.MainActivity")
+        assertTrue(ShizukuHelper.setComponentEnabled(app.packageName, main.className, false))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(main))
+        assertFalse(ShizukuHelper.setComponentEnabled("no.such.package", main.className, true))
 
         // A command the shell does not have fails with its stderr as output.
         val unknown = ShizukuHelper.executeCommand("iptables -t filter -L OUTPUT")
