@@ -24,23 +24,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
-import rikka.shizuku.Shizuku;
+import com.lorvevia.app.shizuku.ShizukuHelper;
 
 import unnamed.FailureResult;
 import unnamed.Delay;
-import unnamed.IconComposables;
 import unnamed.IntParser;
 import unnamed.LineSource;
 import unnamed.HiddenApiExemptions;
 import unnamed.LineSequence;
 import unnamed.WirelessAdbManager;
-import unnamed.ShizukuUtils;
 import unnamed.ResourceClosing;
 import unnamed.NetworkHolder;
 import unnamed.TextCharsets;
 import unnamed.IterableWrapper;
 import unnamed.SettingsWriter;
-import unnamed.ConnectionStateFlow;
 import unnamed.IndexedSupplier;
 import unnamed.FileReading;
 import unnamed.AppComponent;
@@ -101,7 +98,7 @@ public final class LorveViaApplication extends Application implements Applicatio
         this.startedCount++;
         if (this.inBackground && this.startedCount == 1) {
             this.inBackground = false;
-            ShizukuUtils.refreshShizukuState();
+            ShizukuHelper.INSTANCE.refreshState();
             WirelessAdbManager wirelessAdbManager = WirelessAdbManager.INSTANCE;
             WirelessAdbManager.checkState(this);
         }
@@ -313,31 +310,8 @@ public final class LorveViaApplication extends Application implements Applicatio
         // Android only calls onTerminate in emulated processes, so this teardown does not run on
         // real devices.
         super.onTerminate();
-        ConnectionStateFlow connectionStateFlow = ShizukuUtils.readyState;
-        System.currentTimeMillis();
-        Thread.currentThread().getName();
-        // Nothing to undo if the listeners were never registered.
-        if (!ShizukuUtils.initialized) {
-            return;
-        }
-        try {
-            Shizuku.removeRequestPermissionResultListener(ShizukuUtils.permissionListener);
-            Shizuku.removeBinderReceivedListener(ShizukuUtils.binderReceivedListener);
-            Shizuku.removeBinderDeadListener(ShizukuUtils.binderDeadListener);
-            // Cleared only after all three removals succeed. If one throws, initialized stays true
-            // and neither state is updated.
-            ShizukuUtils.initialized = false;
-            ConnectionStateFlow connectionStateFlow2 = ShizukuUtils.readyState;
-            Boolean bool = Boolean.FALSE;
-            connectionStateFlow2.getClass();
-            connectionStateFlow2.update(null, bool);
-            ConnectionStateFlow connectionStateFlow3 = ShizukuUtils.statusMessage;
-            connectionStateFlow3.getClass();
-            connectionStateFlow3.update(null, "已销毁");
-        } catch (Exception e) {
-            e.getMessage();
-            IconComposables.reportError(e);
-        }
+        // Removes the Shizuku listeners if they were registered.
+        ShizukuHelper.INSTANCE.destroy();
     }
     @Override // android.app.Application, android.content.ComponentCallbacks2
     public final void onTrimMemory(int i) {
