@@ -21,17 +21,21 @@ public final class DeviceShell {
         public final int exitCode;
         public final String stdout;
         public final String stderr;
+        /** Both streams in the order the commands wrote them, as a terminal shows them. */
+        public final String combined;
 
-        Result(int exitCode, String stdout, String stderr) {
+        Result(int exitCode, String stdout, String stderr, String combined) {
             this.exitCode = exitCode;
             this.stdout = stdout;
             this.stderr = stderr;
+            this.combined = combined;
         }
     }
 
     private final Context context;
     private final StringBuilder out = new StringBuilder();
     private final StringBuilder err = new StringBuilder();
+    private final StringBuilder combined = new StringBuilder();
     private int status;
     private boolean exited;
 
@@ -43,16 +47,21 @@ public final class DeviceShell {
     public Result run(String script) {
         out.setLength(0);
         err.setLength(0);
+        combined.setLength(0);
         status = 0;
         exited = false;
         for (String line : script.split("\n")) {
             for (String command : line.split(";")) {
                 if (exited) break;
                 List<String> args = tokenize(command.replace("$?", Integer.toString(status)));
-                if (!args.isEmpty()) status = exec(args);
+                if (args.isEmpty()) continue;
+                int outStart = out.length();
+                int errStart = err.length();
+                status = exec(args);
+                combined.append(err, errStart, err.length()).append(out, outStart, out.length());
             }
         }
-        return new Result(status, out.toString(), err.toString());
+        return new Result(status, out.toString(), err.toString(), combined.toString());
     }
 
     private int exec(List<String> args) {
