@@ -438,7 +438,7 @@ object ShizukuUtils {
             when (method) {
                 ActivationPreference.Method.SHIZUKU -> {
                     if (ShizukuHelper.isShizukuAvailable() && ShizukuHelper.hasPermission()) {
-                        return ShizukuHelper.executeShellCommand(command)
+                        return executeViaShizuku(command)
                     }
                     // 仅显式Shizuku：不回退
                     return null
@@ -448,7 +448,7 @@ object ShizukuUtils {
                 }
                 ActivationPreference.Method.AUTO -> {
                     if (ShizukuHelper.isShizukuAvailable() && ShizukuHelper.hasPermission()) {
-                        val r = ShizukuHelper.executeShellCommand(command)
+                        val r = executeViaShizuku(command)
                         // Only a null Shizuku result falls back to wireless debugging. An
                         // exception from Shizuku propagates without a fallback, and the lock is
                         // still released in finally.
@@ -715,15 +715,16 @@ object ShizukuUtils {
         // permission on its own.
         when (pref) {
             ActivationPreference.Method.SHIZUKU -> {
-                ShizukuHelper.initialize(context, autoRequestPermission = false) // Don't auto-request
+                ShizukuHelper.initialize(context) // Don't auto-request
                 WirelessDebuggingManager.init(context, skipAdbAuthNotification = true)
             }
             ActivationPreference.Method.WIRELESS_DEBUG -> {
                 WirelessDebuggingManager.init(context, skipAdbAuthNotification = false)
-                ShizukuHelper.initialize(context, autoRequestPermission = true)
+                ShizukuHelper.initialize(context)
+                ShizukuHelper.checkAndRequestPermission()
             }
             ActivationPreference.Method.AUTO -> {
-                ShizukuHelper.initialize(context, autoRequestPermission = false) // Don't auto-request
+                ShizukuHelper.initialize(context) // Don't auto-request
                 WirelessDebuggingManager.init(context, skipAdbAuthNotification = false) // Don't skip
             }
         }
@@ -781,7 +782,7 @@ object ShizukuUtils {
         LogUtils.i(TAG, "Initializing with preferred method: $userPreference")
 
         // 两种方式都先以静默模式初始化
-        ShizukuHelper.initialize(context, silent = true)
+        ShizukuHelper.initialize(context)
         WirelessDebuggingManager.init(context, silent = true)
 
         // 🔧 根据用户偏好设置初始化优先级
@@ -790,7 +791,7 @@ object ShizukuUtils {
                 // 用户明确偏好 Shizuku
                 LogUtils.d(TAG, "User prefers Shizuku, prioritizing Shizuku initialization")
                 if (ShizukuHelper.isShizukuAvailable()) {
-                    ShizukuHelper.initialize(context, silent = false)
+                    ShizukuHelper.initialize(context)
                 }
             }
 
@@ -811,7 +812,7 @@ object ShizukuUtils {
                     val shizukuAvailable = ShizukuHelper.isShizukuAvailable()
                     if (shizukuAvailable) {
                         LogUtils.d(TAG, "Cold start: Shizuku is running, initializing ShizukuHelper.")
-                        ShizukuHelper.initialize(context, silent = false)
+                        ShizukuHelper.initialize(context)
                     } else {
                         LogUtils.d(TAG, "Cold start: No active authorization or enabled features found. Keeping all services in lazy mode.")
                     }
@@ -827,7 +828,7 @@ object ShizukuUtils {
                 if (!WirelessDebuggingManager.isConnected()) {
                     val shizukuAvailable = ShizukuHelper.isShizukuAvailable()
                     if (shizukuAvailable) {
-                        ShizukuHelper.initialize(context, silent = false)
+                        ShizukuHelper.initialize(context)
                     }
                 }
             }
@@ -904,8 +905,8 @@ object ShizukuUtils {
         return when {
             // The combined case must come before the single-channel checks, or it would be
             // reported as plain Shizuku.
-            ShizukuHelper.isReady().value && WirelessDebuggingManager.isConnected() -> "Shizuku + 无线调试（使用 Shizuku）"
-            ShizukuHelper.isReady().value -> "Shizuku"
+            ShizukuHelper.isReady.value && WirelessDebuggingManager.isConnected() -> "Shizuku + 无线调试（使用 Shizuku）"
+            ShizukuHelper.isReady.value -> "Shizuku"
             WirelessDebuggingManager.isConnected() -> "无线调试"
             else -> "未激活"
         }
@@ -916,7 +917,7 @@ object ShizukuUtils {
      */
     fun getCurrentActivationMethodWithPreference(context: Context): String {
         val userPreference = ActivationPreference.getPreferredMethod(context)
-        val shizukuActive = ShizukuHelper.isReady().value
+        val shizukuActive = ShizukuHelper.isReady.value
         val wirelessActive = WirelessDebuggingManager.isConnected()
 
         return when (userPreference) {

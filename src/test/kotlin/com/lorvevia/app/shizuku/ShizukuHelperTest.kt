@@ -47,6 +47,8 @@ class ShizukuHelperTest {
 
     @Test
     fun grantedPermissionRunsCommandsOnTheDeviceShell() {
+        var activations = 0
+        ShizukuHelper.addOnActivationSuccessListener { activations++ }
         ShizukuHelper.initialize(app)
         startServer(userAllows = true)
         assertEquals("权限未授予", ShizukuHelper.statusMessage.value)
@@ -54,6 +56,8 @@ class ShizukuHelperTest {
         ShizukuHelper.requestPermission()
         ShadowLooper.idleMainLooper()
         assertTrue(ShizukuHelper.isReady.value)
+        ShizukuHelper.refreshState()
+        assertEquals(1, activations)
         assertEquals("已准备就绪", ShizukuHelper.statusMessage.value)
 
         assertTrue(ShizukuHelper.executeCommand("settings put system screen_off_timeout 60000").success)

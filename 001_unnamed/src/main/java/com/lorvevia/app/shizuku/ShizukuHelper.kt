@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.ParcelFileDescriptor
 import android.util.Log
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +34,7 @@ object ShizukuHelper {
     private val requestPermissionListener = PermissionResultListener()
     private val binderReceivedListener = BinderReceivedListener()
     private val binderDeadListener = BinderDeadListener()
+    private val activationSuccessListeners = CopyOnWriteArrayList<() -> Unit>()
     
     /**
      * 状态是否就绪
@@ -133,9 +136,17 @@ object ShizukuHelper {
     }
 
     /**
+     * 注册激活成功回调：就绪状态由未就绪变为就绪时调用
+     */
+    fun addOnActivationSuccessListener(listener: () -> Unit) {
+        activationSuccessListeners.add(listener)
+    }
+
+    /**
      * 根据 Shizuku 可用性与权限刷新就绪状态和状态文本
      */
     fun refreshState() {
+        val wasReady = readyState.value
         val available = isShizukuAvailable()
         val permission = hasPermission()
         // Ready needs both conditions. The status text names the first one that is missing.
@@ -147,6 +158,7 @@ object ShizukuHelper {
             else -> "已准备就绪"
         }
         Log.d(TAG, "Status updated: available=$available, hasPermission=$permission, ready=${readyState.value}")
+        if (ready && !wasReady) activationSuccessListeners.forEach { it() }
     }
     
     /**
