@@ -20,6 +20,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.LogHelper
 
+/**
+ * Shizuku工具类，整合锁管理逻辑，提供Shizuku操作支持
+ */
 object ShizukuUtils {
     private const val TAG = "ShizukuUtils"
 
