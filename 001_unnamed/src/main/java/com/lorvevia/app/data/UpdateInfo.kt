@@ -34,7 +34,7 @@ data class UpdateInfo(
     /**
      * 获取格式化后的完整更新日志（将转义的\n转换为实际换行符）
      */
-    fun getFormattedFullUpdateLog(): String {
+    val formattedFullUpdateLog: String get() {
         return try {
             // Prefers fullUpdateLog; if it is empty, wraps updateLog with a heading and an
             // unavailable-history note; if both are empty, returns the placeholder.

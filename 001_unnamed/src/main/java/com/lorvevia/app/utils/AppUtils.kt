@@ -1,9 +1,11 @@
 package com.lorvevia.app.utils
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.core.content.pm.PackageInfoCompat
 
 @Composable
 fun rememberDebounceClick(
@@ -39,5 +41,17 @@ fun rememberDelayedAction(
         // 在协程中等待，不阻塞UI
         kotlinx.coroutines.delay(delay)
         action()
+    }
+}
+
+object AppUtils {
+    /**
+     * 当前安装的版本：(versionName, versionCode)；读取失败时按 ("1.0.0", 1) 处理
+     */
+    fun getAppVersion(context: Context): Pair<String, Long> = try {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        (info.versionName ?: "1.0.0") to PackageInfoCompat.getLongVersionCode(info)
+    } catch (e: Exception) {
+        "1.0.0" to 1L
     }
 }

@@ -34,4 +34,8 @@ interface UpdateRepository {
     fun getPendingUpdateVersion(): String?
     fun setPendingUpdateVersion(version: String?)
     fun clearUpdateState()
+    /**
+     * 联网获取最新的内测口令（appConfig.betaPassword），取不到时为 null
+     */
+    suspend fun fetchBetaPassword(): String?
 }

@@ -400,6 +400,9 @@ class UpdateRepositoryImpl(
         }
     }
     
+    override suspend fun fetchBetaPassword(): String? =
+        checkForUpdate(forceRefresh = true).getOrNull()?.appConfig?.betaPassword
+
     /**
      * 检查缓存是否有效
      */

@@ -24,13 +24,13 @@ class GetUpdateLogUseCase(private val updateRepository: UpdateRepository) {
             val result = updateRepository.getUpdateLog()
             // A failed repository result is replaced by a success carrying placeholder text, so
             // callers get success on this path instead of the repository error.
-            val finalResult = if (result.isSuccess()) {
+            val finalResult = if (result.isSuccess) {
                 result
             } else {
                 // 如果失败，尝试获取更基础的信息作为提示
                 Result.success("📡 正在尝试获取更新日志...\n\n如果长时间无响应，请检查网络连接或稍后重试")
             }
-            if (finalResult.isSuccess()) {
+            if (finalResult.isSuccess) {
                 LogUtils.d(TAG, "主要操作成功: 获取更新日志")
             } else {
                 LogUtils.w(TAG, "主要操作失败，尝试使用缓存: 获取更新日志")

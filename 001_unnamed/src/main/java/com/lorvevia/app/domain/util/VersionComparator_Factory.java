@@ -1,10 +1,10 @@
 package com.lorvevia.app.domain.util;
 
-import S0.a_2;
+import dagger.internal.Provider;
 
 import utilholder.VersionComparatorFactoryHolder;
 
-public final class VersionComparator_Factory implements a_2 {
+public final class VersionComparator_Factory implements Provider {
     /**
      * Returns one shared factory, but each get() still creates a new VersionComparator.
      */
@@ -16,7 +16,7 @@ public final class VersionComparator_Factory implements a_2 {
         return new VersionComparator();
     }
 
-    @Override // S0.a_2
+    @Override // Provider
     public VersionComparator get() {
         return newInstance();
     }

@@ -1,10 +1,10 @@
 package com.lorvevia.app.domain.validator;
 
-import S0.a_2;
+import dagger.internal.Provider;
 
 import validatorholder.UpdateValidatorFactoryHolder;
 
-public final class UpdateValidator_Factory implements a_2 {
+public final class UpdateValidator_Factory implements Provider {
     /**
      * Returns one shared factory, but each get() still creates a new UpdateValidator.
      */
@@ -16,7 +16,7 @@ public final class UpdateValidator_Factory implements a_2 {
         return new UpdateValidator();
     }
 
-    @Override // S0.a_2
+    @Override // Provider
     public UpdateValidator get() {
         return newInstance();
     }

@@ -1,15 +1,16 @@
 package com.lorvevia.app.ui.update;
 
+import dagger.internal.Provider;
 import com.lorvevia.app.domain.usecase.GetUpdateLogUseCase;
 
 /**
  * Builds UpdateLogViewModel from the injected provider; the use case is fetched again on every
  * get(), never cached here.
  */
-public final class UpdateLogViewModel_Factory implements S0.a_2 {
-  public final S0.a_2 getUpdateLogUseCaseProvider;
+public final class UpdateLogViewModel_Factory implements Provider {
+  public final Provider getUpdateLogUseCaseProvider;
 
-  public UpdateLogViewModel_Factory(S0.a_2 getUpdateLogUseCaseProvider) {
+  public UpdateLogViewModel_Factory(Provider getUpdateLogUseCaseProvider) {
     this.getUpdateLogUseCaseProvider = getUpdateLogUseCaseProvider;
   }
 
@@ -20,7 +21,7 @@ public final class UpdateLogViewModel_Factory implements S0.a_2 {
   }
 
   public static UpdateLogViewModel_Factory create(
-      S0.a_2 getUpdateLogUseCaseProvider) {
+      Provider getUpdateLogUseCaseProvider) {
     return new UpdateLogViewModel_Factory(getUpdateLogUseCaseProvider);
   }
 

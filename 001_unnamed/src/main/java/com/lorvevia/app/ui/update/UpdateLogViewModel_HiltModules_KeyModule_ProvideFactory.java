@@ -2,7 +2,7 @@ package com.lorvevia.app.ui.update;
 
 import di.UpdateLogKeyFactoryHolder;
 
-public final class UpdateLogViewModel_HiltModules_KeyModule_ProvideFactory implements S0.a_2 {
+public final class UpdateLogViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class UpdateLogViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     // Same string as KeyModule.provide(); get() only delegates here.
     String key = UpdateLogViewModel_HiltModules.KeyModule.provide();
-    i1.a_2.f(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

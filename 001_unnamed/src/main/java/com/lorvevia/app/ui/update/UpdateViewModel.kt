@@ -15,19 +15,18 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AutoCheckUpdateUseCase
-import unnamed.IgnoreVersionUseCase
-import unnamed.UpdateChecker
-import unnamed.UpdateRepository
-import unnamed.UpdateRepositoryImpl
-import unnamed.UpdateUiState
+import com.lorvevia.app.data.repository.UpdateRepository
+import com.lorvevia.app.data.repository.UpdateRepositoryImpl
+import com.lorvevia.app.domain.usecase.AutoCheckUpdateUseCase
+import com.lorvevia.app.domain.usecase.CheckUpdateUseCase
+import com.lorvevia.app.domain.usecase.IgnoreVersionUseCase
 
 /**
  * 更新 ViewModel
  */
 @HiltViewModel
 class UpdateViewModel @Inject constructor(
-    private val checkUpdateUseCase: UpdateChecker,
+    private val checkUpdateUseCase: CheckUpdateUseCase,
     private val autoCheckUpdateUseCase: AutoCheckUpdateUseCase,
     private val ignoreVersionUseCase: IgnoreVersionUseCase,
     private val updateRepository: UpdateRepository
@@ -64,17 +63,17 @@ class UpdateViewModel @Inject constructor(
         try {
             val repository = updateRepository as UpdateRepositoryImpl
             val hasUpdate = try {
-                repository.updatePreferences.preferenceStore.sharedPreferences.getBoolean("has_update", false)
+                repository.hasUpdate()
             } catch (e: Exception) {
                 false
             }
             val ignoredVersion = try {
-                repository.updatePreferences.preferenceStore.sharedPreferences.getString("pending_update_version", null)
+                repository.getPendingUpdateVersion()
             } catch (e: Exception) {
                 null
             }
             val cachedUpdateInfo = try {
-                repository.updatePreferences.getCachedUpdateInfo()
+                repository.getCachedUpdateInfo()
             } catch (e: Exception) {
                 null
             }
@@ -119,7 +118,7 @@ class UpdateViewModel @Inject constructor(
     fun checkForUpdate(forceCheck: Boolean = false) {
         if (forceCheck) {
             viewModelScope.launch {
-                checkUpdateUseCase(forceCheck = true)
+                checkUpdateUseCase.checkForUpdate(forceCheck = true)
                     .onSuccess { updateInfo ->
                         if (updateInfo != null) {
                             // A successful null result leaves any earlier update in place. A
@@ -127,7 +126,7 @@ class UpdateViewModel @Inject constructor(
                             _uiState.update { it.copy(hasUpdate = true, updateInfo = updateInfo) }
                         }
                     }
-                    .onFailure { e ->
+                    .onError { e ->
                         _uiState.update { it.copy(error = e.message) }
                     }
             }
@@ -142,13 +141,13 @@ class UpdateViewModel @Inject constructor(
      */
     fun checkForUpdate() {
         viewModelScope.launch {
-            checkUpdateUseCase(forceCheck = false)
+            checkUpdateUseCase.checkForUpdate(forceCheck = false)
                 .onSuccess { updateInfo ->
                     if (updateInfo != null) {
                         _uiState.update { it.copy(hasUpdate = true, updateInfo = updateInfo) }
                     }
                 }
-                .onFailure { e ->
+                .onError { e ->
                     _uiState.update { it.copy(error = e.message) }
                 }
         }
@@ -220,7 +219,7 @@ class UpdateViewModel @Inject constructor(
     fun markDialogShown(versionName: String) {
         val repository = updateRepository as UpdateRepositoryImpl
         val lastShownVersion = try {
-            repository.updatePreferences.preferenceStore.sharedPreferences.getString("dialog_shown_version", null)
+            repository.getDialogShownVersion()
         } catch (e: Exception) {
             null
         }
@@ -229,7 +228,7 @@ class UpdateViewModel @Inject constructor(
         // "2.2" stores "2.2" with count 1.
         if (lastShownVersion == versionName) {
             val shownCount = try {
-                repository.updatePreferences.preferenceStore.sharedPreferences.getInt("dialog_shown_count", 0)
+                repository.getDialogShownCount()
             } catch (e: Exception) {
                 0
             }
@@ -246,7 +245,7 @@ class UpdateViewModel @Inject constructor(
     fun shouldShowDialog(versionName: String): Boolean {
         val repository = updateRepository as UpdateRepositoryImpl
         val lastShownVersion = try {
-            repository.updatePreferences.preferenceStore.sharedPreferences.getString("dialog_shown_version", null)
+            repository.getDialogShownVersion()
         } catch (e: Exception) {
             null
         }
@@ -259,7 +258,7 @@ class UpdateViewModel @Inject constructor(
         }
         
         val shownCount = try {
-            repository.updatePreferences.preferenceStore.sharedPreferences.getInt("dialog_shown_count", 0)
+            repository.getDialogShownCount()
         } catch (e: Exception) {
             0
         }
@@ -272,7 +271,7 @@ class UpdateViewModel @Inject constructor(
     fun getCachedUpdateInfo(): UpdateInfo? {
         val repository = updateRepository as UpdateRepositoryImpl
         return try {
-            repository.updatePreferences.getCachedUpdateInfo()
+            repository.getCachedUpdateInfo()
         } catch (e: Exception) {
             // A failed read is reported the same as an empty cache.
             null

@@ -1,5 +1,6 @@
 package com.lorvevia.app.ui.update;
 
+import dagger.internal.Provider;
 import com.lorvevia.app.data.repository.UpdateRepository;
 import com.lorvevia.app.domain.usecase.AutoCheckUpdateUseCase;
 import com.lorvevia.app.domain.usecase.CheckUpdateUseCase;
@@ -9,19 +10,19 @@ import com.lorvevia.app.domain.usecase.IgnoreVersionUseCase;
  * Holds four providers and returns a fresh UpdateViewModel on each get(); the factory caches none
  * of the dependencies.
  */
-public final class UpdateViewModel_Factory implements S0.a_2 {
-  public final S0.a_2 checkUpdateUseCaseProvider;
+public final class UpdateViewModel_Factory implements Provider {
+  public final Provider checkUpdateUseCaseProvider;
 
-  public final S0.a_2 autoCheckUpdateUseCaseProvider;
+  public final Provider autoCheckUpdateUseCaseProvider;
 
-  public final S0.a_2 ignoreVersionUseCaseProvider;
+  public final Provider ignoreVersionUseCaseProvider;
 
-  public final S0.a_2 updateRepositoryProvider;
+  public final Provider updateRepositoryProvider;
 
-  public UpdateViewModel_Factory(S0.a_2 checkUpdateUseCaseProvider,
-      S0.a_2 autoCheckUpdateUseCaseProvider,
-      S0.a_2 ignoreVersionUseCaseProvider,
-      S0.a_2 updateRepositoryProvider) {
+  public UpdateViewModel_Factory(Provider checkUpdateUseCaseProvider,
+      Provider autoCheckUpdateUseCaseProvider,
+      Provider ignoreVersionUseCaseProvider,
+      Provider updateRepositoryProvider) {
     this.checkUpdateUseCaseProvider = checkUpdateUseCaseProvider;
     this.autoCheckUpdateUseCaseProvider = autoCheckUpdateUseCaseProvider;
     this.ignoreVersionUseCaseProvider = ignoreVersionUseCaseProvider;
@@ -36,10 +37,10 @@ public final class UpdateViewModel_Factory implements S0.a_2 {
   }
 
   public static UpdateViewModel_Factory create(
-      S0.a_2 checkUpdateUseCaseProvider,
-      S0.a_2 autoCheckUpdateUseCaseProvider,
-      S0.a_2 ignoreVersionUseCaseProvider,
-      S0.a_2 updateRepositoryProvider) {
+      Provider checkUpdateUseCaseProvider,
+      Provider autoCheckUpdateUseCaseProvider,
+      Provider ignoreVersionUseCaseProvider,
+      Provider updateRepositoryProvider) {
     return new UpdateViewModel_Factory(checkUpdateUseCaseProvider, autoCheckUpdateUseCaseProvider, ignoreVersionUseCaseProvider, updateRepositoryProvider);
   }
 

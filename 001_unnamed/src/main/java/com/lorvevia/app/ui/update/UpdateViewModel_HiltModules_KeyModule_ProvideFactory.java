@@ -2,7 +2,7 @@ package com.lorvevia.app.ui.update;
 
 import di.UpdateKeyFactoryHolder;
 
-public final class UpdateViewModel_HiltModules_KeyModule_ProvideFactory implements S0.a_2 {
+public final class UpdateViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class UpdateViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     // Same string as KeyModule.provide(); get() only delegates here.
     String key = UpdateViewModel_HiltModules.KeyModule.provide();
-    i1.a_2.f(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

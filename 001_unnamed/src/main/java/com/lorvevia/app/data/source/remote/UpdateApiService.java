@@ -6,20 +6,17 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-import unnamed.Param;
-import unnamed.Request;
-import unnamed.RemoteApi;
-import unnamed.UnitObject;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Each method takes a Continuation, so callers use it as a Kotlin suspend function with the token
  * as parameter.
  */
-@RemoteApi
 public interface UpdateApiService {
-   @Request
-   Object getVersionInfo(@Param String token, Continuation<? super Response<UpdateInfo>> continuation);
+   @GET
+   Object getVersionInfo(@Url String token, Continuation<? super Response<UpdateInfo>> continuation);
 
-   @Request
-   Object testConnection(@Param String token, Continuation<? super Response<UnitObject>> continuation);
+   @GET
+   Object testConnection(@Url String token, Continuation<? super Response<kotlin.Unit>> continuation);
 }

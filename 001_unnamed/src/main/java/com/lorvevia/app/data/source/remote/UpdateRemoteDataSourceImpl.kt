@@ -59,6 +59,8 @@ class UpdateRemoteDataSourceImpl(
         }
     }
     
+    override fun getPreferredSource(): String = preferences.getPreferredSource()
+
     override suspend fun testSourceConnection(sourceUrl: String): Boolean = withContext(Dispatchers.IO) {
         val operation = "测试更新源连接: $sourceUrl"
         val defaultValue = false
