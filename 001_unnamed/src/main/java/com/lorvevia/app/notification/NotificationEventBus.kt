@@ -1,18 +1,24 @@
-package unnamed
+package com.lorvevia.app.notification
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * 通知服务连接状态与事件流。
  */
-object NotificationVisibilityState {
-    val semaphore = AnimationSpecs.createSemaphore(1, 4, null)
-    val semaphoreView = LockManager(semaphore)
+object NotificationEventBus {
+    val semaphore = Channel<List<NotificationItem>>(1, BufferOverflow.DROP_OLDEST)
+    val semaphoreView = semaphore.receiveAsFlow()
     
-    val hiddenState = StreamUtils.createState(false)
-    val hiddenFlow = StateFlowDelegate(hiddenState)
+    val hiddenState = MutableStateFlow(false)
+    val hiddenFlow = hiddenState.asStateFlow()
     
-    val isHidden: Boolean get() = hiddenState.value
+    fun isServiceConnected(): Boolean = hiddenState.value
     
-    fun setHidden(hidden: Boolean) {
+    fun updateConnectionState(hidden: Boolean) {
         if (hiddenState.value != hidden) {
             hiddenState.value = hidden
         }
@@ -21,7 +27,7 @@ object NotificationVisibilityState {
     /**
      * Send failures are swallowed, so callers get no signal that ifaces was not delivered.
      */
-    suspend fun sendAll(ifaces: List<*>) {
+    suspend fun sendAll(ifaces: List<NotificationItem>) {
         try {
             semaphore.send(ifaces)
         } catch (e: Exception) {
@@ -32,9 +38,9 @@ object NotificationVisibilityState {
     /**
      * Starts true, while hiddenState starts false.
      */
-    val visibleState = StreamUtils.createState(true)
+    val visibleState = MutableStateFlow(true)
     
-    fun setVisible(visible: Boolean) {
+    fun updateHealthState(visible: Boolean) {
         if (visibleState.value != visible) {
             visibleState.value = visible
         }

@@ -4,6 +4,8 @@ import android.app.Notification
 import android.os.Build
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
+import com.lorvevia.app.common.LogUtils
+import com.lorvevia.app.data.source.local.notification.NotificationLocalDataSource
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -15,15 +17,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ApiError
-import unnamed.ApiResult
-import unnamed.ApiSuccess
-import unnamed.NotificationEntry
-import unnamed.NotificationHiderController
-import unnamed.NotificationRepository
-import unnamed.NotificationVisibilityState
-import unnamed.ServiceComponent
-import unnamed.ServiceComponentImpl
+import com.lorvevia.app.common.Result.Error as ApiError
+import com.lorvevia.app.common.Result as ApiResult
+import com.lorvevia.app.common.Result.Success as ApiSuccess
+import com.lorvevia.app.notification.NotificationItem as NotificationEntry
 
 @AndroidEntryPoint
 class NotificationHiderService : NotificationListenerService(), GeneratedComponentManagerHolder {
@@ -55,24 +52,24 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
         // The flag makes injection happen once, before super.onCreate.
         if (!injected) {
             injected = true
-            val component = generatedComponent() as ServiceComponent
-            localDataSource = (component as ServiceComponentImpl).singletonCImpl.notificationRepositoryProvider.get()
+            val component = generatedComponent() as NotificationHiderService_GeneratedInjector
+            component.injectNotificationHiderService(this)
         }
         super.onCreate()
     }
 
     @Inject
-    lateinit var localDataSource: NotificationRepository
+    lateinit var localDataSource: NotificationLocalDataSource
 
-    private val notificationMap = mutableMapOf<String, NotificationEntry>()
+    val notificationMap = mutableMapOf<String, NotificationEntry>()
     private val appLabelCache = mutableMapOf<String, String>()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     override fun onListenerConnected() {
         super.onListenerConnected()
-        NotificationHiderController.setService(this)
-        NotificationVisibilityState.setHidden(true)
+        NotificationServiceProxy.setServiceInstance(this)
+        NotificationEventBus.updateConnectionState(true)
         // With Main.immediate, each block starts at once on the main thread and runs until its
         // first suspension.
         scope.launch {
@@ -90,16 +87,16 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
         appLabelCache.clear()
         // Clears the controller only if it still points at this instance, so a newer service stays
         // registered.
-        if (NotificationHiderController.service === this) {
-            NotificationHiderController.setService(null)
+        if (NotificationServiceProxy.getServiceInstance() === this) {
+            NotificationServiceProxy.setServiceInstance(null)
         }
         super.onDestroy()
     }
 
     override fun onListenerDisconnected() {
         super.onListenerDisconnected()
-        NotificationVisibilityState.setHidden(false)
-        NotificationHiderController.setService(null)
+        NotificationEventBus.updateConnectionState(false)
+        NotificationServiceProxy.setServiceInstance(null)
         notificationMap.clear()
         // Only the children are cancelled, so the scope stays usable if the listener reconnects.
         // onDestroy cancels the whole scope.
@@ -148,24 +145,24 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
             // Newest first by post time.
             val list = notificationMap.values.toList().sortedByDescending { it.postTime }
 
-            NotificationVisibilityState.sendAll(list)
+            NotificationEventBus.sendAll(list)
 
             val total = list.size
         } catch (e: Exception) {
-            NotificationVisibilityState.sendAll(emptyList())
-            NotificationVisibilityState.setAvailable(false)
+            NotificationEventBus.sendAll(emptyList())
+            NotificationEventBus.updateHealthState(false)
         }
     }
 
     private suspend fun updateHiddenFlags() {
         try {
-            val statusResult = localDataSource.getAllHiddenStatuses()
+            val statusResult = localDataSource.getAllHiddenStates()
             // A failed load is reported and the map is left untouched. A null value counts as no
             // stored statuses.
             val statusMap = when (statusResult) {
-                is ApiSuccess -> statusResult.value ?: emptyMap()
+                is ApiSuccess -> statusResult.data ?: emptyMap()
                 else -> {
-                    statusResult.reportFailure()
+                    LogUtils.w("NotificationHiderService", "读取隐藏状态失败: ${statusResult.errorMessage}")
                     return
                 }
             }
@@ -184,7 +181,7 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
             // Only broadcast when at least one entry changed.
             if (updatedCount > 0) {
                 val list = notificationMap.values.toList().sortedByDescending { it.postTime }
-                NotificationVisibilityState.sendAll(list)
+                NotificationEventBus.sendAll(list)
             }
         } catch (e: Exception) {
         }
@@ -212,7 +209,7 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
                 )
 
                 // 更新本地屏蔽状态
-                localDataSource.hideNotifications(listOf(key))
+                localDataSource.saveNotificationHiddenState(key, true)
                 val oldEntry = notificationMap[key]
                 // If the key is not in the map, the stored state still changes and the current
                 // list is rebroadcast unchanged.
@@ -225,7 +222,7 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
 
                 // 广播状态变更
                 val currentList = notificationMap.values.toList().sortedByDescending { it.postTime }
-                NotificationVisibilityState.sendAll(currentList)
+                NotificationEventBus.sendAll(currentList)
 
                 ApiSuccess(Unit)
             } catch (e: Exception) {
@@ -246,10 +243,10 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
         return withContext(Dispatchers.IO) {
             try {
                 // 调用系统恢复通知（Android 8.0+）
-                unsnoozeNotification(key)
+                NotificationListenerService::class.java.getMethod("unsnoozeNotification", String::class.java).invoke(this, key)
 
                 // 更新本地屏蔽状态
-                localDataSource.restoreNotifications(listOf(key))
+                localDataSource.removeNotificationHiddenState(key)
                 val oldEntry = notificationMap[key]
                 if (oldEntry != null) {
                     notificationMap[key] = oldEntry.copy(
@@ -260,7 +257,7 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
 
                 // 广播状态变更
                 val currentList = notificationMap.values.toList().sortedByDescending { it.postTime }
-                NotificationVisibilityState.sendAll(currentList)
+                NotificationEventBus.sendAll(currentList)
 
                 ApiSuccess(Unit)
             } catch (e: Exception) {

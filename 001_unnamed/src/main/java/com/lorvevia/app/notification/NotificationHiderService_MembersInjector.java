@@ -1,17 +1,19 @@
 package com.lorvevia.app.notification;
 
-import P0.a_2;
+import dagger.MembersInjector;
 
 import com.lorvevia.app.data.source.local.notification.NotificationLocalDataSource;
 
-public final class NotificationHiderService_MembersInjector implements a_2 {
-    public final S0.a_2 localDataSourceProvider;
+import javax.inject.Provider;
 
-    public NotificationHiderService_MembersInjector(S0.a_2 localDataSourceProvider) {
+public final class NotificationHiderService_MembersInjector implements MembersInjector {
+    public final Provider localDataSourceProvider;
+
+    public NotificationHiderService_MembersInjector(Provider localDataSourceProvider) {
         this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static a_2 create(S0.a_2 localDataSourceProvider) {
+    public static MembersInjector create(Provider localDataSourceProvider) {
         return new NotificationHiderService_MembersInjector(localDataSourceProvider);
     }
 

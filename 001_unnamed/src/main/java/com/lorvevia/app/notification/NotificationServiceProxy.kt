@@ -62,7 +62,7 @@ object NotificationServiceProxy {
     /**
      * 安全地隐藏通知
      */
-    suspend fun hideNotification(key: String): Result<Boolean> {
+    suspend fun hideNotification(key: String): Result<Unit> {
         return mutex.withLock {
             // Copy the volatile field once so a concurrent clear cannot null it between the check
             // and the call.
@@ -86,7 +86,7 @@ object NotificationServiceProxy {
         }
     }
     
-    suspend fun showNotification(key: String): Result<Boolean> {
+    suspend fun showNotification(key: String): Result<Unit> {
         return mutex.withLock {
             val service = serviceInstance
             
@@ -97,7 +97,7 @@ object NotificationServiceProxy {
             } else {
                 try {
                     LogUtils.d("NotificationServiceProxy", "通过代理显示通知: $key")
-                    val result = service.showNotification(key)
+                    val result = service.restoreNotification(key)
                     result
                 } catch (e: Exception) {
                     LogUtils.e("NotificationServiceProxy", "显示通知失败", e)
@@ -132,7 +132,7 @@ object NotificationServiceProxy {
         val service = serviceInstance
         return if (service != null) {
             try {
-                service.getCurrentNotifications()
+                service.notificationMap.values.sortedByDescending { it.postTime }
             } catch (e: Exception) {
                 LogUtils.e("NotificationServiceProxy", "获取通知列表失败", e)
                 // A failure and a missing service both yield an empty list, so callers cannot tell

@@ -1,6 +1,6 @@
 package com.lorvevia.app.ui.notification;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

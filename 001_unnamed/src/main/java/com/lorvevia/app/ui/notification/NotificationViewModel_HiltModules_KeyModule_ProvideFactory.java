@@ -1,10 +1,8 @@
 package com.lorvevia.app.ui.notification;
 
-import holder.InstanceHolder;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
-
-import util.Preconditions;
+import javax.inject.Provider;
 
 public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -25,5 +23,9 @@ public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory im
     // Throws if the module ever returns null.
     Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  private static final class InstanceHolder {
+    static final NotificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -33,7 +33,7 @@ class SetNotificationDisplayPreferenceUseCase(
         repeat(retryCount + 1) { attempt: Int ->
             try {
                 val result = repository.setShowOnlySystemApps(showOnlySystemApps)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     val logSuffix = if (attempt > 0) " (重试第${attempt}次)" else ""
                     LogUtils.d(TAG, "执行成功: $operationDesc$logSuffix")
                     return Result.success(Unit)

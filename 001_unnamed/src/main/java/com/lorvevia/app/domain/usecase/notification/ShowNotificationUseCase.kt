@@ -22,7 +22,7 @@ class ShowNotificationUseCase(
         private const val TAG = "NotificationUseCase"
     }
 
-    suspend operator fun invoke(notificationKey: String?): Result<Unit> {
+    suspend operator fun invoke(notificationKey: String): Result<Unit> {
         // A non-null validation result is returned as is, before any logging or repository call.
         NotificationValidationUtils.validateNotificationKey(notificationKey)?.let { return it }
 
@@ -36,12 +36,12 @@ class ShowNotificationUseCase(
         repeat(3) { attempt: Int ->
             try {
                 val result = notificationRepository.showNotification(notificationKey)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     val logSuffix = if (attempt > 0) " (重试第${attempt}次)" else ""
                     LogUtils.d(TAG, "执行成功: $operationDesc$logSuffix")
                     return Result.success(Unit)
                 } else {
-                    throw Exception(result.getErrorMessage() ?: "显示通知失败")
+                    throw Exception(result.errorMessage ?: "显示通知失败")
                 }
             } catch (e: CancellationException) {
                 LogHelper.i("操作被取消: ", operationDesc, TAG)
