@@ -49,37 +49,6 @@ public final class CaptureLambda implements SuspendFunction {
       Object capture1 = this.capture1;
       Object capture0 = this.capture0;
       switch (kind) {
-         case 0: {
-            NsdDiscoveryListener listener = (NsdDiscoveryListener)capture0;
-            DiscoveryHandle handle = (DiscoveryHandle)capture1;
-            NsdManager manager = (NsdManager)capture2;
-            AtomicBoolean resolving = (AtomicBoolean)capture3;
-            AtomicReference pending = (AtomicReference)capture4;
-            ObjectHolder resolveRef = (ObjectHolder)capture5;
-            NsdServiceInfo info = (NsdServiceInfo)arg;
-            info.getClass();
-            // Resolution proceeds only while this handle is still the active one for the listener.
-            // A stale handle instead clears the resolving flag and the pending service.
-            if (DiscoveryRegistry.active.get(listener) == handle) {
-               try {
-                  manager.resolveService(info, new ServiceResolveCallback(listener, handle, resolving, pending, resolveRef));
-               } catch (Exception e) {
-                  Map registry = DiscoveryRegistry.active;
-                  // resolveRef must already hold the resolve callback when resolveService throws;
-                  // an unset reference throws instead.
-                  Object resolveService = resolveRef.element;
-                  if (resolveService == null) {
-                     Checks.throwUninitialized("resolveService");
-                     throw null;
-                  }
-                  DiscoveryRegistry.handleResolveFailure(listener, handle, resolving, pending, (SuspendFunction)resolveService);
-               }
-            } else {
-               resolving.set(false);
-               pending.set(null);
-            }
-            return unit;
-         }
          case 1: {
             Context context = (Context)capture0;
             PermissionLauncher launcher = (PermissionLauncher)capture1;

@@ -4,13 +4,23 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker24;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 // Network callback whose behaviour depends on mode:
-//   mode 0: refreshes the owning NetworkListener on capability changes and loss.
+//   mode 0: refreshes the owning WorkManager NetworkStateTracker24 on capability changes and loss.
 //   other:  refreshes WirelessAdbManager for the owning ConnectivityManager and,
 //           on loss, relaunches its background job while it is activated.
 public final class NetworkCallbackRelay extends ConnectivityManager.NetworkCallback {
     /**
-     * Mode 0 expects owner to be a NetworkListener; every other mode casts it to
+     * Mode 0 expects owner to be a NetworkStateTracker24; every other mode casts it to
      * ConnectivityManager, so a mismatched pair throws ClassCastException.
      */
     public final int mode;
@@ -45,14 +55,14 @@ public final class NetworkCallbackRelay extends ConnectivityManager.NetworkCallb
             case 0: {
                 network.getClass();
                 caps.getClass();
-                FeatureGuardian guardian = FeatureGuardian.getInstance();
-                int flags = ConnectivityHelper.flags;
+                Logger guardian = Logger.get();
+                String flags = Logger.tagWithPrefix("NetworkStateTracker");
                 caps.toString();
                 guardian.getClass();
-                NetworkListener listener = (NetworkListener) owner;
-                // The new flags come from listener.target, not from caps, so a change and a loss
+                NetworkStateTracker24 listener = (NetworkStateTracker24) owner;
+                // The new state comes from the tracker's ConnectivityManager, not from caps, so a change and a loss
                 // produce the same refresh.
-                listener.onChanged(ConnectivityHelper.toCapabilityFlags(listener.target));
+                listener.setState(listener.readSystemState());
                 return;
             }
             default: {
@@ -69,24 +79,24 @@ public final class NetworkCallbackRelay extends ConnectivityManager.NetworkCallb
         network.getClass();
         switch (mode) {
             case 0: {
-                FeatureGuardian guardian = FeatureGuardian.getInstance();
-                int flags = ConnectivityHelper.flags;
+                Logger guardian = Logger.get();
+                String flags = Logger.tagWithPrefix("NetworkStateTracker");
                 guardian.getClass();
-                NetworkListener listener = (NetworkListener) owner;
-                listener.onChanged(ConnectivityHelper.toCapabilityFlags(listener.target));
+                NetworkStateTracker24 listener = (NetworkStateTracker24) owner;
+                listener.setState(listener.readSystemState());
                 return;
             }
             default: {
                 // While not activated, a lost network is ignored; when activated, any earlier job
                 // is cancelled before its reference is overwritten.
-                if (WirelessAdbManager.isActivated) {
-                    LaunchedJob existing = WirelessAdbManager.reserveJob;
+                if (WirelessAdbManager.getActivated()) {
+                    Job existing = WirelessAdbManager.getReserveJob();
                     if (existing != null) {
-                        existing.cancel(null);
+                        existing.cancel((CancellationException) null);
                     }
-                    WirelessAdbManager.reserveJob = AppUiHelpers.launchWithDefaults(
-                            WirelessAdbManager.scope, null,
-                            new BackgroundJobContinuation((ConnectivityManager) owner, null, 25), 3);
+                    WirelessAdbManager.setReserveJob(BuildersKt.launch(
+                            WirelessAdbManager.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new BackgroundJobContinuation((ConnectivityManager) owner, null, 25)));
                 }
                 return;
             }

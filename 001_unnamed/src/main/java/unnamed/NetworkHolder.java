@@ -11,11 +11,27 @@ import com.lorvevia.app.security.NativeIntegrity;
 import java.security.MessageDigest;
 
 /**
- * App helpers that R8 merged under this name: the environment gate.
+ * App helpers that R8 merged under this name: the environment gate and the ADB key holder.
  */
 public final class NetworkHolder {
     // Result of the last check, null until the first one
     private static Boolean environmentValid;
+
+    /** The holder of the context that the ADB client keeps its key pair under. */
+    public static final NetworkHolder instance = new NetworkHolder();
+    private Context keyContext;
+
+    /** Called before pairing and before each connect, so the ADB client finds the app's key. */
+    public synchronized void attach(Context context) {
+        keyContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** Drops the context held since the last attach. */
+    public static void release() {
+        synchronized (instance) {
+            instance.keyContext = null;
+        }
+    }
 
     /**
      * The gate of the app: every certificate the app is signed with must be one that the native

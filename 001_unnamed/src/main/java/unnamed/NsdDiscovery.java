@@ -16,6 +16,10 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 public final class NsdDiscovery {
     /**
      * Maps each caller listener to its platform listener. The map is synchronized because platform
@@ -42,7 +46,7 @@ public final class NsdDiscovery {
                 }
                 hostSet = CollectionsKt.toSet(list);
             } else {
-                hostSet = (nsdServiceInfo.getHost() == null || (hostAddress = nsdServiceInfo.getHost().getHostAddress()) == null) ? SuccessState.EMPTY : StringUtils.setOf(hostAddress);
+                hostSet = (nsdServiceInfo.getHost() == null || (hostAddress = nsdServiceInfo.getHost().getHostAddress()) == null) ? Collections.emptySet() : Collections.singleton(hostAddress);
             }
             if (!hostSet.isEmpty()) {
                 Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
@@ -61,7 +65,7 @@ public final class NsdDiscovery {
         return false;
     }
 
-    public static void handleServiceFound(NsdDiscoveryListener l, NsdManager.DiscoveryListener discoveryListener, AtomicBoolean atomicBooleanA, AtomicReference atomicReference, SuspendFunction function) {
+    public static void handleServiceFound(NsdDiscoveryListener l, NsdManager.DiscoveryListener discoveryListener, AtomicBoolean atomicBooleanA, AtomicReference atomicReference, Function1 function) {
         // The flag is cleared first. A listener that was stopped or replaced drops any pending
         // info.
         atomicBooleanA.set(false);
@@ -86,9 +90,9 @@ public final class NsdDiscovery {
         NsdManager nsdManager = (NsdManager) systemService;
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         AtomicReference atomicReference = new AtomicReference(null);
-        MutableStateRef mutableStateRef = new MutableStateRef();
+        Ref.ObjectRef mutableStateRef = new Ref.ObjectRef();
         ResolveToken resolveToken = new ResolveToken(atomicBoolean, atomicReference, mutableStateRef, l);
-        mutableStateRef.value = new CaptureLambda(l, resolveToken, nsdManager, atomicBoolean, atomicReference, mutableStateRef, 0);
+        mutableStateRef.element = new ServiceFoundResolver(l, resolveToken, nsdManager, atomicBoolean, atomicReference, mutableStateRef);
         try {
             map.getClass();
             // The entry is stored before discovery starts so callbacks can find it. On failure it

@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 
 class PairingTimeoutCoroutine(
     private val service: WirelessPairingService,
+    private val completion: Any?,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,7 +19,7 @@ class PairingTimeoutCoroutine(
 
     private suspend fun collectPairingState() {
         // Suspends for as long as the pairing state flow keeps emitting.
-        WirelessAdbManager.pairingStateAlias.collect(PairingCallback(6, service))
+        WirelessAdbManager.pairingState.collect(PairingCallback(6, service))
     }
 
     private suspend fun awaitPairingTimeout() {

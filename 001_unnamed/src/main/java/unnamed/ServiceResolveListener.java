@@ -7,6 +7,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Every outcome, resolved or failed, ends in NsdDiscovery.handleServiceFound with the stored
  * resolveService callback, so the resolve is always completed.
@@ -16,9 +20,9 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
    public final ResolveToken token;
    public final AtomicBoolean resolved;
    public final AtomicReference pendingService;
-   public final MutableStateRef state;
+   public final Ref.ObjectRef state;
 
-   public ServiceResolveListener(NsdDiscoveryListener owner, ResolveToken token, AtomicBoolean resolved, AtomicReference pendingService, MutableStateRef state) {
+   public ServiceResolveListener(NsdDiscoveryListener owner, ResolveToken token, AtomicBoolean resolved, AtomicReference pendingService, Ref.ObjectRef state) {
       super();
       this.owner = owner;
       this.token = token;
@@ -31,14 +35,14 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
    public final void onResolveFailed(NsdServiceInfo info, int errorCode) {
       info.getClass();
       Map listeners = NsdDiscovery.listeners;
-      Object resolveService = this.state.value;
+      Object resolveService = this.state.element;
       // resolveService is set late. Reading it before it is set throws, and the throw null stops
       // the branch from falling through.
       if(resolveService == null) {
-         ComposeUtils.throwUninitializedProperty("resolveService");
+         Intrinsics.throwUninitializedPropertyAccessException("resolveService");
          throw null;
       } else {
-         NsdDiscovery.handleServiceFound(this.owner, this.token, this.resolved, this.pendingService, (ActionCallback)resolveService);
+         NsdDiscovery.handleServiceFound(this.owner, this.token, this.resolved, this.pendingService, (Function1)resolveService);
       }
    }
 
@@ -47,7 +51,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
       AtomicReference pending = this.pendingService;
       AtomicBoolean resolvedFlag = this.resolved;
       ResolveToken resolveToken = this.token;
-      MutableStateRef stateRef = this.state;
+      Ref.ObjectRef stateRef = this.state;
       NsdDiscoveryListener listener = this.owner;
       info.getClass();
       info.toString();
@@ -71,34 +75,34 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
             info.getPort();
          } catch (Throwable error) {
             Map listeners = NsdDiscovery.listeners;
-            Object resolveService = stateRef.value;
+            Object resolveService = stateRef.element;
             if(resolveService == null) {
-               ComposeUtils.throwUninitializedProperty("resolveService");
+               Intrinsics.throwUninitializedPropertyAccessException("resolveService");
                throw null;
             }
 
-            NsdDiscovery.handleServiceFound(listener, resolveToken, resolvedFlag, pending, (ActionCallback)resolveService);
+            NsdDiscovery.handleServiceFound(listener, resolveToken, resolvedFlag, pending, (Function1)resolveService);
             throw error;
          }
 
          Map listeners = NsdDiscovery.listeners;
-         Object resolveService = stateRef.value;
+         Object resolveService = stateRef.element;
          if(resolveService == null) {
-            ComposeUtils.throwUninitializedProperty("resolveService");
+            Intrinsics.throwUninitializedPropertyAccessException("resolveService");
             throw null;
          }
 
-         NsdDiscovery.handleServiceFound(listener, resolveToken, resolvedFlag, pending, (ActionCallback)resolveService);
+         NsdDiscovery.handleServiceFound(listener, resolveToken, resolvedFlag, pending, (Function1)resolveService);
          return;
       }
 
       Map listeners = NsdDiscovery.listeners;
-      Object resolveService = stateRef.value;
+      Object resolveService = stateRef.element;
       if(resolveService == null) {
-         ComposeUtils.throwUninitializedProperty("resolveService");
+         Intrinsics.throwUninitializedPropertyAccessException("resolveService");
          throw null;
       } else {
-         NsdDiscovery.handleServiceFound(listener, resolveToken, resolvedFlag, pending, (ActionCallback)resolveService);
+         NsdDiscovery.handleServiceFound(listener, resolveToken, resolvedFlag, pending, (Function1)resolveService);
       }
    }
 }

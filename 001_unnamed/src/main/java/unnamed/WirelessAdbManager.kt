@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import com.lorvevia.app.adb.WirelessPairingService
+import com.lorvevia.app.shizuku.ShellResult
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.concurrent.atomic.AtomicBoolean
@@ -318,7 +319,7 @@ object WirelessAdbManager {
             if (exitCode == -1) rawOutput.substring(rawOutput.length - 200.coerceAtMost(rawOutput.length))
             // Example: "ok\nADB_EXIT_CODE=0\n" gives output "ok" and exit code 0.
             val output = pattern.matcher(rawOutput).replaceAll("").trim()
-            return ShellResult(output, exitCode)
+            return ShellResult(exitCode == 0, output, exitCode)
         } catch (e: Exception) {
             e.message
             // The broken session is dropped and a reconnect begun before rethrowing, so the caller

@@ -17,33 +17,30 @@ import com.lorvevia.app.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 
+import androidx.core.app.NotificationCompat;
+
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.AdbPairingState;
 import unnamed.AndroidCompat;
-import unnamed.CancellableJob;
-import unnamed.ChannelSupport;
-import unnamed.ContextUtils;
-import unnamed.CoroutineLauncher;
-import unnamed.DefaultDispatcher;
-import unnamed.DisconnectedStatus;
-import unnamed.DispatcherHolder;
-import unnamed.IdleStatus;
-import unnamed.IoDispatcher;
-import unnamed.JobFactory;
-import unnamed.LaunchedJob;
-import unnamed.MutableStateValue;
-import unnamed.NotificationAction;
-import unnamed.NotificationActionBuilder;
-import unnamed.NotificationBuilder;
 import unnamed.NsdDiscovery;
 import unnamed.NsdDiscoveryListener;
-import unnamed.PairingRemoteInput;
-import unnamed.PairingStatus;
+import unnamed.PairingDiscoveryListener;
 import unnamed.PairingTimeoutCoroutine;
-import unnamed.ParentJob;
 import unnamed.RetryDelayCoroutine;
-import unnamed.ScanJob;
-import unnamed.ScopeFactory;
-import unnamed.TextUtils3;
 import unnamed.WirelessAdbManager;
 
 /**
@@ -52,24 +49,24 @@ import unnamed.WirelessAdbManager;
  * runs in scope, which is tied to supervisorJob.
  */
 public final class WirelessPairingService extends Service {
-   public final ParentJob supervisorJob = JobFactory.newSupervisorJob();
-   public final ScanJob scope;
+   public final CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+   public final CoroutineScope scope;
    public int retryCount;
-   public LaunchedJob discoveryJob;
-   public LaunchedJob retryJob;
+   public Job discoveryJob;
+   public Job retryJob;
    public String host;
    public int port;
    public NsdDiscoveryListener discoveryListener;
 
    public WirelessPairingService() {
-      DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // The scope's job is supervisorJob, so cancelling it in onDestroy also ends coroutines whose
       // handles are not kept, such as the watcher started in onCreate.
-      this.scope = ScopeFactory.createScope(ContextUtils.plus(this.supervisorJob, IoDispatcher.dispatcher));
+      this.scope = CoroutineScopeKt.CoroutineScope(this.supervisorJob.plus(Dispatchers.getIO()));
    }
 
    // Stops the current attempt and either retries after a delay or gives up after three attempts.
-   public static final void onDiscoveryFailed(WirelessPairingService service, String message) {
+   public static final void handleFailure(WirelessPairingService service, String message) {
       service.stopDiscovery();
       int attempts = service.retryCount;
       // startDiscovery adds one to retryCount on every attempt and START_PAIRING resets it to 0,
@@ -79,7 +76,7 @@ public final class WirelessPairingService extends Service {
          Object notificationService = service.getSystemService("notification");
          ((NotificationManager)notificationService).notify(2001, service.buildNotification(0, finalMessage, null, false));
          WirelessAdbManager manager = WirelessAdbManager.INSTANCE;
-         WirelessAdbManager.notifyPairingFailed(finalMessage);
+         WirelessAdbManager.setErrorState(finalMessage);
          service.stopSelf();
          return;
       }
@@ -89,7 +86,7 @@ public final class WirelessPairingService extends Service {
             .notify(2001, service.buildNotification(0, message + "，正在重试（" + service.retryCount + "/3）...", null, false));
       // The wait grows with the attempt count: 1000 ms after the first failure, 2000 ms after the
       // second.
-      service.retryJob = CoroutineLauncher.launchWithDefaults(service.scope, null, new RetryDelayCoroutine(attempts * 1000L, service, null, 3), 3);
+      service.retryJob = BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryDelayCoroutine(attempts * 1000L, service, null, 3));
    }
 
    /**
@@ -97,15 +94,15 @@ public final class WirelessPairingService extends Service {
     * instead of holding finished ones.
     */
    public final void cancelJobs() {
-      CancellableJob job = this.discoveryJob;
+      Job job = this.discoveryJob;
       if (job != null) {
-         job.cancel(null);
+         job.cancel((CancellationException)null);
       }
 
       this.discoveryJob = null;
       job = this.retryJob;
       if (job != null) {
-         job.cancel(null);
+         job.cancel((CancellationException)null);
       }
 
       this.retryJob = null;
@@ -121,25 +118,25 @@ public final class WirelessPairingService extends Service {
       openIntent.setFlags(536870912);
       // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
       PendingIntent contentIntent = PendingIntent.getActivity(this, 0, openIntent, 201326592);
-      NotificationBuilder builder = new NotificationBuilder(this, "adb_pairing_channel_high");
-      builder.notification.icon = R.mipmap.ic_launcher;
-      builder.contentTitle = NotificationBuilder.limitText("无线调试配对");
-      builder.contentText = NotificationBuilder.limitText(message);
-      builder.priority = 1;
-      builder.category = "service";
-      builder.contentIntent = contentIntent;
-      builder.addFlag(2);
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "adb_pairing_channel_high");
+      builder.setSmallIcon(R.mipmap.ic_launcher);
+      builder.setContentTitle("无线调试配对");
+      builder.setContentText(message);
+      builder.setPriority(1);
+      builder.setCategory("service");
+      builder.setContentIntent(contentIntent);
+      builder.setOngoing(true);
       Intent stopIntent = new Intent(this, WirelessPairingService.class);
       stopIntent.setAction("com.lorvevia.app.adb.action.STOP_PAIRING");
       // FLAG_IMMUTABLE is added only on API 31+, where a mutability flag is required.
       PendingIntent stopPendingIntent = PendingIntent.getService(this, 0, stopIntent, VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
-      NotificationAction cancelAction = new NotificationActionBuilder(android.R.drawable.ic_menu_close_clear_cancel, "取消", stopPendingIntent).build();
-      ArrayList actions = builder.actions;
+      NotificationCompat.Action cancelAction = new NotificationCompat.Action.Builder(android.R.drawable.ic_menu_close_clear_cancel, "取消", stopPendingIntent).build();
+      ArrayList actions = builder.mActions;
       actions.add(cancelAction);
       if (expand) {
          HashSet allowedDataTypes = new HashSet();
          Bundle extras = new Bundle();
-         PairingRemoteInput remoteInput = new PairingRemoteInput(extras, allowedDataTypes);
+         androidx.core.app.RemoteInput remoteInput = new androidx.core.app.RemoteInput.Builder("key_pairing_code").setLabel("输入配对码").addExtras(extras).build();
          Intent inputIntent = new Intent(this, WirelessPairingService.class);
          inputIntent.setAction("com.lorvevia.app.adb.action.INPUT_PAIRING_CODE");
          if (code > 0) {
@@ -150,10 +147,9 @@ public final class WirelessPairingService extends Service {
          // FLAG_MUTABLE with FLAG_UPDATE_CURRENT, because the system writes the reply text into
          // this intent, which an immutable PendingIntent would not allow.
          PendingIntent inputPendingIntent = PendingIntent.getService(this, 0, inputIntent, VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
-         NotificationActionBuilder inputActionBuilder = new NotificationActionBuilder(android.R.drawable.ic_menu_send, "输入配对码", inputPendingIntent);
-         inputActionBuilder.remoteInputs = new ArrayList<>();
-         inputActionBuilder.remoteInputs.add(remoteInput);
-         NotificationAction inputAction = inputActionBuilder.build();
+         NotificationCompat.Action.Builder inputActionBuilder = new NotificationCompat.Action.Builder(android.R.drawable.ic_menu_send, "输入配对码", inputPendingIntent);
+         inputActionBuilder.addRemoteInput(remoteInput);
+         NotificationCompat.Action inputAction = inputActionBuilder.build();
          actions.add(inputAction);
       }
 
@@ -168,10 +164,10 @@ public final class WirelessPairingService extends Service {
          // Ends any earlier timeout or retry job, so only one timeout runs per attempt.
          this.cancelJobs();
          PairingTimeoutCoroutine timeout = new PairingTimeoutCoroutine(this, null, 1);
-         this.discoveryJob = CoroutineLauncher.launchWithDefaults(this.scope, null, timeout, 3);
-         NsdDiscoveryListener listener = new NsdDiscoveryListener(23, this);
+         this.discoveryJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, timeout);
+         NsdDiscoveryListener listener = new PairingDiscoveryListener(this);
          this.discoveryListener = listener;
-         Map listenerMap = NsdDiscovery.listenerMap;
+         Map listenerMap = NsdDiscovery.listeners;
          NsdDiscovery.startDiscovery(this, "_adb-tls-pairing._tcp", listener);
       }
    }
@@ -179,7 +175,7 @@ public final class WirelessPairingService extends Service {
    public final void stopDiscovery() {
       this.cancelJobs();
       if (this.discoveryListener != null) {
-         Map listenerMap = NsdDiscovery.listenerMap;
+         Map listenerMap = NsdDiscovery.listeners;
          NsdDiscovery.stopDiscovery(this, this.discoveryListener);
          this.discoveryListener = null;
       }
@@ -196,13 +192,11 @@ public final class WirelessPairingService extends Service {
       // Channels exist only from API 26 and must be registered before the first notify or
       // startForeground that uses them.
       if (VERSION.SDK_INT >= 26) {
-         ChannelSupport.init();
          NotificationChannel pairingChannel = AndroidCompat.createPairingChannel();
          AndroidCompat.setPairingDescription(pairingChannel);
-         AndroidCompat.silence(pairingChannel);
+         AndroidCompat.clearSound(pairingChannel);
          AndroidCompat.hideBadge(pairingChannel);
-         ChannelSupport.init();
-         NotificationChannel alertChannel = ChannelSupport.createChannel();
+         NotificationChannel alertChannel = new NotificationChannel("adb_pairing_alert_channel", "无线调试配对提醒", 4);
          AndroidCompat.showBadge(alertChannel);
          AndroidCompat.enableVibration(alertChannel);
          Object systemService = this.getSystemService("notification");
@@ -212,7 +206,7 @@ public final class WirelessPairingService extends Service {
       }
 
       PairingTimeoutCoroutine watcher = new PairingTimeoutCoroutine(this, null, 0);
-      CoroutineLauncher.launchWithDefaults(this.scope, null, watcher, 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, watcher);
    }
 
    @Override
@@ -220,13 +214,13 @@ public final class WirelessPairingService extends Service {
       Object systemService = this.getSystemService("notification");
       ((NotificationManager)systemService).cancel(2002);
       this.stopDiscovery();
-      this.supervisorJob.cancel(null);
-      MutableStateValue state = WirelessAdbManager.pairingState;
+      this.supervisorJob.cancel((CancellationException)null);
+      MutableStateFlow state = WirelessAdbManager.getPairingState();
       Object current = state.getValue();
       // Only the disconnected and pairing states go back to idle. Any other state is left as it
       // is.
-      if (current instanceof DisconnectedStatus || state.getValue() instanceof PairingStatus) {
-         state.updateState(null, IdleStatus.INSTANCE);
+      if (current instanceof AdbPairingState.Disconnected || state.getValue() instanceof AdbPairingState.PairingInProgress) {
+         state.setValue(AdbPairingState.Idle.INSTANCE);
       }
 
       super.onDestroy();
@@ -247,7 +241,7 @@ public final class WirelessPairingService extends Service {
          switch (action.hashCode()) {
             default:
                break;
-            case 168668871:
+            case -1829901340:
                if (!action.equals("com.lorvevia.app.adb.action.INPUT_PAIRING_CODE")) {
                   break;
                }
@@ -290,7 +284,7 @@ public final class WirelessPairingService extends Service {
 
                   // For example, "12 34-567" gives the digits "1234567", and the code becomes
                   // "123456".
-                  pairingCode = TextUtils3.takeFirst(digits.toString(), 6);
+                  pairingCode = StringsKt.take(digits.toString(), 6);
                }
 
                if (pairingCode == null) {
@@ -305,13 +299,13 @@ public final class WirelessPairingService extends Service {
                   Object progressService = this.getSystemService("notification");
                   ((NotificationManager)progressService).notify(2001, this.buildNotification(0, "正在配对，请稍候...", null, false));
                   WirelessAdbManager manager = WirelessAdbManager.INSTANCE;
-                  WirelessAdbManager.startPairing(pairingPort, this, pairingCode, targetHost);
+                  WirelessAdbManager.pairWithCode(pairingPort, this, pairingCode, targetHost);
                } else {
                   Object promptService = this.getSystemService("notification");
                   ((NotificationManager)promptService).notify(2001, this.buildNotification(pairingPort, "请输入6位配对码", targetHost, true));
                }
                break;
-            case 684641561:
+            case 2037801974:
                if (!action.equals("com.lorvevia.app.adb.action.STOP_PAIRING")) {
                   break;
                }
@@ -324,7 +318,7 @@ public final class WirelessPairingService extends Service {
                this.stopForeground(1);
                this.stopSelf();
                break;
-            case 2008593341:
+            case 1006893184:
                if (action.equals("com.lorvevia.app.adb.action.START_PAIRING")) {
                   // Clears any running search first, so the listener check in startDiscovery lets
                   // a new one start with the attempt count back at zero.
