@@ -7,11 +7,13 @@ import android.content.pm.Signature;
 import android.os.Build;
 
 import com.lorvevia.app.security.NativeIntegrity;
+import com.lorvevia.app.shizuku.ShizukuHelper;
 
 import java.security.MessageDigest;
 
 /**
- * App helpers that R8 merged under this name: the environment gate.
+ * App helpers that R8 merged under this name: the environment gate and the start of the command
+ * channels.
  */
 public final class NetworkHolder {
     // Result of the last check, null until the first one
@@ -58,5 +60,14 @@ public final class NetworkHolder {
             return info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
         }
         return pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+    }
+
+    /**
+     * Starts the command channels at app start (LorveViaApplication and MainActivity call it): the
+     * Shizuku listeners and a first binder check, as ShizukuUtils.initialize begins. Later calls
+     * do nothing.
+     */
+    public static void prepareNetwork(Context context) {
+        ShizukuHelper.INSTANCE.initialize(context, false);
     }
 }

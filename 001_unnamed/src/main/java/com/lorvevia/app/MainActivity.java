@@ -11,37 +11,36 @@ import android.view.ViewManager;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.Delay;
-import unnamed.SavedStateRegistryOwners;
 import unnamed.NodeUtilities;
-import unnamed.ViewModelStoreOwners;
-import unnamed.Dimens;
-import unnamed.BaseActivity;
-import unnamed.TypefaceLoader;
 import unnamed.ContentLayouts;
-import unnamed.ComposeHostView;
-import unnamed.ComposeCallback;
 import unnamed.NetworkHolder;
-import unnamed.ViewModelFactory;
 import unnamed.ContextAvailableListener;
-import unnamed.SplashTheme;
-import unnamed.InsetsControllerLegacy;
-import unnamed.ComposeUtils;
-import unnamed.ContextAwareHelper;
-import unnamed.InsetsControllerApi26;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
-import unnamed.ComposerSetter;
-import unnamed.LifecycleOwners;
 import unnamed.ActivationToast;
-import unnamed.SplashThemeApi31;
 import unnamed.CollectionUtils;
 
 /**
@@ -49,24 +48,19 @@ import unnamed.CollectionUtils;
  * theme and installs the Compose content.
  */
 @AndroidEntryPoint
-public final class MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public final class MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public MainActivity() {
         // If a context is already available, the listener fires at once and is also kept for later
         // notifications.
         ContextAvailableListener contextAvailableListener = new ContextAvailableListener(this);
-        ContextAwareHelper contextAwareHelper = this.contextAwareHelper;
-        contextAwareHelper.getClass();
-        BaseActivity context = contextAwareHelper.activity;
-        if (context != null) {
-            contextAvailableListener.onContextAvailable(context);
-        }
-        contextAwareHelper.listeners.add(contextAvailableListener);
+        addOnContextAvailableListener(contextAvailableListener);
     }
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -103,11 +97,16 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     public final void initComponentOnCreate(Bundle bundle) {
         // super.onCreate must run before the saved-state holders are initialised.
         super.onCreate(bundle);
-        componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
     @Override // android.app.Activity
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new SplashThemeApi31(this) : new SplashTheme(10, this)).applySplashTheme();
+        SplashScreen.installSplashScreen(this);
         // The splash theme is applied before super.onCreate so it is in place before the window
         // content is created.
         initComponentOnCreate(bundle);
@@ -133,52 +132,42 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         if ((getResources().getConfiguration().uiMode & 48) == 32) {
             z = true;
         }
-        Dimens colorScheme = z ? NodeUtilities.darkScheme(null, null) : NodeUtilities.lightScheme(null, null);
-        getWindow().setStatusBarColor(ComposeUtils.packedHighBits(colorScheme.surfaceColor));
+        ColorScheme colorScheme = z ? NodeUtilities.darkScheme() : NodeUtilities.lightScheme();
+        getWindow().setStatusBarColor(NodeUtilities.surfaceArgb(colorScheme));
         // The navigation bar copies the status bar colour so both match the surface colour.
         getWindow().setNavigationBarColor(getWindow().getStatusBarColor());
-        TypefaceLoader.setAppearanceLightBars(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         getWindow().getDecorView();
-        int sdkInt = Build.VERSION.SDK_INT;
-        ComposerSetter insetsController;
-        // The controller is picked by API level. Light bar appearance is used only in the light
-        // scheme, so the icons contrast with the background.
-        if (sdkInt >= 35) {
-            insetsController = new InsetsControllerApi35(window);
-        } else if (sdkInt >= 30) {
-            insetsController = new InsetsControllerApi30(window);
-        } else if (sdkInt >= 26) {
-            insetsController = new InsetsControllerApi26(window);
-        } else {
-            insetsController = new InsetsControllerLegacy(window);
-        }
+        // The controller picks its implementation by API level. Light bar appearance is used only
+        // in the light scheme, so the icons contrast with the background.
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
         insetsController.setAppearanceLightStatusBars(!z);
         insetsController.setAppearanceLightNavigationBars(!z);
-        ComposeCallback content = CollectionUtils.DEFAULT_CONTENT;
+        Function2<Composer, Integer, Unit> content = CollectionUtils.DEFAULT_CONTENT;
         ViewGroup.LayoutParams params = ContentLayouts.DEFAULT_PARAMS;
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
-        // Content already hosted by a ComposeHostView is replaced in place rather than adding a
+        // Content already hosted by a ComposeView is replaced in place rather than adding a
         // second view.
-        ComposeHostView composeHostView = childAt instanceof ComposeHostView ? (ComposeHostView) childAt : null;
+        ComposeView composeHostView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (composeHostView != null) {
             composeHostView.setParentCompositionContext(null);
             composeHostView.setContent(content);
         } else {
-            ComposeHostView composeHostView2 = new ComposeHostView(this);
+            ComposeView composeHostView2 = new ComposeView(this);
             composeHostView2.setParentCompositionContext(null);
             composeHostView2.setContent(content);
             View decorView = getWindow().getDecorView();
             // Owners are set only when absent, so ones already on the decor view are kept. They
             // are set before setContentView so the composition can find them.
-            if (LifecycleOwners.get(decorView) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewModelStoreOwners.get(decorView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (SavedStateRegistryOwners.get(decorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeHostView2, ContentLayouts.DEFAULT_PARAMS);
@@ -188,7 +177,9 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     public final void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy.
-        componentManager().clearSavedStateHandleHolders();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
     }
     @Override // android.app.Activity
     public final void onResume() {

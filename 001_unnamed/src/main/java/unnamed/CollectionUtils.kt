@@ -1,0 +1,22 @@
+@file:JvmName("CollectionUtils")
+
+package unnamed
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * The root content MainActivity sets: the Material theme in the colour scheme the activity paints
+ * the system bars with (dark or light, following the system), over a surface that fills the window.
+ * The pages that go on it (navigation host, pager, tabs, global dialogs) are not in the build yet.
+ */
+@JvmField
+val DEFAULT_CONTENT: @Composable () -> Unit = {
+    MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkScheme() else lightScheme()) {
+        Surface(modifier = Modifier.fillMaxSize()) {}
+    }
+}
