@@ -7,15 +7,33 @@ import android.content.pm.Signature;
 import android.os.Build;
 
 import com.lorvevia.app.security.NativeIntegrity;
+import com.lorvevia.app.shizuku.ShizukuHelper;
 
 import java.security.MessageDigest;
 
 /**
- * App helpers that R8 merged under this name: the environment gate.
+ * App helpers that R8 merged under this name: the environment gate, the ADB key holder and the
+ * start of the command channels.
  */
 public final class NetworkHolder {
     // Result of the last check, null until the first one
     private static Boolean environmentValid;
+
+    /** The holder of the context that the ADB client keeps its key pair under. */
+    public static final NetworkHolder instance = new NetworkHolder();
+    private Context keyContext;
+
+    /** Called before pairing and before each connect, so the ADB client finds the app's key. */
+    public synchronized void attach(Context context) {
+        keyContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** Drops the context held since the last attach. */
+    public static void release() {
+        synchronized (instance) {
+            instance.keyContext = null;
+        }
+    }
 
     /**
      * The gate of the app: every certificate the app is signed with must be one that the native
@@ -58,5 +76,14 @@ public final class NetworkHolder {
             return info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
         }
         return pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+    }
+
+    /**
+     * Starts the command channels at app start (LorveViaApplication and MainActivity call it): the
+     * Shizuku listeners and a first binder check, as ShizukuUtils.initialize begins. Later calls
+     * do nothing.
+     */
+    public static void prepareNetwork(Context context) {
+        ShizukuHelper.INSTANCE.initialize(context, false);
     }
 }
