@@ -1,10 +1,19 @@
 package unnamed;
 
+import com.lorvevia.app.DaggerLorveViaApplication_HiltComponents_SingletonC.ActivityRetainedCImpl;
+import com.lorvevia.app.DaggerLorveViaApplication_HiltComponents_SingletonC.FragmentCBuilder;
+import com.lorvevia.app.DaggerLorveViaApplication_HiltComponents_SingletonC.SingletonCImpl;
+import com.lorvevia.app.DaggerLorveViaApplication_HiltComponents_SingletonC.ViewCBuilder;
+import com.lorvevia.app.DaggerLorveViaApplication_HiltComponents_SingletonC.ViewModelCBuilder;
+import com.lorvevia.app.LorveViaApplication_HiltComponents;
+import com.lorvevia.app.MainActivity;
+
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,12 +23,12 @@ import java.util.Map;
  * Activity-level component. Every child builder it returns shares the same app and activity
  * components.
  */
-public final class ActivityScopedComponent extends ComponentBase {
+public final class ActivityScopedComponent extends LorveViaApplication_HiltComponents.ActivityC {
    public final ActivityScopedComponent self = this;
-   public final AppComponentImpl appComponent;
-   public final ActivityComponentImpl activityComponent;
+   public final SingletonCImpl appComponent;
+   public final ActivityRetainedCImpl activityComponent;
 
-   public ActivityScopedComponent(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+   public ActivityScopedComponent(SingletonCImpl appComponent, ActivityRetainedCImpl activityComponent) {
       this.appComponent = appComponent;
       this.activityComponent = activityComponent;
    }
@@ -27,18 +36,18 @@ public final class ActivityScopedComponent extends ComponentBase {
    @Override
    public final FragmentComponentBuilder fragmentComponentBuilder() {
       ActivityScopedComponent component = this.self;
-      return new ComponentHolder2(this.appComponent, this.activityComponent, component, 5);
+      return new FragmentCBuilder(this.appComponent, this.activityComponent, component);
    }
 
    @Override
    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call gets a new ViewModel component builder along with the current key map.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(this.getViewModelKeys(), new ViewModelComponentBuilderImpl(this.appComponent, this.activityComponent));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(this.getViewModelKeys(), new ViewModelCBuilder(this.appComponent, this.activityComponent));
    }
 
    @Override
    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
-      return new ViewModelComponentBuilderImpl(this.appComponent, this.activityComponent);
+      return new ViewModelCBuilder(this.appComponent, this.activityComponent);
    }
 
    @Override
@@ -56,11 +65,15 @@ public final class ActivityScopedComponent extends ComponentBase {
          mutableMap = Collections.unmodifiableMap(mutableMap);
       }
 
-      return new ViewModelKeyMap(mutableMap);
+      return LazyClassKeyMap.of(mutableMap);
    }
 
    @Override
    public final ViewComponentBuilder viewComponentBuilder() {
-      return new ViewComponentBuilderImpl();
+      return new ViewCBuilder();
+   }
+
+   @Override
+   public final void injectMainActivity(MainActivity mainActivity) {
    }
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.lorvevia.app.DaggerLorveViaApplication_HiltComponents_SingletonC.ActivityRetainedCImpl;
+import com.lorvevia.app.DaggerLorveViaApplication_HiltComponents_SingletonC.SingletonCImpl;
+import com.lorvevia.app.DaggerLorveViaApplication_HiltComponents_SingletonC.ViewWithFragmentCBuilder;
+import com.lorvevia.app.LorveViaApplication_HiltComponents;
+
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public final class ViewWithFragmentBuilderHolder extends FragmentViewComponent {
-    public final e60 parent;
+public final class ViewWithFragmentBuilderHolder extends LorveViaApplication_HiltComponents.FragmentC {
+    public final ActivityScopedComponent parent;
 
     /**
      * Only parent is kept; the other two components are ignored.
      */
-    public ViewWithFragmentBuilderHolder(RootComponent rootComponent, ScopeComponent scopeComponent, e60 parent) {
+    public ViewWithFragmentBuilderHolder(SingletonCImpl rootComponent, ActivityRetainedCImpl scopeComponent, ActivityScopedComponent parent) {
         this.parent = parent;
     }
 
@@ -23,6 +28,6 @@ public final class ViewWithFragmentBuilderHolder extends FragmentViewComponent {
      */
     @Override
     public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-        return new ViewWithFragmentBuilderImpl();
+        return new ViewWithFragmentCBuilder();
     }
 }

@@ -17,8 +17,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -26,25 +24,22 @@ import java.util.Objects;
 
 import com.lorvevia.app.shizuku.ShizukuHelper;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import org.lsposed.hiddenapibypass.HiddenApiBypass;
+
 import unnamed.FailureResult;
 import unnamed.Delay;
-import unnamed.IntParser;
-import unnamed.LineSource;
-import unnamed.HiddenApiExemptions;
-import unnamed.LineSequence;
 import unnamed.WirelessAdbManager;
-import unnamed.ResourceClosing;
 import unnamed.NetworkHolder;
-import unnamed.TextCharsets;
-import unnamed.IterableWrapper;
 import unnamed.SettingsWriter;
 import unnamed.IndexedSupplier;
-import unnamed.FileReading;
-import unnamed.AppComponent;
-import unnamed.StringScanning;
-import unnamed.CollectionConversions;
-import unnamed.Takeable;
-import unnamed.CollectionUtils;
 
 /**
  * Counts started activities to notice when the app comes back to the foreground, and runs
@@ -63,7 +58,7 @@ public final class LorveViaApplication extends Application implements Applicatio
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            AppComponent applicationComponent = (AppComponent) this.appComponentManager.generatedComponent();
+            LorveViaApplication_HiltComponents.SingletonC applicationComponent = (LorveViaApplication_HiltComponents.SingletonC) this.appComponentManager.generatedComponent();
             LorveViaApplication application = (LorveViaApplication) UnsafeCasts.unsafeCast(this);
         }
         super.onCreate();
@@ -120,11 +115,7 @@ public final class LorveViaApplication extends Application implements Applicatio
         // set, and the whole accumulated set is passed each time.
         if (Build.VERSION.SDK_INT >= 28) {
             String[] prefixes = {""};
-            HashSet exemptions = HiddenApiExemptions.signaturePrefixes;
-            exemptions.addAll(Arrays.asList(prefixes));
-            String[] allPrefixes = new String[exemptions.size()];
-            exemptions.toArray(allPrefixes);
-            HiddenApiExemptions.setExemptions(allPrefixes);
+            HiddenApiBypass.addHiddenApiExemptions(prefixes);
         }
         // Registered before the checks so lifecycle tracking does not depend on them finishing.
         registerActivityLifecycleCallbacks(this);
@@ -146,12 +137,12 @@ public final class LorveViaApplication extends Application implements Applicatio
             // A non-zero TracerPid means another process is tracing this one
             Object tracerPid;
             try {
-                ArrayList statusLines = FileReading.readLines(new File("/proc/self/status"));
+                List statusLines = FilesKt.readLines(new File("/proc/self/status"), Charsets.UTF_8);
                 int size = statusLines.size();
                 String tracerLine = null;
                 for (int index = 0; index < size; index++) {
                     String line = (String) statusLines.get(index);
-                    if (IntParser.startsWith(line, "TracerPid:")) {
+                    if (StringsKt.startsWith(line, "TracerPid:", false)) {
                         tracerLine = line;
                         break;
                     }
@@ -160,7 +151,7 @@ public final class LorveViaApplication extends Application implements Applicatio
                 // 0, meaning not detected.
                 int value = 0;
                 if (tracerLine != null) {
-                    Integer pid = IntParser.toIntOrNull(StringScanning.trim(StringScanning.substringAfter(tracerLine, ":")).toString());
+                    Integer pid = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.substringAfter(tracerLine, ":", tracerLine)).toString());
                     if (pid != null) {
                         value = pid;
                     }
@@ -181,7 +172,7 @@ public final class LorveViaApplication extends Application implements Applicatio
         }
         // Any throwable from Class.forName means the class is absent. The first class that loads
         // adds a single finding and ends the loop.
-        List hookClasses = CollectionUtils.listOf(new String[]{"de.robv.android.xposed.XposedBridge", "de.robv.android.xposed.XC_MethodHook", "org.lsposed.lspd.impl.LSPosedBridge", "com.saurik.substrate.MS$2", "re.frida.server.Frida"});
+        List hookClasses = CollectionsKt.listOf(new String[]{"de.robv.android.xposed.XposedBridge", "de.robv.android.xposed.XC_MethodHook", "org.lsposed.lspd.impl.LSPosedBridge", "com.saurik.substrate.MS$2", "re.frida.server.Frida"});
         for (Object className : hookClasses) {
             Object loaded;
             try {
@@ -202,33 +193,33 @@ public final class LorveViaApplication extends Application implements Applicatio
         // case-insensitively.
         for (StackTraceElement stackTraceElement : new Throwable().getStackTrace()) {
             String str = stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName();
-            if (StringScanning.containsIgnoreCase(str, "xposed", true) || StringScanning.containsIgnoreCase(str, "lsposed", true) || StringScanning.containsIgnoreCase(str, "substrate", true) || StringScanning.containsIgnoreCase(str, "frida", true)) {
+            if (StringsKt.contains(str, "xposed", true) || StringsKt.contains(str, "lsposed", true) || StringsKt.contains(str, "substrate", true) || StringsKt.contains(str, "frida", true)) {
                 findings.add("hook_stack");
                 break;
             }
         }
-        List mapMarkers = CollectionUtils.listOf(new String[]{"frida", "gum-js-loop", "gadget", "xposed", "lsposed", "zygisk"});
+        List mapMarkers = CollectionsKt.listOf(new String[]{"frida", "gum-js-loop", "gadget", "xposed", "lsposed", "zygisk"});
         Object mapsResult;
         try {
             // Stops at the first line containing any marker. The reader is closed on both paths.
             // An I/O error is rethrown, caught below, and ends as "not found".
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/self/maps")), TextCharsets.UTF_8), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/self/maps")), Charsets.UTF_8), 8192);
             boolean found = false;
             try {
-                LineSequence lines = new LineSequence(new LineSource(1, reader));
-                Iterator lineIterator = ((Object) lines instanceof Takeable ? ((Takeable) (Object) lines).take() : new IterableWrapper(lines)).iterator();
+                Sequence lines = TextStreamsKt.lineSequence(reader);
+                Iterator lineIterator = lines.iterator();
                 scan:
                 while (lineIterator.hasNext()) {
                     String line = (String) lineIterator.next();
                     for (Object marker : mapMarkers) {
-                        if (StringScanning.containsIgnoreCase(line, (String) marker, true)) {
+                        if (StringsKt.contains(line, (String) marker, true)) {
                             found = true;
                             break scan;
                         }
                     }
                 }
             } catch (Throwable th) {
-                ResourceClosing.closeFinally(reader, th);
+                CloseableKt.closeFinally(reader, th);
                 throw th;
             }
             reader.close();
@@ -244,7 +235,7 @@ public final class LorveViaApplication extends Application implements Applicatio
         }
         // A path this process may not stat reports false from exists(), the same as an absent
         // file.
-        List suspiciousFiles = CollectionUtils.listOf(new String[]{"/data/local/tmp/frida-server", "/data/local/tmp/re.frida.server", "/system/framework/XposedBridge.jar", "/data/adb/modules/zygisk_lsposed", "/data/adb/lspd"});
+        List suspiciousFiles = CollectionsKt.listOf(new String[]{"/data/local/tmp/frida-server", "/data/local/tmp/re.frida.server", "/system/framework/XposedBridge.jar", "/data/adb/modules/zygisk_lsposed", "/data/adb/lspd"});
         for (Object path : suspiciousFiles) {
             if (new File((String) path).exists()) {
                 findings.add("suspicious_file");
@@ -256,14 +247,14 @@ public final class LorveViaApplication extends Application implements Applicatio
         boolean tampered = false;
         for (Object item : findings) {
             String finding = (String) item;
-            if (IntParser.startsWith(finding, "hook") || finding.equals("suspicious_maps") || finding.equals("suspicious_file")) {
+            if (StringsKt.startsWith(finding, "hook", false) || finding.equals("suspicious_maps") || finding.equals("suspicious_file")) {
                 tampered = true;
                 break;
             }
         }
         // getPackageInfo throws when the package is absent or not visible to this app, and either
         // case reads as not installed.
-        List rootPackages = CollectionUtils.listOf(new String[]{"com.topjohnwu.magisk", "eu.chainfire.supersu", "me.weishu.kernelsu"});
+        List rootPackages = CollectionsKt.listOf(new String[]{"com.topjohnwu.magisk", "eu.chainfire.supersu", "me.weishu.kernelsu"});
         boolean rootPackageInstalled = false;
         for (Object packageName : rootPackages) {
             Object installed;
@@ -281,7 +272,7 @@ public final class LorveViaApplication extends Application implements Applicatio
                 break;
             }
         }
-        List rootFiles = CollectionUtils.listOf(new String[]{"/system/bin/su", "/system/xbin/su", "/sbin/su", "/data/adb/magisk"});
+        List rootFiles = CollectionsKt.listOf(new String[]{"/system/bin/su", "/system/xbin/su", "/sbin/su", "/data/adb/magisk"});
         boolean rootFileFound = false;
         for (Object path : rootFiles) {
             if (new File((String) path).exists()) {
@@ -295,7 +286,7 @@ public final class LorveViaApplication extends Application implements Applicatio
             findings.add("root_like");
         }
         // LinkedHashSet removes duplicates and keeps the order in which findings were added.
-        List distinctFindings = CollectionConversions.toList(new LinkedHashSet<>(findings));
+        List distinctFindings = CollectionsKt.toList(new LinkedHashSet<>(findings));
         // An invalid environment leads to Delay.setBlocked whatever the findings are. The other
         // findings never call it.
         if (!environmentValid) {
