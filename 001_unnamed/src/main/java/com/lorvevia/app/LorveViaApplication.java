@@ -38,7 +38,7 @@ import unnamed.FailureResult;
 import unnamed.Delay;
 import unnamed.WirelessAdbManager;
 import unnamed.NetworkHolder;
-import unnamed.SettingsWriter;
+import com.lorvevia.app.settings.SettingsWriter;
 import unnamed.IndexedSupplier;
 
 /**
