@@ -1,0 +1,62 @@
+package com.lorvevia.app
+
+import adbd.AdbdStandIn
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import shizuku.ShizukuServerStandIn
+import unnamed.DEFAULT_CONTENT
+
+/**
+ * The README's start command runs this: the app in Robolectric as the phone starts it, with the
+ * stand-ins from stubs/ running. Robolectric creates LorveViaApplication from the manifest and runs
+ * its onCreate; MainActivity then refuses, since the integrity gate fails closed here. Behind the
+ * gate, the root content is set in a plain ComponentActivity and what the screen shows is written
+ * to target/screens/root.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartAppTest {
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication() as LorveViaApplication
+        // The Application found the environment invalid and wrote the blocked (not verified) flag.
+        val flags = app.getSharedPreferences("advanced_settings", 0)
+        assertTrue(flags.contains("beta_verified"))
+        assertFalse(flags.getBoolean("beta_verified", true))
+        ShizukuServerStandIn(app, true).sendBinder()
+        val adbd = AdbdStandIn(app, "123456").apply { start() }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val refusal = ShadowToast.getTextOfLatestToast()
+        println("MainActivity: toast \"$refusal\", finishing=${main.get().isFinishing}")
+        assertEquals("应用环境异常，请使用官方安装包", refusal)
+        assertTrue(main.get().isFinishing)
+
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent(content = DEFAULT_CONTENT)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        val png = File("target/screens/root.png").apply { parentFile!!.mkdirs() }
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Root content: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
+        adbd.close()
+    }
+}
