@@ -247,6 +247,18 @@ object WirelessAdbManager {
         return if (isConnected) verifyConnection() else false
     }
 
+    /**
+     * Connects if needed and confirms the daemon answers, for up to maxAttempts tries of 10 s each;
+     * later tries force a fresh connection. Stops early once pairing is reported as required.
+     */
+    suspend fun verifyWithRetries(maxAttempts: Int, context: Context): Boolean {
+        repeat(maxAttempts) { attempt ->
+            if (waitForConnection(context, 10_000, attempt > 0)) return true
+            if (!activated || restoreInProgress.get()) return false
+        }
+        return false
+    }
+
     @JvmStatic fun startMonitor() { scope.launch { displayStateLambda() } }
 
     @JvmStatic fun checkState(context: Context) {

@@ -41,11 +41,11 @@ class WirelessReconnectWorker(
             // Give the system a short buffer to settle before we probe the network.
             delay(5000)
 
-            // Runs before preservePortAlias is read, since the flag is read from the manager's
+            // Runs before preservePortEnabled is read, since the flag is read from the manager's
             // state.
-            WirelessAdbManager.init(appContext, autoRestoreOnBoot = true)
+            WirelessAdbManager.init(appContext, ensureActive = true)
 
-            val preservePort = WirelessAdbManager.preservePortAlias.value
+            val preservePort = WirelessAdbManager.preservePortEnabled.value
 
             // If there is no Wi-Fi and the user hasn't enabled port preservation,
             // retry later using the default backoff policy (bounded by runAttemptCount).
