@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+
 /**
  * One function object whose index picks the behaviour: 0 registers the navigation routes on the
  * builder, and any other value opens a license page.
  */
 public final class ModuleToggleInstaller implements UnaryFunction {
     public final int index;
-    public final ModuleNavigator owner;
+    public final NavController owner;
 
-    public ModuleToggleInstaller(ModuleNavigator navigator, int i) {
+    public ModuleToggleInstaller(NavController navigator, int i) {
         this.index = i;
         this.owner = navigator;
     }
@@ -18,7 +21,7 @@ public final class ModuleToggleInstaller implements UnaryFunction {
         switch (this.index) {
             case 0:
                 // getClass throws NullPointerException at once when no builder is passed.
-                ModuleBuilder NavHost = (ModuleBuilder) obj;
+                NavGraphBuilder NavHost = (NavGraphBuilder) obj;
                 NavHost.getClass();
                 // The ModuleContent indexes follow the route order, from 0 for "main" to 6 for
                 // "battery_health_adb". Keep each route paired with its index when adding or
@@ -43,7 +46,7 @@ public final class ModuleToggleInstaller implements UnaryFunction {
                 it.getClass();
                 // The route is the prefix plus the entry name, so the name "foo" gives
                 // "open_source_licenses/foo".
-                ModuleNavigator.navigate(this.owner, "open_source_licenses/".concat(it.name));
+                Navigator.open(this.owner, "open_source_licenses/".concat(it.name));
                 return UnitObject.INSTANCE;
         }
     }

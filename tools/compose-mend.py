@@ -1,0 +1,70 @@
+#!/usr/bin/env python3
+"""Brings decompiled Compose bodies and their navigation glue into the build (technique (c) of the
+Compose-bodies probe): object types and the calls whose name or form differ from the real library
+are mended here by one exact replacement table; every other line stays, served by the small
+adapters in package `unnamed` (interfaces the app's classes implement, static holders, outlined
+helpers). Applied once to the files it lists, from the repository root:
+
+    python3 tools/compose-mend.py
+
+It rewrites each listed file in place and prints how many of its lines changed. A pair whose old
+text is gone and whose new text is there counts as applied, so a second run changes nothing.
+"""
+import difflib
+import pathlib
+import sys
+
+SRC = pathlib.Path('001_unnamed/src/main/java')
+
+# Renamed library types whose objects come from the real library: the real type, one import each.
+NAV_CONTROLLER = 'androidx.navigation.NavController'
+NAV_GRAPH_BUILDER = 'androidx.navigation.NavGraphBuilder'
+
+# file -> (imports to add after the package line, [(old, new), ...]); every occurrence of old is replaced
+TABLE = {
+    'unnamed/FeatureToggleTask.java': ([NAV_CONTROLLER], [
+        ('public final Navigator host;', 'public final NavController host;'),
+        ('public FeatureToggleTask(Navigator host, int index) {', 'public FeatureToggleTask(NavController host, int index) {'),
+        ('public final Object perform() {', 'public final Object invoke() {'),
+        ('this.host.back();', 'this.host.popBackStack();'),
+    ]),
+    'unnamed/ModuleToggleInstaller.java': ([NAV_CONTROLLER, NAV_GRAPH_BUILDER], [
+        ('public final ModuleNavigator owner;', 'public final NavController owner;'),
+        ('public ModuleToggleInstaller(ModuleNavigator navigator, int i) {', 'public ModuleToggleInstaller(NavController navigator, int i) {'),
+        ('ModuleBuilder NavHost = (ModuleBuilder) obj;', 'NavGraphBuilder NavHost = (NavGraphBuilder) obj;'),
+        ('ModuleNavigator.navigate(this.owner, ', 'Navigator.open(this.owner, '),
+    ]),
+}
+
+
+def mend(rel, imports, pairs):
+    path = SRC / rel
+    text = path.read_text()
+    before = text.splitlines()
+    for old, new in pairs:
+        if old in text:
+            text = text.replace(old, new)
+        elif new not in text:
+            sys.exit(f'{rel}: not found: {old}')
+    lines = text.split('\n')
+    missing = [f'import {i};' for i in imports if f'import {i};' not in lines]
+    if missing:
+        at = next(i for i, l in enumerate(lines) if l.startswith('package ')) + 1
+        if lines[at] == '':
+            at += 1
+        lines[at:at] = missing + ([''] if not lines[at].startswith('import ') else [])
+    text = '\n'.join(lines)
+    path.write_text(text)
+    ops = difflib.SequenceMatcher(None, before, text.splitlines(), autojunk=False).get_opcodes()
+    changed = sum(i2 - i1 for tag, i1, i2, _, _ in ops if tag in ('replace', 'delete'))
+    added = sum(max(0, (j2 - j1) - (i2 - i1)) for tag, i1, i2, j1, j2 in ops if tag in ('replace', 'insert'))
+    return changed, added
+
+
+if __name__ == '__main__':
+    total = 0
+    for rel, (imports, pairs) in TABLE.items():
+        changed, added = mend(rel, imports, pairs)
+        total += changed + added
+        print(f'{rel}: {len(pairs)} pairs, lines changed {changed}, added {added}')
+    print(f'{len(TABLE)} files, {sum(len(p) for _, p in TABLE.values())} pairs, {total} lines')
