@@ -22,10 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The tools' routes (ModuleToggleInstaller index 0) opened and left by the actions that FeatureToggleTask makes. */
+/** The routes of both navigation graphs, opened and left by the actions that FeatureToggleTask makes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class InnerNavigationTest {
+class NavigationGraphsTest {
     private fun texts(activity: ComponentActivity): List<String> {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
@@ -39,14 +39,20 @@ class InnerNavigationTest {
         return out
     }
 
-    @Test
-    fun eachToolRouteOpensAndBackReturnsToMain() {
+    private fun host(graph: (NavHostController) -> en0): Pair<ComponentActivity, NavHostController> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         lateinit var controller: NavHostController
         activity.setContent {
             controller = rememberNavController()
-            NavHost(controller, "main") { ModuleToggleInstaller(controller, 0).invoke(this) }
+            NavHost(controller, "main") { graph(controller).invoke(this) }
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to controller
+    }
+
+    @Test
+    fun eachToolRouteOpensAndBackReturnsToMain() {
+        val (activity, controller) = host { c -> en0 { ModuleToggleInstaller(c, 0).invoke(it) } }
         assertEquals(listOf("main"), texts(activity))
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
             "music_widget_apps", "battery_health_adb")
@@ -56,5 +62,22 @@ class InnerNavigationTest {
             FeatureToggleTask(controller, 7 + i).invoke()
             assertEquals(listOf("main"), texts(activity))
         }
+    }
+
+    @Test
+    fun eachFullScreenRouteOpensAndBackReturnsToMain() {
+        val (activity, controller) = host { NavGraphBuilderLambda(it, 0) }
+        assertEquals(listOf("main"), texts(activity))
+        for ((open, route) in listOf(17 to "ad_guide", 18 to "battery_health_report", 19 to "apk_extractor",
+            20 to "notification_manager", 21 to "dial_secret", 24 to "open_source_licenses")) {
+            FeatureToggleTask(controller, open).invoke()
+            assertEquals(listOf(route), texts(activity))
+            FeatureToggleTask(controller, if (open % 2 == 0) 22 else 23).invoke()
+            assertEquals(listOf("main"), texts(activity))
+        }
+        // a licence entry opens its own page, named in the route
+        ModuleToggleInstaller(controller, 1).invoke(LicenseEntry("shizuku", "Shizuku", "", "", emptyList<String>()))
+        assertEquals(listOf("open_source_licenses/{name}"), texts(activity))
+        assertEquals("shizuku", controller.currentBackStackEntry!!.arguments!!.getString("name"))
     }
 }
