@@ -7,11 +7,13 @@ helpers). Applied once to the files it lists, from the repository root:
 
     python3 tools/compose-mend.py
 
-It rewrites each listed file in place and prints how many of its lines changed. A pair whose old
-text is gone and whose new text is there counts as applied, so a second run changes nothing.
+It rewrites each listed file in place and prints how many of its lines differ from the first
+commit (changed, and added imports), the count the 90% rule budgets. A pair whose old text is gone
+and whose new text is there counts as applied, so a second run changes nothing.
 """
 import difflib
 import pathlib
+import subprocess
 import sys
 
 SRC = pathlib.Path('001_unnamed/src/main/java')
@@ -37,10 +39,17 @@ TABLE = {
 }
 
 
+def first_commit_lines(path):
+    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
+                           check=True).stdout.split()[0]
+    return subprocess.run(['git', 'show', f'{first}:{path}'], capture_output=True, text=True,
+                          check=True).stdout.splitlines()
+
+
 def mend(rel, imports, pairs):
     path = SRC / rel
     text = path.read_text()
-    before = text.splitlines()
+    before = first_commit_lines(path)
     for old, new in pairs:
         if old in text:
             text = text.replace(old, new)
