@@ -13,6 +13,7 @@ and whose new text is there counts as applied, so a second run changes nothing.
 """
 import difflib
 import pathlib
+import re
 import subprocess
 import sys
 
@@ -21,6 +22,35 @@ SRC = pathlib.Path('001_unnamed/src/main/java')
 # Renamed library types whose objects come from the real library: the real type, one import each.
 NAV_CONTROLLER = 'androidx.navigation.NavController'
 NAV_GRAPH_BUILDER = 'androidx.navigation.NavGraphBuilder'
+
+COMPOSER = 'androidx.compose.runtime.Composer'
+
+# R8's short names of Composer members (the decompiled type lp0), each checked against the real
+# interface where a listed file calls it. Replaced on every variable a listed file declares as lp0.
+LP0_CALLS = {
+    'Z': 'startRestartGroup',
+    'f': 'changed',             # Object
+    'h': 'changedInstance',
+    'L': 'rememberedValue',
+    'h0': 'updateRememberedValue',
+    'R': 'skipToGroupEnd',
+    'r': 'endRestartGroup',
+}
+
+
+def lp0_rules(text):
+    """The composer's type and calls: lp0 -> Composer, short names -> real names, O(bit, dirty) ->
+    shouldExecute(dirty, bit) (R8 swapped the arguments), and the restart scope i82 with its block
+    field d -> ScopeUpdateScope.updateScope."""
+    for name in set(re.findall(r'\blp0 (\w+)', text)):
+        for short, real in LP0_CALLS.items():
+            text = re.sub(rf'\b{name}\.{short}\(', f'{name}.{real}(', text)
+        text = re.sub(rf'\b{name}\.O\(([^,()]+), (\([^()]*\) != \w+)\)', rf'{name}.shouldExecute(\2, \1)', text)
+    for name in set(re.findall(r'\bi82 (\w+) = ', text)):
+        text = re.sub(rf'\b{name}\.d = (.*);', rf'{name}.updateScope(\1);', text)
+    text = re.sub(r'\bi82 (\w+) = ', r'ScopeUpdateScope \1 = ', text)
+    return re.sub(r'\blp0\b', 'Composer', text)
+
 
 # file -> (imports to add after the package line, [(old, new), ...]); every occurrence of old is replaced
 TABLE = {
@@ -36,6 +66,20 @@ TABLE = {
         ('ModuleBuilder NavHost = (ModuleBuilder) obj;', 'NavGraphBuilder NavHost = (NavGraphBuilder) obj;'),
         ('ModuleNavigator.navigate(this.owner, ', 'Navigator.open(this.owner, '),
     ]),
+    # moved out of FeatureSettingsKt (R8 had merged it there with the Advanced page's composables)
+    'unnamed/NavigationHostKt.java': ([COMPOSER, 'androidx.compose.runtime.ScopeUpdateScope', 'androidx.compose.runtime.State',
+                                       'androidx.navigation.NavBackStackEntry', 'androidx.navigation.NavDestination',
+                                       'androidx.navigation.NavHostController'], [
+        (lp0_rules, None),
+        ('jk1 controller = c40.S(new al1[0], composer);',
+         'NavHostController controller = c40.S(new androidx.navigation.Navigator[0], composer);'),
+        ('xi1 entryState = c40.s(controller, composer);', 'State entryState = c40.s(controller, composer);'),
+        ('pj1 entry = (pj1) entryState.getValue();', 'NavBackStackEntry entry = (NavBackStackEntry) entryState.getValue();'),
+        ('ek1 destination;', 'NavDestination destination;'),
+        ('(destination = entry.f_2) != null', '(destination = entry.getDestination()) != null'),
+        ('route = destination.k;', 'route = destination.getRoute();'),
+        ('x73 empty = rz.a;', 'Object empty = rz.a;'),
+    ], 'unnamed/FeatureSettingsKt.java'),
 }
 
 
@@ -46,12 +90,14 @@ def first_commit_lines(path):
                           check=True).stdout.splitlines()
 
 
-def mend(rel, imports, pairs):
+def mend(rel, imports, pairs, origin=None):
     path = SRC / rel
     text = path.read_text()
-    before = first_commit_lines(path)
+    before = first_commit_lines(SRC / (origin or rel))
     for old, new in pairs:
-        if old in text:
+        if callable(old):
+            text = old(text)
+        elif old in text:
             text = text.replace(old, new)
         elif new not in text:
             sys.exit(f'{rel}: not found: {old}')
@@ -64,6 +110,10 @@ def mend(rel, imports, pairs):
         lines[at:at] = missing + ([''] if not lines[at].startswith('import ') else [])
     text = '\n'.join(lines)
     path.write_text(text)
+    if origin:  # a part moved out of origin: its lines that origin does not hold
+        first = set(before)
+        after = text.splitlines()
+        return sum(1 for line in after if line not in first and not line.startswith('import ')), len(imports)
     ops = difflib.SequenceMatcher(None, before, text.splitlines(), autojunk=False).get_opcodes()
     changed = sum(i2 - i1 for tag, i1, i2, _, _ in ops if tag in ('replace', 'delete'))
     added = sum(max(0, (j2 - j1) - (i2 - i1)) for tag, i1, i2, j1, j2 in ops if tag in ('replace', 'insert'))
@@ -72,8 +122,8 @@ def mend(rel, imports, pairs):
 
 if __name__ == '__main__':
     total = 0
-    for rel, (imports, pairs) in TABLE.items():
-        changed, added = mend(rel, imports, pairs)
+    for rel, (imports, pairs, *origin) in TABLE.items():
+        changed, added = mend(rel, imports, pairs, *origin)
         total += changed + added
         print(f'{rel}: {len(pairs)} pairs, lines changed {changed}, added {added}')
-    print(f'{len(TABLE)} files, {sum(len(p) for _, p in TABLE.values())} pairs, {total} lines')
+    print(f'{len(TABLE)} files, {sum(len(e[1]) for e in TABLE.values())} pairs, {total} lines')

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -79,5 +80,14 @@ class NavigationGraphsTest {
         ModuleToggleInstaller(controller, 1).invoke(LicenseEntry("shizuku", "Shizuku", "", "", emptyList<String>()))
         assertEquals(listOf("open_source_licenses/{name}"), texts(activity))
         assertEquals("shizuku", controller.currentBackStackEntry!!.arguments!!.getString("name"))
+    }
+
+    @Test
+    fun navigationHostReportsTheRouteItShows() {
+        val reported = mutableListOf<Any?>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { NavigationHostKt.NavigationHost(en0 { reported += it }, currentComposer, 0) }
+        assertEquals(listOf("main"), texts(activity))
+        assertEquals(setOf<Any?>("main"), reported.toSet())
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,14 +39,19 @@ class RootContentTest {
         isDebugInspectorInfoEnabled = false
     }
 
-    /** Composes the root content in a plain activity; gives each background drawn with its size. */
-    private fun backgrounds(): List<Pair<Color, Int>> {
+    /** Composes the root content in a plain activity. */
+    private fun root(): ViewRootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = DEFAULT_CONTENT)
         shadowOf(Looper.getMainLooper()).idle()
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val root = find(activity.window.decorView)!!
+        return find(activity.window.decorView)!!
+    }
+
+    /** Each background the root content draws, with its size. */
+    private fun backgrounds(): List<Pair<Color, Int>> {
+        val root = root()
         val found = mutableListOf<Pair<Color, Int>>()
         fun walk(node: SemanticsNode) {
             for (info in node.layoutInfo.getModifierInfo()) {
@@ -66,5 +73,12 @@ class RootContentTest {
         assertEquals(lightColorScheme().surface, backgrounds().single().first)
         RuntimeEnvironment.setQualifiers("+night")
         assertEquals(darkColorScheme().surface, backgrounds().single().first)
+    }
+
+    @Test
+    fun navigationHostStartsAtTheMainRoute() {
+        fun texts(n: SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        assertEquals(listOf("main"), texts(root().semanticsOwner.unmergedRootSemanticsNode))
     }
 }

@@ -169,52 +169,6 @@ public abstract class FeatureSettingsKt {
     }
 
     /**
-     * Hosts the navigation graph and reports the current route through onRouteChanged.
-     */
-    public static final void NavigationHost(en0 onRouteChanged, lp0 composer, int changed) {
-        composer.Z(256186434);
-        // The body is skipped only when the low two bits of changed are exactly 2.
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
-            jk1 controller = c40.S(new al1[0], composer);
-            xi1 entryState = c40.s(controller, composer);
-            pj1 entry = (pj1) entryState.getValue();
-            ek1 destination;
-            String route;
-            // route stays null until there is an entry and that entry has a destination.
-            if (entry != null && (destination = entry.f_2) != null) {
-                route = destination.k;
-            } else {
-                route = null;
-            }
-            boolean entryChanged = composer.f(entryState);
-            Object effectSlot = composer.L();
-            x73 empty = rz.a;
-            // The effect is rebuilt when entryState's check returns true or on the first pass.
-            // Otherwise the stored instance is reused.
-            if (entryChanged || effectSlot == empty) {
-                effectSlot = new RouteChangeEffect(onRouteChanged, entryState, null, 0);
-                composer.h0(effectSlot);
-            }
-            w23.j((in0) effectSlot, composer, route);
-            boolean controllerChanged = composer.h(controller);
-            Object builderSlot = composer.L();
-            // The graph builder is tied to the controller and is rebuilt only when the controller
-            // check returns true.
-            if (controllerChanged || builderSlot == empty) {
-                builderSlot = new NavGraphBuilderLambda(controller, 0);
-                composer.h0(builderSlot);
-            }
-            oq.b(controller, null, (en0) builderSlot, composer, 48);
-        } else {
-            composer.R();
-        }
-        i82 restartScope = composer.r();
-        if (restartScope != null) {
-            restartScope.d = new NavHostRestart(onRouteChanged, changed, 0);
-        }
-    }
-
-    /**
      * Main settings screen. The six actions are passed through to the content and the first
      * overlay. Every dialog flag and preference state is created here and kept across passes.
      */
