@@ -1,8 +1,10 @@
 /*
  * Stand-in for the phone's privileged shell (what Shizuku's "sh" and adbd run). It reads a script
  * line by line and runs the command forms the app sends against Robolectric's own state: the
- * Settings providers, system properties and the package manager. A command it does not know fails
- * the way sh does (exit 127, message on stderr). Output is computed from that state, never canned.
+ * Settings providers, system properties, the package manager and the display. Files the commands
+ * write (echo > FILE, then sh FILE) live under the app's cache directory in "device-fs". A command
+ * it does not know fails the way sh does (exit 127, message on stderr). Output is computed from
+ * that state, never canned.
  */
 package shell;
 
@@ -12,7 +14,13 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,16 +58,15 @@ public final class DeviceShell {
         combined.setLength(0);
         status = 0;
         exited = false;
-        for (String line : script.split("\n")) {
-            for (String command : line.split(";")) {
-                if (exited) break;
-                List<String> args = tokenize(command.replace("$?", Integer.toString(status)));
-                if (args.isEmpty()) continue;
-                int outStart = out.length();
-                int errStart = err.length();
-                status = exec(args);
-                combined.append(err, errStart, err.length()).append(out, outStart, out.length());
-            }
+        for (String command : commands(script)) {
+            if (exited) break;
+            List<String> args = tokenize(command.replace("$?", Integer.toString(status)));
+            // "#..." is a comment, as the "#!/system/bin/sh" line of a script
+            if (args.isEmpty() || args.get(0).startsWith("#")) continue;
+            int outStart = out.length();
+            int errStart = err.length();
+            status = exec(args);
+            combined.append(err, errStart, err.length()).append(out, outStart, out.length());
         }
         return new Result(status, out.toString(), err.toString(), combined.toString());
     }
@@ -72,8 +79,22 @@ public final class DeviceShell {
                     exited = true;
                     return args.size() > 1 ? Integer.parseInt(args.get(1)) : status;
                 case "echo":
-                    out.append(String.join(" ", args.subList(1, args.size()))).append('\n');
+                    return echo(args);
+                case "chmod":
+                case "sh":
+                    if (args.size() < 2 || !file(args.get(args.size() - 1)).isFile()) {
+                        err.append(name).append(": ").append(args.get(args.size() - 1)).append(": No such file or directory\n");
+                        return name.equals("sh") ? 127 : 1;
+                    }
+                    if (name.equals("chmod")) return 0;
+                    return script(file(args.get(1)));
+                case "rm":
+                    file(args.get(args.size() - 1)).delete();
                     return 0;
+                case "cmd":
+                    return cmd(args);
+                case "wm":
+                    return wm(args);
                 case "settings":
                     return settings(args);
                 case "getprop":
@@ -89,7 +110,83 @@ public final class DeviceShell {
         } catch (RuntimeException e) {
             err.append(name).append(": ").append(e).append('\n');
             return 255;
+        } catch (IOException e) {
+            err.append(name).append(": ").append(e.getMessage()).append('\n');
+            return 1;
         }
+    }
+
+    /** echo WORDS, with "> FILE" or ">> FILE" writing the line into the device-fs instead. */
+    private int echo(List<String> args) {
+        int redirect = Math.max(args.indexOf(">"), args.indexOf(">>"));
+        String line = String.join(" ", args.subList(1, redirect < 0 ? args.size() : redirect)) + "\n";
+        if (redirect < 0) {
+            out.append(line);
+            return 0;
+        }
+        File target = file(args.get(redirect + 1));
+        target.getParentFile().mkdirs();
+        try (FileWriter writer = new FileWriter(target, args.get(redirect).equals(">>"))) {
+            writer.write(line);
+            return 0;
+        } catch (IOException e) {
+            err.append("sh: ").append(args.get(redirect + 1)).append(": ").append(e.getMessage()).append('\n');
+            return 1;
+        }
+    }
+
+    private File file(String path) {
+        return new File(new File(context.getCacheDir(), "device-fs"), path);
+    }
+
+    /** sh FILE: runs the file's lines in a child shell, its output joining this one's. */
+    private int script(File file) throws IOException {
+        Result result = new DeviceShell(context).run(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        out.append(result.stdout);
+        err.append(result.stderr);
+        return result.exitCode;
+    }
+
+    /** cmd package suspend|unsuspend [--user N] PACKAGE, on the package manager's suspended state. */
+    private int cmd(List<String> args) {
+        if (args.size() < 4 || !args.get(1).equals("package")
+                || !(args.get(2).equals("suspend") || args.get(2).equals("unsuspend"))) {
+            err.append("cmd: Can't find service: ").append(args.size() > 1 ? args.get(1) : "").append('\n');
+            return 20;
+        }
+        String pkg = args.get(args.size() - 1);
+        boolean suspend = args.get(2).equals("suspend");
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            packageManager.getApplicationInfo(pkg, 0);
+            for (java.lang.reflect.Method method : packageManager.getClass().getMethods()) {
+                // The hidden system API that "cmd package suspend" calls
+                if (method.getName().equals("setPackagesSuspended") && method.getParameterCount() == 5) {
+                    method.invoke(packageManager, new String[] {pkg}, suspend, null, null, null);
+                    out.append("Package ").append(pkg).append(" new suspended state: ")
+                            .append(packageManager.isPackageSuspended(pkg)).append('\n');
+                    return 0;
+                }
+            }
+            throw new IllegalStateException("setPackagesSuspended not found");
+        } catch (PackageManager.NameNotFoundException e) {
+            err.append("Error: Unknown package: ").append(pkg).append('\n');
+            return 1;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** wm size (the display's physical size) and wm size reset (drops an override; none is kept). */
+    private int wm(List<String> args) {
+        if (args.size() < 2 || !args.get(1).equals("size") || (args.size() > 2 && !args.get(2).equals("reset"))) {
+            return usage("wm size [reset]");
+        }
+        if (args.size() == 2) {
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            out.append("Physical size: ").append(metrics.widthPixels).append('x').append(metrics.heightPixels).append('\n');
+        }
+        return 0;
     }
 
     private int settings(List<String> args) {
@@ -193,6 +290,25 @@ public final class DeviceShell {
     private int usage(String message) {
         err.append(message).append('\n');
         return 1;
+    }
+
+    /** Splits a script into commands at newlines and ';' outside quotes. */
+    private static List<String> commands(String script) {
+        List<String> commands = new ArrayList<>();
+        StringBuilder command = new StringBuilder();
+        char quote = 0;
+        for (char c : script.toCharArray()) {
+            if (quote == 0 && (c == '\n' || c == ';')) {
+                commands.add(command.toString());
+                command.setLength(0);
+                continue;
+            }
+            if (quote != 0 && c == quote) quote = 0;
+            else if (quote == 0 && (c == '"' || c == '\'')) quote = c;
+            command.append(c);
+        }
+        commands.add(command.toString());
+        return commands;
     }
 
     /** Splits on whitespace; single or double quotes keep a word together. */

@@ -9,4 +9,6 @@ object LogHelper {
     fun i(prefix: String, operation: String, tag: String) = LogUtils.d(tag, prefix + operation)
 
     fun j(prefix: String, operation: String, tag: String, e: Throwable) = LogUtils.e(tag, prefix + operation, e)
+
+    fun error(prefix: String, operation: String, tag: String, e: Throwable) = LogUtils.e(tag, prefix + operation, e)
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Build;
 
 import com.lorvevia.app.security.NativeIntegrity;
-import com.lorvevia.app.shizuku.ShizukuHelper;
+import com.lorvevia.app.ShizukuUtils;
 
 import java.security.MessageDigest;
 
@@ -79,11 +81,27 @@ public final class NetworkHolder {
     }
 
     /**
-     * Starts the command channels at app start (LorveViaApplication and MainActivity call it): the
-     * Shizuku listeners and a first binder check, as ShizukuUtils.initialize begins. Later calls
-     * do nothing.
+     * Starts the command channels at app start (LorveViaApplication and MainActivity call it):
+     * Shizuku and wireless debugging as the stored activation method prefers.
      */
     public static void prepareNetwork(Context context) {
-        ShizukuHelper.INSTANCE.initialize(context, false);
+        ShizukuUtils.INSTANCE.initialize(context);
+    }
+
+    /** The active network has internet capability (GuardianStartWorker starts the guardian only then). */
+    public static boolean isNetworkReady(Context context) {
+        NetworkCapabilities caps = activeCapabilities(context);
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** The system has validated the active network (it reached the internet). */
+    public static boolean isNetworkValidated(Context context) {
+        NetworkCapabilities caps = activeCapabilities(context);
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    }
+
+    private static NetworkCapabilities activeCapabilities(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());
     }
 }

@@ -304,6 +304,9 @@ object WirelessAdbManager {
 
     @JvmStatic fun execShell(cmd: String): ShellResult = synchronized(stateLock) { runShellCommand(cmd) }
 
+    /** 命令输出与退出码；未连接时抛出异常，与 execShell 相同 */
+    suspend fun executeCommand(cmd: String): Pair<String, Int> = withContext(Dispatchers.IO) { execShell(cmd).let { it.output to it.exitCode } }
+
     @JvmStatic fun runShellCommand(cmd: String): ShellResult {
         val connection = adbConnection
         // A background connect is started, but the call still throws; the caller has to retry.

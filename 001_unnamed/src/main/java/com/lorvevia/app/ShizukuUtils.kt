@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import com.lorvevia.app.adb.WirelessDebuggingManager
 import com.lorvevia.app.common.LogUtils
 import com.lorvevia.app.settings.SettingsWriter
 import com.lorvevia.app.shizuku.ShizukuHelper
@@ -19,6 +18,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.LogHelper
+import unnamed.WirelessAdbManager as WirelessDebuggingManager
 
 /**
  * Shizuku工具类，整合锁管理逻辑，提供Shizuku操作支持
@@ -71,7 +71,7 @@ object ShizukuUtils {
             try {
                 // Any exception leads to a single reconnect, waiting up to 25000 ms, then one
                 // retry. A failed retry returns null instead of throwing.
-                val reconnected = WirelessDebuggingManager.reconnectAndWait(25000L)
+                val reconnected = WirelessDebuggingManager.waitForConnection(WirelessDebuggingManager.appContext, 25000L, true)
                 if (reconnected) {
                     LogUtils.i(TAG, "Retrying command via Wireless Debugging: $command")
                     val retryResult = WirelessDebuggingManager.executeCommand(command)
@@ -286,14 +286,14 @@ object ShizukuUtils {
 
         // 设置激活成功回调，在成功后立即执行
         ShizukuHelper.addOnActivationSuccessListener {
-            if (VerboseLogging.enabled) {
+            if (LogUtils.isDebugEnabled) {
                 LogUtils.i("ShizukuUtils", "激活成功回调触发，执行wm size恢复")
             }
             // 直接执行恢复操作，无需重复权限检查
             GlobalScope.launch {
                 try {
                     // 使用wm size重置分辨率
-                    if (VerboseLogging.enabled) {
+                    if (LogUtils.isDebugEnabled) {
                         LogUtils.d("ShizukuUtils", "Monster保护：开始恢复Max Resolution设置（调用wm size）")
                     }
                     runCommand("wm size reset")
@@ -305,7 +305,7 @@ object ShizukuUtils {
 
         // 初始化WirelessDebuggingManager以支持无线ADB功能
         try {
-            if (VerboseLogging.enabled) {
+            if (LogUtils.isDebugEnabled) {
                 LogUtils.i("ShizukuUtils", "初始化无线ADB支持")
             }
             // 根据用户偏好决定是否跳过ADB授权提醒
@@ -327,7 +327,7 @@ object ShizukuUtils {
             // Mutex.unlock on an unlocked mutex throws IllegalStateException, which is caught and
             // logged here.
             commandLock.unlock()
-            if (VerboseLogging.enabled) {
+            if (LogUtils.isDebugEnabled) {
                 LogUtils.d("ShizukuUtils", "外部调用重置锁成功")
             }
         } catch (e: Exception) {
@@ -342,7 +342,7 @@ object ShizukuUtils {
         try {
             val oldContext = appContext
             appContext = null
-            if (VerboseLogging.enabled) {
+            if (LogUtils.isDebugEnabled) {
                 LogUtils.d("ShizukuUtils", "外部调用重置应用上下文成功，原值: ${oldContext != null}")
             }
         } catch (e: Exception) {
@@ -361,11 +361,11 @@ object ShizukuUtils {
                 ShizukuHelper.isShizukuAvailable() && ShizukuHelper.hasPermission()
             }
             ActivationPreference.Method.WIRELESS_DEBUG -> {
-                WirelessDebuggingManager.isActivated()
+                WirelessDebuggingManager.activated
             }
             ActivationPreference.Method.AUTO -> {
                 (ShizukuHelper.isShizukuAvailable() && ShizukuHelper.hasPermission()) ||
-                WirelessDebuggingManager.isActivated()
+                WirelessDebuggingManager.activated
             }
         }
     }
@@ -375,10 +375,12 @@ object ShizukuUtils {
      * @param scriptContent 脚本内容
      * @return 执行结果
      */
-    suspend fun executeScript(scriptContent: String) = commandLock.withLock {
+    suspend fun executeScript(scriptContent: String) = commandLock.withLock { executeViaWirelessWithTempScript(scriptContent) }
+
+    private suspend fun executeViaWirelessWithTempScript(scriptContent: String): Pair<String, Int> {
         // Timestamp plus random int keep the name distinct from files left behind by earlier runs.
         val scriptPath = "/data/local/tmp/exampleapp_temp_script_" + System.currentTimeMillis() + "_" + Random.nextInt() + ".sh"
-        try {
+        return try {
             // Always goes through wireless debugging, regardless of preference, while holding the
             // same lock as runCommand.
             WirelessDebuggingManager.executeCommand("echo '#!/system/bin/sh' > $scriptPath")
@@ -419,8 +421,8 @@ object ShizukuUtils {
         val pref = appContext?.let { ActivationPreference.getPreferredMethod(it) } ?: ActivationPreference.Method.AUTO
         return when (pref) {
             ActivationPreference.Method.SHIZUKU -> ShizukuHelper.isShizukuAvailable() && ShizukuHelper.hasPermission()
-            ActivationPreference.Method.WIRELESS_DEBUG -> WirelessDebuggingManager.isActivated()
-            ActivationPreference.Method.AUTO -> (ShizukuHelper.isShizukuAvailable() && ShizukuHelper.hasPermission()) || WirelessDebuggingManager.isActivated()
+            ActivationPreference.Method.WIRELESS_DEBUG -> WirelessDebuggingManager.activated
+            ActivationPreference.Method.AUTO -> (ShizukuHelper.isShizukuAvailable() && ShizukuHelper.hasPermission()) || WirelessDebuggingManager.activated
         }
     }
 
@@ -447,7 +449,7 @@ object ShizukuUtils {
                     return null
                 }
                 ActivationPreference.Method.WIRELESS_DEBUG -> {
-                    return WirelessDebuggingManager.executeCommand(command)
+                    return executeViaWireless(command)
                 }
                 ActivationPreference.Method.AUTO -> {
                     if (ShizukuHelper.isShizukuAvailable() && ShizukuHelper.hasPermission()) {
@@ -457,7 +459,7 @@ object ShizukuUtils {
                         // still released in finally.
                         if (r != null) return r
                     }
-                    return WirelessDebuggingManager.executeCommand(command)
+                    return executeViaWireless(command)
                 }
             }
         } finally {
@@ -618,7 +620,7 @@ object ShizukuUtils {
         if (context == null || !SettingsWriter.hasWriteSecureSettings(context) && !isActivationReady()) {
             return null
         }
-        if (!prepareSettingsAccess(context)) {
+        if (!grantWriteSecureSettings(context)) {
             return null
         }
         // 开启时写入两次并在每次写入后等待，关闭时只写入一次
@@ -626,7 +628,7 @@ object ShizukuUtils {
         val phases = if (enabled) listOf("initial write", "rewrite") else listOf("single close write")
         for (index in phases.indices) {
             LogUtils.d("ShizukuUtils", "$label direct ${phases[index]}: enabled=$enabled, powerSaveType=$powerSaveType")
-            if (!writeMonsterSettingsDirect(powerSaveType, enabled)) {
+            if (!applyMonsterModeDirect(powerSaveType, enabled)) {
                 LogUtils.w("ShizukuUtils", "$label direct ${phases[index]} failed")
                 return false
             }
@@ -640,8 +642,8 @@ object ShizukuUtils {
         val verified = if (verifyContext == null) {
             false
         } else {
-            val key = readSetting(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "game_plus_mode_key")
-            val power = readSetting(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "power_save_type")
+            val key = getSettingFromNamespaces(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "game_plus_mode_key")
+            val power = getSettingFromNamespaces(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "power_save_type")
             val powerMode = SettingsWriter.safeGet(verifyContext, SettingsWriter.Namespace.SECURE, "system_property_power_mode_type")
             // Expected values depend only on powerSaveType. "1" expects key "0" and mode "1". Any
             // other value, e.g. "3", expects key "1", power "3" and mode "5".
@@ -719,16 +721,16 @@ object ShizukuUtils {
         when (pref) {
             ActivationPreference.Method.SHIZUKU -> {
                 ShizukuHelper.initialize(context) // Don't auto-request
-                WirelessDebuggingManager.init(context, skipAdbAuthNotification = true)
+                WirelessDebuggingManager.init(context, true)
             }
             ActivationPreference.Method.WIRELESS_DEBUG -> {
-                WirelessDebuggingManager.init(context, skipAdbAuthNotification = false)
+                WirelessDebuggingManager.init(context, false)
                 ShizukuHelper.initialize(context)
                 ShizukuHelper.checkAndRequestPermission()
             }
             ActivationPreference.Method.AUTO -> {
                 ShizukuHelper.initialize(context) // Don't auto-request
-                WirelessDebuggingManager.init(context, skipAdbAuthNotification = false) // Don't skip
+                WirelessDebuggingManager.init(context, false) // Don't skip
             }
         }
     }
@@ -786,7 +788,7 @@ object ShizukuUtils {
 
         // 两种方式都先以静默模式初始化
         ShizukuHelper.initialize(context)
-        WirelessDebuggingManager.init(context, silent = true)
+        WirelessDebuggingManager.init(context, true)
 
         // 🔧 根据用户偏好设置初始化优先级
         when (userPreference) {
@@ -805,7 +807,7 @@ object ShizukuUtils {
                 // debugging stays in the silent state set above.
                 if (isAdbActivated || hasActiveFeatures) {
                     // 用户激活过无线调试，或者已经勾选过会影响系统的高级功能，初始化它
-                    WirelessDebuggingManager.init(context, silent = false)
+                    WirelessDebuggingManager.init(context, false)
                 }
             }
 
@@ -824,11 +826,11 @@ object ShizukuUtils {
 
                 // 已激活或已配置过高级功能，优先使用无线调试
                 LogUtils.d(TAG, "Cold start: Wireless Debugging is activated or features are enabled, prioritizing full initialization.")
-                WirelessDebuggingManager.init(context, silent = false)
+                WirelessDebuggingManager.init(context, false)
 
                 // Shizuku is only a fallback here, tried when the non-silent wireless init did not
                 // end up connected.
-                if (!WirelessDebuggingManager.isConnected()) {
+                if (!WirelessDebuggingManager.isConnected) {
                     val shizukuAvailable = ShizukuHelper.isShizukuAvailable()
                     if (shizukuAvailable) {
                         ShizukuHelper.initialize(context)
@@ -908,9 +910,9 @@ object ShizukuUtils {
         return when {
             // The combined case must come before the single-channel checks, or it would be
             // reported as plain Shizuku.
-            ShizukuHelper.isReady.value && WirelessDebuggingManager.isConnected() -> "Shizuku + 无线调试（使用 Shizuku）"
+            ShizukuHelper.isReady.value && WirelessDebuggingManager.isConnected -> "Shizuku + 无线调试（使用 Shizuku）"
             ShizukuHelper.isReady.value -> "Shizuku"
-            WirelessDebuggingManager.isConnected() -> "无线调试"
+            WirelessDebuggingManager.isConnected -> "无线调试"
             else -> "未激活"
         }
     }
@@ -921,7 +923,7 @@ object ShizukuUtils {
     fun getCurrentActivationMethodWithPreference(context: Context): String {
         val userPreference = ActivationPreference.getPreferredMethod(context)
         val shizukuActive = ShizukuHelper.isReady.value
-        val wirelessActive = WirelessDebuggingManager.isConnected()
+        val wirelessActive = WirelessDebuggingManager.isConnected
 
         return when (userPreference) {
             ActivationPreference.Method.SHIZUKU -> {
@@ -1147,8 +1149,8 @@ object ShizukuUtils {
             // Same direct path as the fast reader. The shell fallback below is looser and needs
             // the system and secure power values to pass separately.
             if (context != null && SettingsWriter.hasWriteSecureSettings(context)) {
-                val gameMode = findFirstSetting(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "game_plus_mode_key")
-                val powerType = findFirstSetting(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "power_save_type")
+                val gameMode = getSettingFromNamespaces(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "game_plus_mode_key")
+                val powerType = getSettingFromNamespaces(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "power_save_type")
                 val enabled = gameMode?.trim() == "1" && powerType?.trim() == "8"
                 LogUtils.d(TAG, "Monster+ Max mode state (direct): $enabled, game_plus_mode_key=$gameMode, power_save_type=$powerType")
                 return enabled
@@ -1179,8 +1181,8 @@ object ShizukuUtils {
             // With WRITE_SECURE_SETTINGS the settings are read directly. Only the exact trimmed
             // values "1" and "8" count, and SECURE is listed before SYSTEM.
             if (context != null && SettingsWriter.hasWriteSecureSettings(context)) {
-                val gameMode = findFirstSetting(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "game_plus_mode_key")
-                val powerType = findFirstSetting(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "power_save_type")
+                val gameMode = getSettingFromNamespaces(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "game_plus_mode_key")
+                val powerType = getSettingFromNamespaces(listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM), "power_save_type")
                 val enabled = gameMode?.trim() == "1" && powerType?.trim() == "8"
                 LogUtils.d(TAG, "Monster+ Max mode state (direct fast): $enabled (key=$gameMode, power=$powerType)")
                 return enabled
@@ -1206,12 +1208,6 @@ object ShizukuUtils {
     }
 
     /**
-     * Exposed as a plain static field for Java callers. While it is null, the Monster+ readers
-     * always take the shell path.
-     */
-    @JvmField
-
-    /**
      * 读取Monster+模式当前状态
      * game_plus_mode_key=1 且 power_save_type=7 表示模式开启
      */
@@ -1222,11 +1218,11 @@ object ShizukuUtils {
             // The direct settings read is used only when appContext is set and
             // WRITE_SECURE_SETTINGS is granted. Otherwise the shell commands below are run.
             if (context != null && SettingsWriter.hasWriteSecureSettings(context)) {
-                val keyResult = readSettingFromNamespaces(
+                val keyResult = getSettingFromNamespaces(
                     listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM),
                     "game_plus_mode_key"
                 )
-                val powerResult = readSettingFromNamespaces(
+                val powerResult = getSettingFromNamespaces(
                     listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM),
                     "power_save_type"
                 )
@@ -1287,11 +1283,11 @@ object ShizukuUtils {
             LogUtils.d("ShizukuUtils", "Reading Monster+ mode state (fast)")
             val context = appContext
             if (context != null && SettingsWriter.hasWriteSecureSettings(context)) {
-                val keyResult = readSettingFromNamespaces(
+                val keyResult = getSettingFromNamespaces(
                     listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM),
                     "game_plus_mode_key"
                 )
-                val powerResult = readSettingFromNamespaces(
+                val powerResult = getSettingFromNamespaces(
                     listOf(SettingsWriter.Namespace.SECURE, SettingsWriter.Namespace.SYSTEM),
                     "power_save_type"
                 )
@@ -1907,8 +1903,6 @@ object ShizukuUtils {
         }
     }
 
-    @JvmField
-
     /**
      * 设置灰色基准主题
      */
@@ -2084,7 +2078,7 @@ object ShizukuUtils {
             LogUtils.d("ShizukuUtils", "Setting Monster+ Max mode with retry: $enabled")
 
             val expectedSecureValue = if (enabled) "8" else "1"
-            val verified = verifyPowerSaveDirect(expectedSecureValue, "Monster+ Max", enabled)
+            val verified = applyMonsterModeDirect(expectedSecureValue, "Monster+ Max", enabled)
             // A non-null result from the verification settles the outcome without running any
             // command. Null means keep going with the normal write.
             if (verified != null) {
@@ -2144,7 +2138,7 @@ object ShizukuUtils {
             val expectedSecureValue = if (enabled) "8" else "1"
             // The expected value is the same one the direct write uses, so the check lines up with
             // what a successful write would store.
-            val verified = verifyPowerSaveDirect(expectedSecureValue, "Monster+ Max", enabled)
+            val verified = applyMonsterModeDirect(expectedSecureValue, "Monster+ Max", enabled)
             if (verified != null) {
                 return verified
             }
@@ -2183,9 +2177,6 @@ object ShizukuUtils {
             false
         }
     }
-
-    // 应用上下文
-    @JvmField
 
     /**
      * 设置 Monster+ 模式开关状态
@@ -2343,7 +2334,7 @@ object ShizukuUtils {
                 val globalPowerSaveValue = if (enabled) "7" else "1"
                 // A non-null result from the direct check is returned as is. Null means carry on
                 // with the command path.
-                when (val directResult = verifyPowerSaveDirect(
+                when (val directResult = applyMonsterModeDirect(
                     globalPowerSaveValue,
                     "Monster+",
                     enabled
@@ -2402,7 +2393,7 @@ object ShizukuUtils {
             LogUtils.d(TAG, "Setting Monster+ mode with smart retry: $enabled")
 
             val globalPowerSaveValue = if (enabled) "7" else "1"
-            when (val directResult = verifyPowerSaveDirect(
+            when (val directResult = applyMonsterModeDirect(
                 globalPowerSaveValue,
                 "Monster+",
                 enabled

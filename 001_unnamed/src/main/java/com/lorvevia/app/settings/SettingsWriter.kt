@@ -1,6 +1,9 @@
 package com.lorvevia.app.settings
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.provider.Settings
 
 /**
  * 直接写入系统设置（Settings.System/Secure/Global），在取得 WRITE_SECURE_SETTINGS 之后使用。
@@ -11,8 +14,45 @@ object SettingsWriter {
     var appContext: Context? = null
         private set
 
+    enum class Namespace { SYSTEM, SECURE }
+
+    data class Operation(val namespace: Namespace, val key: String, val value: String)
+
     @JvmStatic
     fun initialize(context: Context) {
         appContext = context.applicationContext ?: context
+    }
+
+    fun hasWriteSecureSettings(context: Context): Boolean =
+        context.checkSelfPermission(Manifest.permission.WRITE_SECURE_SETTINGS) == PackageManager.PERMISSION_GRANTED
+
+    /**
+     * 依次写入每一项，失败的项不影响其余项；返回错误描述，全部成功时为空。
+     */
+    fun apply(context: Context, operations: List<Operation>): List<String> {
+        val resolver = context.contentResolver
+        val errors = ArrayList<String>()
+        for (op in operations) {
+            try {
+                val written = when (op.namespace) {
+                    Namespace.SYSTEM -> Settings.System.putString(resolver, op.key, op.value)
+                    Namespace.SECURE -> Settings.Secure.putString(resolver, op.key, op.value)
+                }
+                if (!written) errors.add("${op.namespace} ${op.key}: not written")
+            } catch (e: Exception) {
+                errors.add("${op.namespace} ${op.key}: ${e.message}")
+            }
+        }
+        return errors
+    }
+
+    /** 读取失败（无权限、表不存在等）时返回 null */
+    fun safeGet(context: Context, namespace: Namespace, key: String): String? = try {
+        when (namespace) {
+            Namespace.SYSTEM -> Settings.System.getString(context.contentResolver, key)
+            Namespace.SECURE -> Settings.Secure.getString(context.contentResolver, key)
+        }
+    } catch (e: Exception) {
+        null
     }
 }

@@ -3,17 +3,15 @@ package com.lorvevia.app.utils
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
-import b0.d_2
-import b0.t_2
-import b0.z_2
-import c0.j_2
-import c0.q
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import com.lorvevia.app.ShizukuUtils
 import com.lorvevia.app.common.LogUtils
-import com.lorvevia.app.service.FunctionGuardianService
-import k0.e_2
-import l0.c_2
-import U0.u_2
+import com.lorvevia.app.worker.GuardianStartWorker
+import java.util.concurrent.TimeUnit
+import unnamed.ServiceLauncher as FunctionGuardianService
 
 /**
  * Single store for advanced feature flags, original system values and guardian settings, all kept
@@ -1579,9 +1577,7 @@ object AdvancedFeatureStateManager {
         // Any failure while building or enqueueing the request is logged and nothing is scheduled.
         try {
             // Cancel the "FunctionGuardianWork" work on the work manager's task executor
-            val workManager = q.K(context)
-            val cancelTask = c_2(workManager, "FunctionGuardianWork", true)
-            workManager.d.a(cancelTask)
+            WorkManager.getInstance(context).cancelUniqueWork("FunctionGuardianWork")
             LogUtils.i("AdvancedFeatureStateManager", "Cancelled function guardian work")
         } catch (e: Exception) {
             LogUtils.e("AdvancedFeatureStateManager", "Error cancelling function guardian work", e)
@@ -1594,18 +1590,15 @@ object AdvancedFeatureStateManager {
         val safeInterval = if (intervalMinutes < 15) 15 else intervalMinutes
         
         try {
-            val constraints = d_2(1, false, false, true, false, -1L, -1L, u_2.w0(LinkedHashSet()))
+            val constraints = Constraints.Builder().setRequiresBatteryNotLow(true).build()
             
             // Periodic request tagged with this class's name
-            val requestBuilder = t_2(safeInterval.toLong())
-            requestBuilder.c.j = constraints
-            requestBuilder.d.add("AdvancedFeatureStateManager")
-            val workRequest = requestBuilder.a() as z_2
+            val requestBuilder = PeriodicWorkRequestBuilder<GuardianStartWorker>(safeInterval.toLong(), TimeUnit.MINUTES)
+            requestBuilder.setConstraints(constraints)
+            requestBuilder.addTag("AdvancedFeatureStateManager")
+            val workRequest = requestBuilder.build()
             
-            val workManager = q.K(context)
-            val operation = e_2(2)
-            val enqueueTask = c0.u_2(workRequest, workManager, operation)
-            (workManager.d as n0.c_2).a.execute(j_2(workManager, operation, enqueueTask, workRequest, 1))
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork("FunctionGuardianWork", ExistingPeriodicWorkPolicy.UPDATE, workRequest)
             
             LogUtils.i("AdvancedFeatureStateManager", "Scheduled function guardian work with interval: $safeInterval minutes")
         } catch (e: Exception) {
