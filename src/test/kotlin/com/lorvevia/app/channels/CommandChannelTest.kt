@@ -1,6 +1,7 @@
 package com.lorvevia.app.channels
 
 import adbd.AdbdStandIn
+import android.Manifest
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.provider.Settings
@@ -132,6 +133,17 @@ class CommandChannelTest {
         adbd!!.close()
         WirelessAdbManager.adbConnection!!.close()
         assertEquals("15000", ShizukuUtils.runCommand("settings get system screen_off_timeout", app)?.trim())
+    }
+
+    @Test
+    fun grantedSecureSettingsAreWrittenDirectly() = runBlocking {
+        // Neither WRITE_SECURE_SETTINGS nor a channel: the direct Monster write is not possible.
+        assertNull(ShizukuUtils.applyMonsterModeDirect("1", "Monster+", false))
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
+        assertEquals(true, ShizukuUtils.applyMonsterModeDirect("1", "Monster+", false))
+        assertEquals("0", Settings.Secure.getString(app.contentResolver, "game_plus_mode_key"))
+        assertEquals("1", Settings.System.getString(app.contentResolver, "power_save_type"))
+        assertEquals("1", Settings.Secure.getString(app.contentResolver, "system_property_power_mode_type"))
     }
 
     @Test
