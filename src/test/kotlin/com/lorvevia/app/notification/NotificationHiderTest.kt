@@ -17,6 +17,9 @@ import com.lorvevia.app.data.source.local.notification.NotificationLocalDataSour
 import com.lorvevia.app.domain.usecase.notification.*
 import com.lorvevia.app.ui.notification.NotificationViewModel
 import com.lorvevia.app.ui.notification.NotificationViewModel_Factory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,6 +68,13 @@ class NotificationHiderTest {
         throw AssertionError("timed out")
     }
 
+    /** Runs a suspending call off the main thread while the main looper keeps turning (the view model and service resume there). */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        until { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
     private fun post(pkg: String, id: Int, title: String) = shadowOf(service).addActiveNotification(pkg, id,
         Notification.Builder(app, "c").setContentTitle(title).setContentText("t$id").build())
 
@@ -109,7 +119,7 @@ class NotificationHiderTest {
         assertEquals(mapOf(chatKey to true), runBlocking { NotificationLocalDataSourceImpl(app).getAllHiddenStates() }.getOrNull())
 
         // This platform has no unsnoozeNotification for listeners: showing fails and the state stays hidden.
-        val shownAgain = runBlocking { ShowNotificationUseCase(repository)(chatKey) }
+        val shownAgain = call { ShowNotificationUseCase(repository)(chatKey) }
         assertTrue(shownAgain.errorMessage!!.contains("unsnoozeNotification"))
         assertEquals(true, runBlocking { repository.getNotificationHiddenState(chatKey) }.getOrNull())
     }
