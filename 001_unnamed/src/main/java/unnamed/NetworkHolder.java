@@ -10,6 +10,7 @@ import android.os.Build;
 
 import com.lorvevia.app.security.NativeIntegrity;
 import com.lorvevia.app.ShizukuUtils;
+import com.lorvevia.app.utils.AdvancedFeatureStateManager;
 
 import java.security.MessageDigest;
 
@@ -103,5 +104,25 @@ public final class NetworkHolder {
     private static NetworkCapabilities activeCapabilities(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());
+    }
+
+    /** The guardian's master switch (advanced_features/function_guardian_enabled). */
+    public static boolean isGuardianEnabled(Context context) {
+        return AdvancedFeatureStateManager.INSTANCE.getFunctionGuardianState(context);
+    }
+
+    /** The guardian has work: at least one feature is on and guarded. */
+    public static boolean isGuardianAllowed(Context context) {
+        return AdvancedFeatureStateManager.INSTANCE.isAnyGuardedFeatureEnabled(context);
+    }
+
+    /** BootReceiver re-arms the guardian only when it has work. */
+    public static boolean canStartGuardian(Context context) {
+        return isGuardianAllowed(context);
+    }
+
+    /** Seconds between two guardian checks, 15 unless set. */
+    public static long getCheckIntervalSeconds(Context context) {
+        return AdvancedFeatureStateManager.INSTANCE.getFunctionGuardianIntervalSeconds(context);
     }
 }

@@ -2,13 +2,35 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.lorvevia.app.service.FunctionGuardianLogic
 import com.lorvevia.app.service.FunctionGuardianService
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * The service's coroutine bodies: 0 waits and restarts the check loop (no alarm could be set),
+ * 2 waits for the running check (onDestroy), 6 runs one check (the loop), 13 one check for an
+ * ACTION_CHECK_NOW start.
+ */
+class ServiceCheckCoroutine(
+    private val service: FunctionGuardianService,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val mode: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (mode) {
+            0 -> service.waitThenStartCheckJob()
+            2 -> service.timedCheckJob()
+            13 -> service.performManualCheck()
+            else -> service.performCheck()
+        }
+    }
+}
 
 suspend fun FunctionGuardianService.waitThenStartCheckJob() {
     delay(30000L)
@@ -43,13 +65,13 @@ suspend fun FunctionGuardianService.runChecksAndNotify() {
         // Persisting the counters is best-effort.
     }
 
-    val fixed = FeatureGuardian.instance.runGuardianChecks(applicationContext)
+    val fixed = FunctionGuardianLogic.checkAndRestore(applicationContext)
 
     // An empty result keeps the previous lastRestored text.
     if (fixed.isNotEmpty()) {
         lastRestored = fixed.joinToString("、")
     }
-    updateStatusNotification()
+    FunctionGuardianService.updateStatusNotification(this)
 }
 
 suspend fun FunctionGuardianService.performManualCheck() {
@@ -90,12 +112,12 @@ suspend fun FunctionGuardianService.runGuardianChecksAndNotify() {
         // Persisting the counters is best-effort.
     }
 
-    val fixed = FeatureGuardian.instance.runGuardianChecks(applicationContext)
+    val fixed = FunctionGuardianLogic.checkAndRestore(applicationContext)
 
     if (fixed.isNotEmpty()) {
         lastRestored = fixed.joinToString("、")
     }
-    updateStatusNotification()
+    FunctionGuardianService.updateStatusNotification(this)
 }
 
 suspend fun FunctionGuardianService.performCheck() {

@@ -12,17 +12,20 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
-import unnamed.CollectionUtils;
-import unnamed.EventKey;
-import unnamed.ExistingWorkEnqueuer;
-import unnamed.MathUtils;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
+
+import kotlin.collections.CollectionsKt;
+
 import unnamed.NetworkHolder;
-import unnamed.OneTimeWorkBuilder;
 import unnamed.WirelessAdbManager;
-import unnamed.WorkConstraints;
-import unnamed.WorkManagerHelper;
-import unnamed.WorkRequestBase;
 
 /**
  * Re-arms background work after boot, quick-boot or an app update. The guardian start runs when it
@@ -65,17 +68,15 @@ public final class BootReceiver extends BroadcastReceiver {
          boolean guardianEnabled = NetworkHolder.isGuardianEnabled(context);
          boolean guardianAllowed = NetworkHolder.canStartGuardian(context);
          if (guardianEnabled && guardianAllowed) {
-            OneTimeWorkBuilder guardianBuilder = new OneTimeWorkBuilder(GuardianStartWorker.class);
-            EventKey guardianSpec = (EventKey)guardianBuilder.workSpec;
-            guardianSpec.expedited = true;
-            guardianSpec.outOfQuotaPolicy = 1;
-            WorkRequestBase guardianRequest = guardianBuilder.build();
-            WorkManagerHelper workManager = WorkManagerHelper.getInstance(context);
+            OneTimeWorkRequest.Builder guardianBuilder = new OneTimeWorkRequest.Builder(GuardianStartWorker.class);
+            // The enum values are stored as ordinal + 1: 1 is the first constant of each enum.
+            guardianBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+            OneTimeWorkRequest guardianRequest = guardianBuilder.build();
+            WorkManager workManager = WorkManager.getInstance(context);
             List guardianRequests = Collections.singletonList(guardianRequest);
             // A fixed unique work name, so several boot broadcasts arriving in a row all target
             // the same piece of work.
-            ExistingWorkEnqueuer guardianEnqueuer = new ExistingWorkEnqueuer(workManager, "guardian_start_work", 1, guardianRequests);
-            guardianEnqueuer.enqueue();
+            workManager.enqueueUniqueWork("guardian_start_work", ExistingWorkPolicy.REPLACE, guardianRequests);
          }
 
          WirelessAdbManager manager = WirelessAdbManager.INSTANCE;
@@ -87,27 +88,22 @@ public final class BootReceiver extends BroadcastReceiver {
          if (autoRestore && activated) {
             // Schedule a wireless reconnect with backoff once the required network is available.
             LinkedHashSet triggers = new LinkedHashSet();
-            // The network requirement depends on preserve_port_enabled: 1 when it is set, 2
-            // otherwise.
+            // The network requirement depends on preserve_port_enabled: 1 (none) when it is set, 2
+            // (connected) otherwise.
             int networkRequirement = !context.getSharedPreferences("adb_pref", 0).getBoolean("preserve_port_enabled", false) ? 2 : 1;
-            Set triggerSet = CollectionUtils.toSet(triggers);
-            WorkConstraints constraints = new WorkConstraints(networkRequirement, false, false, false, false, -1L, -1L, triggerSet);
-            OneTimeWorkBuilder reconnectBuilder = new OneTimeWorkBuilder(WirelessReconnectWorker.class);
-            ((EventKey)reconnectBuilder.workSpec).constraints = constraints;
-            reconnectBuilder.backoffCriteriaSet = true;
-            EventKey backoffSpec = (EventKey)reconnectBuilder.workSpec;
-            backoffSpec.backoffPolicy = 1;
-            // 15000 ms lies between the 10000 and 18000000 bounds, so the base backoff stays at 15
-            // s.
-            backoffSpec.backoffDelayDuration = MathUtils.clamp(15000L, 10000L, 18000000L);
-            EventKey expeditedSpec = (EventKey)reconnectBuilder.workSpec;
-            expeditedSpec.expedited = true;
-            expeditedSpec.outOfQuotaPolicy = 1;
-            WorkRequestBase reconnectRequest = reconnectBuilder.build();
-            WorkManagerHelper reconnectManager = WorkManagerHelper.getInstance(context);
+            Set triggerSet = CollectionsKt.toSet(triggers);
+            Constraints constraints = new Constraints(NetworkType.values()[networkRequirement - 1], false, false, false, false, -1L, -1L, triggerSet);
+            OneTimeWorkRequest.Builder reconnectBuilder = new OneTimeWorkRequest.Builder(WirelessReconnectWorker.class);
+            reconnectBuilder.setConstraints(constraints);
+            // WorkManager keeps the backoff between its 10000 and 18000000 ms bounds, so the base
+            // backoff stays at 15 s.
+            reconnectBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 15000L, TimeUnit.MILLISECONDS);
+            reconnectBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+            OneTimeWorkRequest reconnectRequest = reconnectBuilder.build();
+            WorkManager reconnectManager = WorkManager.getInstance(context);
             List reconnectRequests = Collections.singletonList(reconnectRequest);
             // Its own unique name keeps this reconnect apart from the guardian work.
-            new ExistingWorkEnqueuer(reconnectManager, "wireless_reconnect_work", 1, reconnectRequests).enqueue();
+            reconnectManager.enqueueUniqueWork("wireless_reconnect_work", ExistingWorkPolicy.REPLACE, reconnectRequests);
          }
       }
    }

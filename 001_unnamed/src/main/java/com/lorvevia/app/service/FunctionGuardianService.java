@@ -1,6 +1,7 @@
 package com.lorvevia.app.service;
 
 import android.app.AlarmManager;
+import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -20,32 +21,27 @@ import com.lorvevia.app.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CancellationException;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
+import androidx.work.WorkManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import unnamed.AndroidCompat;
-import unnamed.BackgroundDispatcher;
-import unnamed.CancelWorkTask;
-import unnamed.ChannelCompat;
-import unnamed.ContextCombiner;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatcherHolder;
-import unnamed.EmptyContext;
-import unnamed.ExceptionCompat;
-import unnamed.GraphicsCompat;
-import unnamed.JobFactory;
-import unnamed.MultiRoleHolder;
 import unnamed.NetworkHolder;
-import unnamed.NotificationAction;
-import unnamed.NotificationApiCompat;
-import unnamed.NotificationBuilder;
-import unnamed.ObjectUtils;
-import unnamed.RootJob;
-import unnamed.ScanJob;
-import unnamed.ScopeUtils;
 import unnamed.ServiceCheckCoroutine;
-import unnamed.SuspendTask;
-import unnamed.TaskDispatcher;
-import unnamed.WorkScheduler;
 
 /**
  * Counters are kept in the "advanced_features" preferences. Notification id 20002 is shared by
@@ -61,20 +57,30 @@ public final class FunctionGuardianService extends Service {
 
     public PowerManager.WakeLock wakeLock;
 
-    public CoroutineJob checkJob;
+    public Job checkJob;
 
-    public final ScanJob scope;
+    public final CoroutineScope scope;
 
     public static final int $stable = 0;
 
     public FunctionGuardianService() {
-        RootJob rootJob = JobFactory.create();
-        TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
+        CompletableJob rootJob = JobKt.Job((Job) null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // All jobs are children of this scope, so cancelling it in onDestroy or on a stop action
         // ends every check at once.
-        this.scope = ScopeUtils.createScope(ContextCombiner.plus(rootJob, BackgroundDispatcher.INSTANCE));
+        this.scope = CoroutineScopeKt.CoroutineScope(rootJob.plus(Dispatchers.getIO()));
         // An empty value selects the all-normal status text.
         this.lastRestored = "";
+    }
+
+    /** Starts the service in the foreground (AdvancedFeatureStateManager, GuardianStartWorker). */
+    public static void start(Context context) {
+        AndroidCompat.startForegroundService(context, new Intent(context, FunctionGuardianService.class));
+    }
+
+    /** Asks the service to cancel its alarm and work and stop. */
+    public static void stop(Context context) {
+        context.startService(new Intent(context, FunctionGuardianService.class).setAction("com.lorvevia.app.service.ACTION_STOP_GUARDIAN"));
     }
 
     public static final void updateStatusNotification(FunctionGuardianService functionGuardianService) {
@@ -100,15 +106,15 @@ public final class FunctionGuardianService extends Service {
         Object systemService = getSystemService("notification");
         NotificationManager notificationManager = (NotificationManager) systemService;
         // The channel is only created when it does not exist yet.
-        if (Build.VERSION.SDK_INT >= 26 && ChannelCompat.getExistingChannel(notificationManager) == null) {
-            NotificationApiCompat.init();
-            NotificationChannel notificationChannel = ChannelCompat.createChannel();
-            ChannelCompat.setChannelDescription(notificationChannel);
-            ChannelCompat.disableLights(notificationChannel);
-            ChannelCompat.disableVibration(notificationChannel);
-            AndroidCompat.disableBadge(notificationChannel);
-            AndroidCompat.muteSound(notificationChannel);
-            ChannelCompat.setSecretVisibility(notificationChannel);
+        if (Build.VERSION.SDK_INT >= 26 && notificationManager.getNotificationChannel("function_guardian_service_channel") == null) {
+            // Importance 1 is IMPORTANCE_MIN, matching the notification's PRIORITY_MIN.
+            NotificationChannel notificationChannel = new NotificationChannel("function_guardian_service_channel", "功能守护者服务", 1);
+            notificationChannel.setDescription("功能守护者后台运行状态");
+            notificationChannel.enableLights(false);
+            notificationChannel.enableVibration(false);
+            AndroidCompat.hideBadge(notificationChannel);
+            AndroidCompat.clearSound(notificationChannel);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             notificationManager.createNotificationChannel(notificationChannel);
         }
         if (str == null) {
@@ -119,21 +125,21 @@ public final class FunctionGuardianService extends Service {
         // Request code 1 keeps this PendingIntent apart from the code-0 check alarm. 201326592 is
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, and the immutable flag is mandatory on API 31+.
         PendingIntent service = PendingIntent.getService(this, 1, intent, 201326592);
-        NotificationBuilder builder = new NotificationBuilder(this, "function_guardian_service_channel");
-        builder.notification.icon = R.drawable.ic_launcher_foreground;
-        builder.contentTitle = NotificationBuilder.limitLength("功能守护者已激活");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "function_guardian_service_channel");
+        builder.setSmallIcon(R.drawable.ic_launcher_foreground);
+        builder.setContentTitle("功能守护者已激活");
         // -2 is PRIORITY_MIN, so the notification stays as quiet as possible.
-        builder.priority = -2;
-        builder.setFlag(2);
-        builder.silent = true;
-        builder.contentText = NotificationBuilder.limitLength(str);
-        MultiRoleHolder multiRoleHolder = new MultiRoleHolder(27, false);
-        multiRoleHolder.secondary = NotificationBuilder.limitLength(str);
+        builder.setPriority(-2);
+        builder.setOngoing(true);
+        builder.setSilent(true);
+        builder.setContentText(str);
+        NotificationCompat.BigTextStyle multiRoleHolder = new NotificationCompat.BigTextStyle();
+        multiRoleHolder.bigText(str);
         builder.setStyle(multiRoleHolder);
-        NotificationAction stopAction = new NotificationAction(null, "停止", service, new Bundle(), null, true, true);
-        builder.actions.add(stopAction);
+        NotificationCompat.Action stopAction = new NotificationCompat.Action(0, "停止", service);
+        builder.mActions.add(stopAction);
         if (str2 != null) {
-            builder.subText = NotificationBuilder.limitLength(str2);
+            builder.setSubText(str2);
         }
         Notification notification = builder.build();
         return notification;
@@ -200,23 +206,23 @@ public final class FunctionGuardianService extends Service {
             alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(jCurrentTimeMillis, activity), service);
         } catch (Exception unused) {
             // Fall back to an in-process check loop when the alarm cannot be set.
-            CoroutineJob job = this.checkJob;
+            Job job = this.checkJob;
             // Cancels any earlier loop so that only one runs.
             if (job != null) {
-                job.cancel(null);
+                job.cancel((CancellationException) null);
             }
-            this.checkJob = CoroutineLauncher.launchWithDefaults(this.scope, null, new ServiceCheckCoroutine(this, null, 0), 3);
+            this.checkJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCheckCoroutine(this, null, 0));
         }
     }
 
     public final void startCheckJob() {
         // At most one check loop exists. The wake lock is taken before the new loop starts.
-        CoroutineJob job = this.checkJob;
+        Job job = this.checkJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
         acquireWakeLock();
-        this.checkJob = CoroutineLauncher.launchWithDefaults(this.scope, null, new ServiceCheckCoroutine(this, null, 6), 3);
+        this.checkJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCheckCoroutine(this, null, 6));
     }
 
     @Override
@@ -252,7 +258,7 @@ public final class FunctionGuardianService extends Service {
         super.onDestroy();
         System.currentTimeMillis();
         Thread.currentThread().getName();
-        ScopeUtils.isActive(this.scope);
+        CoroutineScopeKt.isActive(this.scope);
         PowerManager.WakeLock wakeLock = this.wakeLock;
         if (wakeLock != null) {
             wakeLock.isHeld();
@@ -260,11 +266,11 @@ public final class FunctionGuardianService extends Service {
         try {
             // Runs synchronously and must finish before the scope is cancelled below, or it would
             // be cancelled with the scope.
-            CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, new ServiceCheckCoroutine(this, null, 2));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ServiceCheckCoroutine(this, null, 2));
         } catch (Exception e) {
             e.getMessage();
         }
-        ScopeUtils.cancel(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, (CancellationException) null);
         releaseWakeLock();
         try {
             Object systemService = getSystemService("alarm");
@@ -283,16 +289,16 @@ public final class FunctionGuardianService extends Service {
         if (intent != null) {
             intent.getAction();
         }
-        if (ObjectUtils.areEqual(intent != null ? intent.getAction() : null, "com.lorvevia.app.service.ACTION_STOP_GUARDIAN") || ObjectUtils.areEqual(intent != null ? intent.getAction() : null, "com.lorvevia.app.service.ACTION_USER_STOP_GUARDIAN")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.lorvevia.app.service.ACTION_STOP_GUARDIAN") || Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.lorvevia.app.service.ACTION_USER_STOP_GUARDIAN")) {
             // Not null here: reaching this branch requires a matching action.
             String action = intent.getAction();
-            if (ObjectUtils.areEqual(action, "com.lorvevia.app.service.ACTION_USER_STOP_GUARDIAN")) {
+            if (Intrinsics.areEqual(action, "com.lorvevia.app.service.ACTION_USER_STOP_GUARDIAN")) {
                 // Only a stop from the user turns the feature off. commit writes synchronously, so
                 // the flag is stored before the service stops.
                 getSharedPreferences("advanced_features", 0).edit().putBoolean("function_guardian_enabled", false).commit();
             }
             intent.getAction();
-            ScopeUtils.cancel(this.scope, null);
+            CoroutineScopeKt.cancel(this.scope, (CancellationException) null);
             releaseWakeLock();
             try {
                 Object systemService = getSystemService("alarm");
@@ -304,9 +310,8 @@ public final class FunctionGuardianService extends Service {
             } catch (Exception unused) {
             }
             try {
-                WorkScheduler workScheduler = WorkScheduler.getInstance(this);
-                CancelWorkTask cancelWorkTask = new CancelWorkTask(workScheduler, "FunctionGuardianWork", true);
-                workScheduler.taskExecutor.execute(cancelWorkTask);
+                WorkManager workScheduler = WorkManager.getInstance(this);
+                workScheduler.cancelUniqueWork("FunctionGuardianWork");
             } catch (Exception unused2) {
             }
             stopSelf();
@@ -324,23 +329,24 @@ public final class FunctionGuardianService extends Service {
         Notification notification = buildNotification(null, null);
         try {
             if (Build.VERSION.SDK_INT >= 34) {
-                // On API 34+ the foreground start goes through GraphicsCompat.
-                GraphicsCompat.startForegroundNotification(this, notification);
+                // On API 34+ the foreground start names its service type.
+                // 1073741824 = foreground service type "special use"
+                ServiceCompat.startForeground(this, 20002, notification, 1073741824);
             } else {
                 startForeground(20002, notification);
             }
         } catch (Throwable th) {
             // If the system refuses a background foreground start on API 31+, the notification is
             // posted on its own. In every other case the throwable is dropped.
-            if (Build.VERSION.SDK_INT >= 31 && ExceptionCompat.isForegroundStartNotAllowed(th)) {
+            if (Build.VERSION.SDK_INT >= 31 && th instanceof ForegroundServiceStartNotAllowedException) {
                 getSystemService(NotificationManager.class).notify(20002, notification);
             }
         }
         // An alarm tick runs a single check under the wake lock. Any other start restarts the full
         // loop.
-        if (ObjectUtils.areEqual(intent != null ? intent.getAction() : null, "com.lorvevia.app.service.ACTION_CHECK_NOW")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.lorvevia.app.service.ACTION_CHECK_NOW")) {
             acquireWakeLock();
-            CoroutineLauncher.launchWithDefaults(this.scope, null, new SuspendTask(intent, this, null, 13), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCheckCoroutine(this, null, 13));
         } else {
             startCheckJob();
         }

@@ -11,7 +11,7 @@ import com.lorvevia.app.ShizukuUtils
 import com.lorvevia.app.common.LogUtils
 import com.lorvevia.app.worker.GuardianStartWorker
 import java.util.concurrent.TimeUnit
-import unnamed.ServiceLauncher as FunctionGuardianService
+import com.lorvevia.app.service.FunctionGuardianService
 
 /**
  * Single store for advanced feature flags, original system values and guardian settings, all kept

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.delay
 import unnamed.NetworkHolder
-import unnamed.ServiceLauncher
+import com.lorvevia.app.service.FunctionGuardianService as ServiceLauncher
 
 /**
  * WorkManager worker that (re)starts FunctionGuardianService.  It checks once that the
