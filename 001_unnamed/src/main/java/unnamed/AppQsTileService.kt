@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
+import com.lorvevia.app.common.PreferencesManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -40,7 +41,7 @@ abstract class AppQsTileService : TileService() {
 
     /** 已通过校验时返回 true，否则拉起应用主界面并返回 false */
     fun checkPermission(): Boolean {
-        if (ComposerUtils.isVerified(this)) return true
+        if (PreferencesManager.isBetaVerified(this)) return true
         launchAppPage()
         return false
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.lorvevia.app.common.PreferencesManager
 import com.lorvevia.app.ui.update.UpdateViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -40,10 +41,10 @@ fun verifyBetaPassword(
                 // A correct password is still rejected, and the verified flag cleared, when the
                 // integrity check fails.
                 if (!verifyAppIntegrity(context, false)) {
-                    ComposerUtils.setVerified(context, false)
+                    PreferencesManager.setBetaVerified(context, false)
                     showToast(1, context, "应用完整性校验失败")
                 } else {
-                    ComposerUtils.setVerified(context, true)
+                    PreferencesManager.setBetaVerified(context, true)
                     firstDialogVisible.value = false
                     secondDialogVisible.value = false
                     showToast(0, context, "验证成功，欢迎使用示例应用")

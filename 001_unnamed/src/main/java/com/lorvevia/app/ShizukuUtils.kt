@@ -30,7 +30,8 @@ object ShizukuUtils {
      * While this is null, settings reads return null and the direct Monster mode apply returns
      * false.
      */
-    private var appContext: Context? = null
+    var appContext: Context? = null
+        private set
     private val commandLock = Mutex()
 
     /**

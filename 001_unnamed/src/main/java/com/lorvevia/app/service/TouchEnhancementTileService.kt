@@ -1,8 +1,8 @@
 package com.lorvevia.app.service
 
+import com.lorvevia.app.utils.AdvancedFeatureStateManager
 import kotlinx.coroutines.launch
 import unnamed.AppQsTileService
-import unnamed.AppUiHelpers
 import unnamed.ChargingStateSetter
 
 class TouchEnhancementTileService : AppQsTileService() {
@@ -51,7 +51,7 @@ class TouchEnhancementTileService : AppQsTileService() {
                     touchEnhancementEnabled = newState
                     // persist
                     val ctx = applicationContext
-                    AppUiHelpers.saveTouchEnhancementState(ctx, newState)
+                    AdvancedFeatureStateManager.saveTouchEnhancementState(ctx, newState)
                 }
                 // The tile is redrawn with the last confirmed state whether or not the write
                 // succeeded.

@@ -66,7 +66,7 @@ class UltraDarkModeTileService : AppQsTileService() {
 
     override fun onClick() {
         super.onClick()
-        serviceScope.launch {
+        scope.launch {
             // Negates the cached flag, so it relies on onStartListening having synced it first.
             val newState = !ultraDarkModeEnabled
             applyState(newState)
@@ -75,6 +75,6 @@ class UltraDarkModeTileService : AppQsTileService() {
 
     override fun onStartListening() {
         super.onStartListening()
-        serviceScope.launch { syncState() }
+        scope.launch { syncState() }
     }
 }

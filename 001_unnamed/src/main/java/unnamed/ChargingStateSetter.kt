@@ -1,0 +1,52 @@
+package unnamed
+
+import android.content.Context
+import com.lorvevia.app.ShizukuUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.withContext
+
+/**
+ * ShizukuUtils 的精简入口：磁贴调用的成员，逐个交给 ShizukuUtils 执行。
+ */
+object ChargingStateSetter {
+
+    /** Context for the setters that keep a backup; the last one runWithContext was given, else ShizukuUtils'. */
+    var context: Context? = null
+        get() = field ?: ShizukuUtils.appContext
+
+    fun isAvailable(): Boolean = ShizukuUtils.isActivationReady()
+
+    fun isActivated(): Boolean = ShizukuUtils.isActivationReady()
+
+    /** 在 IO 线程执行 block；非空的 context 供需要备份的设置项使用 */
+    suspend fun <T> runWithContext(ctx: Context?, block: suspend (ChargingStateSetter) -> T): T {
+        if (ctx != null) context = ctx.applicationContext
+        return withContext(Dispatchers.IO) { block(this@ChargingStateSetter) }
+    }
+
+    suspend fun getScreenOffTimeout(): Long? = ShizukuUtils.getScreenOffTimeout()
+
+    /** Verifies the write unless write verification is turned off (coroutine element first, then the stored setting). */
+    suspend fun setScreenOffTimeout(timeout: Long): Boolean {
+        val verify = currentCoroutineContext()[WriteVerificationElement.Key]?.enabled
+            ?: context?.getSharedPreferences("activation_preference", Context.MODE_PRIVATE)
+                ?.getBoolean("write_verification_enabled", true)
+            ?: true
+        return ShizukuUtils.setScreenOffTimeout(timeout, verify)
+    }
+
+    suspend fun isDaltonizerEnabled(): Boolean = ShizukuUtils.readReadingModeState()
+
+    suspend fun setDaltonizerEnabled(enabled: Boolean): Boolean =
+        ShizukuUtils.setReadingMode(context ?: return false, enabled)
+
+    suspend fun isReduceBrightColorsActivated(): Boolean = ShizukuUtils.readUltraDarkModeState()
+
+    suspend fun setReduceBrightColorsActivated(enabled: Boolean): Boolean = ShizukuUtils.setUltraDarkMode(enabled)
+
+    suspend fun getTouchEnhancementEnabled(): Boolean = ShizukuUtils.readTouchEnhancementState()
+
+    suspend fun setTouchEnhancement(enabled: Boolean): Boolean =
+        ShizukuUtils.setTouchEnhancement(enabled, context ?: return false)
+}
