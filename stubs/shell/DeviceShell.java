@@ -51,22 +51,26 @@ public final class DeviceShell {
         this.context = context;
     }
 
-    /** Runs a whole script (lines, or commands joined by ';') and returns its exit status and output. */
+    /** Runs a whole script (lines, or commands joined by ';' or '&&') and returns its exit status and output. */
     public Result run(String script) {
         out.setLength(0);
         err.setLength(0);
         combined.setLength(0);
         status = 0;
         exited = false;
-        for (String command : commands(script)) {
-            if (exited) break;
-            List<String> args = tokenize(command.replace("$?", Integer.toString(status)));
-            // "#..." is a comment, as the "#!/system/bin/sh" line of a script
-            if (args.isEmpty() || args.get(0).startsWith("#")) continue;
-            int outStart = out.length();
-            int errStart = err.length();
-            status = exec(args);
-            combined.append(err, errStart, err.length()).append(out, outStart, out.length());
+        for (String line : commands(script)) {
+            // "a && b" runs b only when a exited with 0
+            for (String command : line.split("&&")) {
+                if (exited) break;
+                List<String> args = tokenize(command.replace("$?", Integer.toString(status)));
+                // "#..." is a comment, as the "#!/system/bin/sh" line of a script
+                if (args.isEmpty() || args.get(0).startsWith("#")) break;
+                int outStart = out.length();
+                int errStart = err.length();
+                status = exec(args);
+                combined.append(err, errStart, err.length()).append(out, outStart, out.length());
+                if (status != 0) break;
+            }
         }
         return new Result(status, out.toString(), err.toString(), combined.toString());
     }

@@ -56,6 +56,7 @@ class ReadingModeTileService : AppQsTileService() {
                 // the tile is redrawn unchanged.
                 if (success) {
                     readingModeEnabled = newState
+                    updateTileState("阅读模式", newState)
                     // persist
                     val ctx = applicationContext
                     try {

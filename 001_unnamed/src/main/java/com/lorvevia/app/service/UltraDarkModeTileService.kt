@@ -51,6 +51,7 @@ class UltraDarkModeTileService : AppQsTileService() {
 
                 // The flag and the saved value change only after the setter reports success.
                 ultraDarkModeEnabled = enable
+                updateTileState("极暗模式", enable)
 
                 runCatching {
                     val prefs = applicationContext
