@@ -49,4 +49,20 @@ object ChargingStateSetter {
 
     suspend fun setTouchEnhancement(enabled: Boolean): Boolean =
         ShizukuUtils.setTouchEnhancement(enabled, context ?: return false)
+
+    /**
+     * power_save_type "7" is Monster+, "8" BOOST+. [diagnose] is the caller's diagnostic-report
+     * flag; the reads log through LogUtils either way.
+     */
+    suspend fun isSettingEnabled(powerSaveType: String, diagnose: Boolean): Boolean = when (powerSaveType) {
+        "7" -> ShizukuUtils.readMonsterPlusModeState()
+        "8" -> ShizukuUtils.readMonsterPlusMaxModeState()
+        else -> false
+    }
+
+    /** Monster+ (power_save_type 7). */
+    suspend fun setSettingSevenGated(enabled: Boolean): Boolean = ShizukuUtils.setMonsterPlusMode(enabled)
+
+    /** BOOST+ (power_save_type 8). */
+    suspend fun setSettingSixGated(enabled: Boolean): Boolean = ShizukuUtils.setMonsterPlusMaxMode(enabled)
 }

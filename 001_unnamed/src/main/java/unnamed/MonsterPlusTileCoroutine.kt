@@ -3,15 +3,15 @@ package unnamed
 import android.service.quicksettings.Tile
 import com.lorvevia.app.tiles.MonsterPlusModeTileService
 
-private suspend fun toggleMonsterPlusMode(service: MonsterPlusModeTileService) {
+suspend fun toggleMonsterPlusMode(service: MonsterPlusModeTileService) {
     service.runToggle(operation = service::toggleMonsterPlusMode)
 }
 
-private suspend fun refreshMonsterPlusTile(service: MonsterPlusModeTileService) {
+suspend fun refreshMonsterPlusTile(service: MonsterPlusModeTileService) {
     try {
         // When activated, reads setting "7"; otherwise falls back to the locally stored flag.
-        val isEnabled = if (SettingsWriter.isActivated()) {
-            SettingsWriter.isSettingEnabled("7", false)
+        val isEnabled = if (ChargingStateSetter.isActivated()) {
+            ChargingStateSetter.isSettingEnabled("7", false)
         } else {
             val appContext = service.applicationContext
             try {

@@ -10,16 +10,22 @@ import android.service.quicksettings.IQSService
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import com.lorvevia.app.ActivationPreference
+import com.lorvevia.app.service.DeviceControlTileService
+import com.lorvevia.app.service.DirectChargingTileService
+import com.lorvevia.app.service.FrameInterpolationTileService
+import com.lorvevia.app.service.GlobalVisualEnhancementTileService
 import com.lorvevia.app.service.KeepScreenOnTileService
 import com.lorvevia.app.service.ReadingModeTileService
 import com.lorvevia.app.service.RemoteControlTileService
 import com.lorvevia.app.service.TouchEnhancementTileService
 import com.lorvevia.app.service.UltraDarkModeTileService
 import com.lorvevia.app.shizuku.ShizukuHelper
+import com.lorvevia.app.utils.AdvancedFeatureStateManager
 import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper
 import rikka.shizuku.Shizuku
 import shizuku.ShizukuServerStandIn
 import unnamed.AppQsTileService
+import com.lorvevia.app.tiles.MonsterPlusModeTileService
+import com.lorvevia.app.tiles.MonsterUltraModeTileService
 import unnamed.NetworkHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -192,5 +200,82 @@ class QuickSettingsTilesTest {
         tile.click()
         assertEquals("com.lorvevia.app.MainActivity", openedApp())
         assertNull(Settings.System.getString(resolver, "vts_game_para_adjust"))
+    }
+
+    @Test
+    fun directChargingWritesTheChargeDirector() {
+        betaVerified()
+        shizukuChannel()
+        val tile = bind(DirectChargingTileService::class.java)
+        tile.listen()
+        assertTile(tile, "直驱供电", false)
+        tile.click()
+        assertEquals("1", Settings.Secure.getString(resolver, "settings_battery_charge_director"))
+        assertEquals("1,1,true", Settings.Secure.getString(resolver, "power_engine_and_plugged_state_and_charging_aod"))
+        assertTile(tile, "直驱供电", true)
+        assertTrue(AdvancedFeatureStateManager.getDirectChargingState(app))
+    }
+
+    @Test
+    fun frameInterpolationUsesTheSavedRate() {
+        betaVerified()
+        shizukuChannel()
+        AdvancedFeatureStateManager.saveFrameInterpolationRefreshRate(app, 144)
+        val tile = bind(FrameInterpolationTileService::class.java)
+        tile.listen()
+        tile.click()
+        assertEquals("1:1:0:48:144", Settings.System.getString(resolver, "gamecube_frame_interpolation"))
+        assertTile(tile, "全局插帧", true)
+        tile.click()
+        assertEquals("0:-1:0:0:0", Settings.System.getString(resolver, "gamecube_frame_interpolation"))
+        assertTile(tile, "全局插帧", false)
+    }
+
+    @Test
+    fun visualEnhancementRestoresTheColorMode() {
+        betaVerified()
+        shizukuChannel()
+        Settings.System.putString(resolver, "vivo_display_color_mode", "256")
+        val tile = bind(GlobalVisualEnhancementTileService::class.java)
+        tile.listen()
+        tile.click()
+        assertEquals("271", Settings.System.getString(resolver, "vivo_display_color_mode"))
+        assertEquals("1", Settings.System.getString(resolver, "gamecube_hawkeye_effective"))
+        assertTile(tile, "视效增强+", true)
+        tile.click()
+        assertEquals("256", Settings.System.getString(resolver, "vivo_display_color_mode"))
+        assertTile(tile, "视效增强+", false)
+    }
+
+    /** Monster+ and BOOST+ share the power_save_type keys; each shows 已开启/已关闭 under its name. */
+    @Test
+    fun monsterTilesSetThePowerSaveType() {
+        betaVerified()
+        shizukuChannel()
+        val plus = bind(MonsterPlusModeTileService::class.java)
+        plus.listen()
+        assertEquals("已关闭", plus.qsTile.subtitle)
+        plus.click()
+        assertEquals("7", Settings.Secure.getString(resolver, "power_save_type"))
+        assertEquals("1", Settings.System.getString(resolver, "game_plus_mode_key"))
+        assertEquals(Tile.STATE_ACTIVE, plus.qsTile.state)
+        assertEquals("已开启", plus.qsTile.subtitle)
+        assertTrue(AdvancedFeatureStateManager.getMonsterPlusModeState(app))
+
+        val boost = bind(MonsterUltraModeTileService::class.java)
+        boost.click()
+        assertEquals("8", Settings.Secure.getString(resolver, "power_save_type"))
+        assertEquals("BOOST+", boost.qsTile.label)
+        assertEquals("已开启", boost.qsTile.subtitle)
+        assertTrue(AdvancedFeatureStateManager.getMonsterPlusMaxModeState(app))
+        plus.listen()
+        assertEquals("已关闭", plus.qsTile.subtitle)
+    }
+
+    @Test
+    fun deviceControlsOpenTheSystemControls() {
+        betaVerified()
+        bind(DeviceControlTileService::class.java).click()
+        assertEquals("com.android.systemui.controls.ui.ControlsActivity", openedApp())
     }
 }
