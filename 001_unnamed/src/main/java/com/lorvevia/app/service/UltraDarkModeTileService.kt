@@ -51,6 +51,7 @@ class UltraDarkModeTileService : AppQsTileService() {
 
                 // The flag and the saved value change only after the setter reports success.
                 ultraDarkModeEnabled = enable
+                updateTileState("极暗模式", enable)
 
                 runCatching {
                     val prefs = applicationContext
@@ -66,7 +67,7 @@ class UltraDarkModeTileService : AppQsTileService() {
 
     override fun onClick() {
         super.onClick()
-        serviceScope.launch {
+        scope.launch {
             // Negates the cached flag, so it relies on onStartListening having synced it first.
             val newState = !ultraDarkModeEnabled
             applyState(newState)
@@ -75,6 +76,6 @@ class UltraDarkModeTileService : AppQsTileService() {
 
     override fun onStartListening() {
         super.onStartListening()
-        serviceScope.launch { syncState() }
+        scope.launch { syncState() }
     }
 }
