@@ -1,8 +1,10 @@
 /*
  * Stand-in for the phone's privileged shell (what Shizuku's "sh" and adbd run). It reads a script
  * line by line and runs the command forms the app sends against Robolectric's own state: the
- * Settings providers, system properties, the package manager and the display. Files the commands
- * write (echo > FILE, then sh FILE) live under the app's cache directory in "device-fs". A command
+ * Settings providers, system properties, the package manager, the display and the battery state it
+ * keeps ({@link Battery}: dumpsys battery [set|reset], dumpsys batterystats, the power_supply files).
+ * Files the commands write (echo > FILE, then sh FILE) live under the app's cache directory in
+ * "device-fs". A command
  * it does not know fails the way sh does (exit 127, message on stderr). Output is computed from
  * that state, never canned.
  */
@@ -22,7 +24,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class DeviceShell {
     public static final class Result {
@@ -39,6 +44,46 @@ public final class DeviceShell {
             this.combined = combined;
         }
     }
+
+    /**
+     * The phone's battery: what the fuel gauge reports (capacities in mAh, cycles) and what the
+     * charger does, with the overrides "dumpsys battery set" puts over the charger's values until
+     * "dumpsys battery reset".
+     */
+    public static final class Battery {
+        public int level = 80;
+        public boolean acPowered;
+        public boolean usbPowered;
+        /** BatteryManager.BATTERY_STATUS_*: 3 discharging. */
+        public int status = 3;
+        public int designMah = 5000;
+        public int cycleCount = 120;
+        private int fullMah;
+        private int minLearnedMah;
+        private int maxLearnedMah;
+        final Map<String, Integer> overrides = new LinkedHashMap<>();
+
+        public Battery() {
+            learn(4600);
+        }
+
+        /** A full charge measured at fullMah: the gauge's charge_full and the learned min/max follow it. */
+        public void learn(int mah) {
+            fullMah = mah;
+            minLearnedMah = minLearnedMah == 0 ? mah : Math.min(minLearnedMah, mah);
+            maxLearnedMah = Math.max(maxLearnedMah, mah);
+        }
+
+        int value(String key, int real) {
+            Integer value = overrides.get(key);
+            return value != null ? value : real;
+        }
+    }
+
+    /** The device's one battery; a test may put a new one in place. */
+    public static Battery battery = new Battery();
+
+    private static final String POWER_SUPPLY = "/sys/class/power_supply/";
 
     private final Context context;
     private final StringBuilder out = new StringBuilder();
@@ -58,7 +103,33 @@ public final class DeviceShell {
         combined.setLength(0);
         status = 0;
         exited = false;
-        for (String line : commands(script)) {
+        runLines(commands(script));
+        return new Result(status, out.toString(), err.toString(), combined.toString());
+    }
+
+    private void runLines(List<String> lines) {
+        for (int i = 0; i < lines.size() && !exited; i++) {
+            String line = lines.get(i).trim();
+            // "for V in WORDS; do ...; done" and "if COND; then ...; fi" run their bodies here
+            if (line.startsWith("for ") || line.startsWith("if ")) {
+                int end = blockEnd(lines, i, line.startsWith("for ") ? "done" : "fi");
+                List<String> body = new ArrayList<>(lines.subList(i + 1, end));
+                if (!body.isEmpty()) body.set(0, body.get(0).trim().replaceFirst("^(do|then)\\b", ""));
+                if (line.startsWith("if ")) {
+                    runLines(List.of(line.substring(3)));
+                    if (status == 0) runLines(body);
+                    else status = 0;
+                } else {
+                    List<String> words = tokenize(line.substring(4));
+                    for (String word : glob(words.subList(2, words.size()))) {
+                        List<String> bound = new ArrayList<>();
+                        for (String command : body) bound.add(command.replace("$" + words.get(0), word));
+                        runLines(bound);
+                    }
+                }
+                i = end;
+                continue;
+            }
             // "a && b" runs b only when a exited with 0
             for (String command : line.split("&&")) {
                 if (exited) break;
@@ -72,7 +143,39 @@ public final class DeviceShell {
                 if (status != 0) break;
             }
         }
-        return new Result(status, out.toString(), err.toString(), combined.toString());
+    }
+
+    /** Index of the "done"/"fi" that closes the block opened at lines[start]. */
+    private static int blockEnd(List<String> lines, int start, String close) {
+        String open = close.equals("done") ? "for " : "if ";
+        int depth = 0;
+        for (int i = start; i < lines.size(); i++) {
+            String line = lines.get(i).trim();
+            if (line.startsWith(open)) depth++;
+            else if (line.equals(close) && --depth == 0) return i;
+        }
+        return lines.size();
+    }
+
+    // Expands "/sys/class/power_supply/*/FILE" to the power_supply files there; other words stay.
+    private static List<String> glob(List<String> words) {
+        List<String> paths = new ArrayList<>();
+        for (String word : words) {
+            String name = word.startsWith(POWER_SUPPLY + "*/") ? word.substring(POWER_SUPPLY.length() + 2) : null;
+            paths.add(name != null && sysfs(POWER_SUPPLY + "battery/" + name) != null ? POWER_SUPPLY + "battery/" + name : word);
+        }
+        return paths;
+    }
+
+    /** The power_supply file's content from the battery state, or null when there is no such file. */
+    private static String sysfs(String path) {
+        switch (path.startsWith(POWER_SUPPLY + "battery/") ? path.substring(POWER_SUPPLY.length() + 8) : "") {
+            case "capacity": return Integer.toString(battery.value("level", battery.level));
+            case "charge_full": return Integer.toString(battery.fullMah * 1000);
+            case "charge_full_design": return Integer.toString(battery.designMah * 1000);
+            case "cycle_count": return Integer.toString(battery.cycleCount);
+            default: return null;
+        }
     }
 
     private int exec(List<String> args) {
@@ -103,6 +206,16 @@ public final class DeviceShell {
                     return settings(args);
                 case "getprop":
                     return getprop(args);
+                case "dumpsys":
+                    return dumpsys(args);
+                case "printf":
+                    return printf(args);
+                case "cat":
+                    return cat(args);
+                case "[":
+                    // [ -r FILE ]: a power_supply file of the battery state or a device-fs file
+                    return args.size() == 4 && args.get(1).equals("-r")
+                            && (sysfs(args.get(2)) != null || file(args.get(2)).isFile()) ? 0 : 1;
                 case "am":
                     return am(args);
                 case "pm":
@@ -248,6 +361,95 @@ public final class DeviceShell {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** printf FORMAT [ARGS]: %s takes the next argument, a backslash-n is a newline. */
+    private int printf(List<String> args) {
+        if (args.size() < 2) return usage("printf: need format");
+        String format = args.get(1).replace("\\n", "\n");
+        int next = 2;
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < format.length(); i++) {
+            if (format.startsWith("%s", i)) {
+                text.append(next < args.size() ? args.get(next++) : "");
+                i++;
+            } else {
+                text.append(format.charAt(i));
+            }
+        }
+        out.append(text);
+        return 0;
+    }
+
+    private int cat(List<String> args) {
+        for (String path : args.subList(1, args.size())) {
+            String content = sysfs(path);
+            if (content != null) {
+                out.append(content).append('\n');
+            } else if (file(path).isFile()) {
+                try {
+                    out.append(new String(Files.readAllBytes(file(path).toPath()), StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            } else {
+                err.append("cat: ").append(path).append(": No such file or directory\n");
+                return 1;
+            }
+        }
+        return 0;
+    }
+
+    /** dumpsys battery [set KEY VALUE | reset] and dumpsys batterystats [--charged], on the battery state. */
+    private int dumpsys(List<String> args) {
+        String service = args.size() > 1 ? args.get(1) : "";
+        Battery b = battery;
+        if (service.equals("batterystats")) {
+            out.append("Statistics since last charge:\n")
+                    .append("  Estimated battery capacity: ").append(b.designMah).append(" mAh\n")
+                    .append("  Last learned battery capacity: ").append(b.fullMah).append(" mAh\n")
+                    .append("  Min learned battery capacity: ").append(b.minLearnedMah).append(" mAh\n")
+                    .append("  Max learned battery capacity: ").append(b.maxLearnedMah).append(" mAh\n");
+            return 0;
+        }
+        if (!service.equals("battery")) {
+            err.append("Can't find service: ").append(service).append('\n');
+            return 1;
+        }
+        if (args.size() == 3 && args.get(2).equals("reset")) {
+            b.overrides.clear();
+            return 0;
+        }
+        if (args.size() == 5 && args.get(2).equals("set")) {
+            if (!Arrays.asList("ac", "usb", "wireless", "status", "level", "temp", "present", "invalid").contains(args.get(3))) {
+                out.append("Unknown set option: ").append(args.get(3)).append('\n');
+                return 0;
+            }
+            try {
+                b.overrides.put(args.get(3), Integer.parseInt(args.get(4)));
+                return 0;
+            } catch (NumberFormatException e) {
+                out.append("Bad value: ").append(args.get(4)).append('\n');
+                return 0;
+            }
+        }
+        if (args.size() > 2) return usage("Battery service (battery) commands:\n  set [-f] [ac|usb|wireless|status|level|temp|present|invalid] <value>\n  reset [-f]");
+        int level = b.value("level", b.level);
+        out.append("Current Battery Service state:\n");
+        if (!b.overrides.isEmpty()) out.append("  (UPDATES STOPPED -- use 'reset' to restart)\n");
+        out.append("  AC powered: ").append(b.value("ac", b.acPowered ? 1 : 0) != 0).append('\n')
+                .append("  USB powered: ").append(b.value("usb", b.usbPowered ? 1 : 0) != 0).append('\n')
+                .append("  Wireless powered: ").append(b.value("wireless", 0) != 0).append('\n')
+                .append("  Charge counter: ").append(b.fullMah * 10L * level).append('\n')
+                .append("  status: ").append(b.value("status", b.status)).append('\n')
+                .append("  health: 2\n")
+                .append("  present: ").append(b.value("present", 1) != 0).append('\n')
+                .append("  level: ").append(level).append('\n')
+                .append("  scale: 100\n")
+                .append("  voltage: ").append(3500 + 7 * level).append('\n')
+                .append("  temperature: ").append(b.value("temp", 300)).append('\n')
+                .append("  technology: Li-ion\n");
+        return 0;
     }
 
     private int am(List<String> args) {

@@ -1,11 +1,10 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
+import com.lorvevia.app.common.LogUtils
 
 suspend fun simulateBatteryCharging(charging: Boolean): Boolean {
     val chargingFlag = if (charging) 1 else 0
-    val reporter = coroutineContext[DiagnosticReport.Key]
-    reporter?.appendLine("目标模拟充电=$charging")
+    LogUtils.d("ChargingStateSetter", "目标模拟充电=$charging")
 
     // 2 and 4 are the BatteryManager status codes for charging and not charging.
     val status = if (charging) 2 else 4

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.lorvevia.app.ShizukuUtils
 
 object BatteryInfoReader {
     val capacityPatterns: Map<String, Regex> = mapOf(
@@ -20,10 +21,10 @@ object BatteryInfoReader {
         Regex("(?m)^/sys/class/power_supply/[^=]+/(charge_full|charge_full_design|cycle_count|battery_cycle_count)=(-?\\d+)\\s*\$")
 
     // Reads the device name markers, battery stats and sysfs values in a single ADB shell call.
-    suspend fun readBatteryInfo(designCapacity: Int, context: Context): BatteryInfo {
+    suspend fun readBatteryInfo(designCapacity: Int, context: Context): BatteryHealthReport {
         // printf writes no newline, so each property value lands on the same line as its marker,
         // where markerPatterns captures it.
-        val output = AdbShell.exec(
+        val output = ShizukuUtils.runCommand(
             "printf '__BLUE_BATTERY_MARKET__='; getprop ro.vivo.market.name\nprintf '__BLUE_BATTERY_INTERNET__='; getprop ro.vivo.internet.name\nprintf '__BLUE_BATTERY_PRODUCT__='; getprop ro.product.model\ndumpsys batterystats --charged\ndumpsys battery\nfor p in /sys/class/power_supply/*/charge_full /sys/class/power_supply/*/charge_full_design /sys/class/power_supply/*/cycle_count /sys/class/power_supply/*/battery_cycle_count; do\n    if [ -r \"\$p\" ]; then printf '%s=' \"\$p\"; cat \"\$p\"; printf '\\n'; fi\ndone",
             context
         )
@@ -60,11 +61,11 @@ object BatteryInfoReader {
         val last = capacities["last"]?.let { Capacity(it, false) }
         val min = capacities["min"]?.let { Capacity(it, false) }
         val max = capacities["max"]?.let { Capacity(it, false) }
-        return BatteryInfo(model, design, "用户输入", chargeFull, cycles, estimated, last, min, max, false)
+        return BatteryHealthReport(model, design, "用户输入", chargeFull, cycles, estimated, last, min, max, false)
     }
 
     suspend fun readDeviceName(context: Context): String? {
-        val output = AdbShell.exec(
+        val output = ShizukuUtils.runCommand(
             "printf '__BLUE_BATTERY_MARKET__='; getprop ro.vivo.market.name; printf '__BLUE_BATTERY_INTERNET__='; getprop ro.vivo.internet.name; printf '__BLUE_BATTERY_PRODUCT__='; getprop ro.product.model",
             context
         ) ?: return null

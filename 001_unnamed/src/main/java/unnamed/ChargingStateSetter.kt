@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.lorvevia.app.ShizukuUtils
+import com.lorvevia.app.common.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
@@ -65,4 +66,27 @@ object ChargingStateSetter {
 
     /** BOOST+ (power_save_type 8). */
     suspend fun setSettingSixGated(enabled: Boolean): Boolean = ShizukuUtils.setMonsterPlusMaxMode(enabled)
+
+    /** 执行 shell 命令；通道不可用或命令失败时为 null */
+    suspend fun runShellCommand(command: String): String? = ShizukuUtils.runCommand(command)
+
+    /**
+     * 命令成功后读回系统状态确认：[commandOk] 为假时直接失败，否则 [verify] 的结果须等于 [expectedOn]。
+     */
+    suspend fun checkActivation(label: String, commandOk: Boolean, expectedOn: Boolean, verify: suspend () -> Boolean): Boolean {
+        if (!commandOk) {
+            LogUtils.w("ChargingStateSetter", "$label: command failed")
+            return false
+        }
+        val verified = verify() == expectedOn
+        if (!verified) LogUtils.w("ChargingStateSetter", "$label: state differs from the target")
+        return verified
+    }
+
+    /** dumpsys battery 报告 USB 供电且状态为充电中（BatteryManager status 2） */
+    suspend fun isSimulatedChargingEnabled(): Boolean {
+        val state = runShellCommand("dumpsys battery") ?: return false
+        return Regex("(?m)^\\s*USB powered: true\\s*$").containsMatchIn(state) &&
+            Regex("(?m)^\\s*status: 2\\s*$").containsMatchIn(state)
+    }
 }

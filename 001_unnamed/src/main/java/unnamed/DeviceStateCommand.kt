@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.lorvevia.app.R
+import com.lorvevia.app.settings.SettingsWriter
 import java.util.concurrent.CancellationException
 
 internal class DeviceStateCommand(

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
+import unnamed.ChargingStateSetter
 
 /**
  * 直接写入系统设置（Settings.System/Secure/Global），在取得 WRITE_SECURE_SETTINGS 之后使用。
@@ -55,4 +56,8 @@ object SettingsWriter {
     } catch (e: Exception) {
         null
     }
+
+    /** 在 IO 线程执行一项 shell 操作（经 ChargingStateSetter 的通道），返回其结果 */
+    suspend fun runCommand(context: Context?, action: suspend (ChargingStateSetter) -> Boolean): Boolean =
+        ChargingStateSetter.runWithContext(context, action)
 }
