@@ -58,6 +58,8 @@ public final class DeviceShell {
         public int status = 3;
         public int designMah = 5000;
         public int cycleCount = 120;
+        /** The gauge's cycle file: cycle_count, or battery_cycle_count on some vendor kernels. */
+        public String cycleCountFile = "cycle_count";
         private int fullMah;
         private int minLearnedMah;
         private int maxLearnedMah;
@@ -169,12 +171,12 @@ public final class DeviceShell {
 
     /** The power_supply file's content from the battery state, or null when there is no such file. */
     private static String sysfs(String path) {
-        switch (path.startsWith(POWER_SUPPLY + "battery/") ? path.substring(POWER_SUPPLY.length() + 8) : "") {
+        String name = path.startsWith(POWER_SUPPLY + "battery/") ? path.substring(POWER_SUPPLY.length() + 8) : "";
+        switch (name) {
             case "capacity": return Integer.toString(battery.value("level", battery.level));
             case "charge_full": return Integer.toString(battery.fullMah * 1000);
             case "charge_full_design": return Integer.toString(battery.designMah * 1000);
-            case "cycle_count": return Integer.toString(battery.cycleCount);
-            default: return null;
+            default: return name.equals(battery.cycleCountFile) ? Integer.toString(battery.cycleCount) : null;
         }
     }
 
