@@ -52,6 +52,24 @@ def lp0_rules(text):
     return re.sub(r'\blp0\b', 'Composer', text)
 
 
+def section_rules(text):
+    """SectionHeaderComposable: the composer calls that differ from the real interface, the restart
+    scope (ScopeUpdate.block = x -> ScopeUpdateScope.updateScope(x)) and R8's names of Modifier and
+    of the empty-slot marker's type."""
+    text = re.sub(r'\bcomposer\.shouldExecute\((\w+) & 1, ([^;]*?)\)\) \{',
+                  r'composer.shouldExecute(\2, \1 & 1)) {', text)
+    text = re.sub(r'endRestartGroup\.block = (new [^;]*?);', r'endRestartGroup.updateScope(\1);', text, flags=re.S)
+    for old, new in (('endReplaceableGroup(false)', 'endReplaceableGroup()'), ('endReplaceableGroup(true)', 'endNode()'),
+                     ('composer.inserting', 'composer.getInserting()'),
+                     ('composer.compoundKeyHash', 'composer.getCompositeKeyHashCode()'),
+                     ('composer.currentCompositionLocalMap()', 'composer.getCurrentCompositionLocalMap()'),
+                     ('ScopeUpdate endRestartGroup', 'ScopeUpdateScope endRestartGroup'),
+                     ('EmptyValue empty =', 'Object empty ='), ('EmptyModifier defaultModifier', 'Modifier defaultModifier'),
+                     ('FillModifier fillWidth', 'Modifier fillWidth')):
+        text = text.replace(old, new)
+    return re.sub(r'\bModifiers\b', 'Modifier', text)
+
+
 # file -> (imports to add after the package line, [(old, new), ...]); every occurrence of old is replaced
 TABLE = {
     'unnamed/FeatureToggleTask.java': ([NAV_CONTROLLER], [
@@ -80,6 +98,37 @@ TABLE = {
         ('route = destination.k;', 'route = destination.getRoute();'),
         ('x73 empty = rz.a;', 'Object empty = rz.a;'),
     ], 'unnamed/FeatureSettingsKt.java'),
+    # the root dialogs and the small miuix-style pieces they share (other files call it DialogComposables)
+    'unnamed/SectionHeaderComposable.java': ([COMPOSER, 'androidx.compose.runtime.MutableState',
+                                              'androidx.compose.runtime.ProvidableCompositionLocal',
+                                              'androidx.compose.runtime.ProvidedValue',
+                                              'androidx.compose.runtime.ScopeUpdateScope', 'androidx.compose.runtime.State',
+                                              'androidx.compose.ui.Modifier', 'androidx.compose.ui.graphics.drawscope.DrawScope',
+                                              'androidx.compose.ui.layout.MeasurePolicy',
+                                              'androidx.compose.runtime.CompositionLocalMap',
+                                              'kotlin.jvm.functions.Function0', 'kotlin.jvm.functions.Function1',
+                                              'kotlin.jvm.functions.Function2', 'kotlin.jvm.functions.Function3'], [
+        (section_rules, None),
+        ('public static final CompositionLocalKey ', 'public static final ProvidableCompositionLocal '),
+        ('BooleanLocal = new CompositionLocalKey(config);',
+         'BooleanLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(config);'),
+        ('ContentLocal = new CompositionLocalKey(config2);',
+         'ContentLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(config2);'),
+        ('BatteryReports.mutableStateOf(', 'c40.N('),
+        ('MutableState latestChecked = BatteryReports.rememberUpdatedState(checkedBoxed, composer);',
+         'State latestChecked = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(checkedBoxed, composer, 0);'),
+        ('BatteryReports.toggle(', 'ResultKt.toggle('),
+        ('new TaskRunnable(0, visible, checked)', 'new VisibleSync(visible, checked)'),
+        ('new ContentLambda(footer, 1)', 'new SheetFooter(footer)'),
+        ('new BackgroundJobContinuation(count, null, 14)', 'new CountdownJob(count, null)'),
+        ('LayoutPolicy policy', 'MeasurePolicy policy'), ('            LocalMap localMap', '            CompositionLocalMap localMap'),
+        ('DrawScope.drawLine($this$DrawScaledRect,', 'DrawKit.drawLine($this$DrawScaledRect,'),
+        ('ComposeUtils.areEqual(', 'kotlin.jvm.internal.Intrinsics.areEqual('),
+        ('TextReplacer.replace(', 'IntParser.replace('),
+        ('ErrorLogger.unreachable();', 'ErrorLogger.reportUnexpected();'),
+        # R8's outline of the key-hash update that ComposerSetter.set just made (Updater.set)
+        ('            ComposerSetter.updateKeyHash(composer);\n', ''),
+    ]),
 }
 
 

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,18 +22,18 @@ public abstract class SectionHeaderComposable {
      * Read by the dialogs and sheets as a Boolean and unboxed, so it must resolve to a non-null
      * Boolean wherever they are composed.
      */
-    public static final CompositionLocalKey BooleanLocal;
+    public static final ProvidableCompositionLocal BooleanLocal;
     /**
      * Read as a Function0 by the dialogs and sheets. ShowCheckedSection provides a setter built
      * from the latest checked state and its visibility state.
      */
-    public static final CompositionLocalKey ContentLocal;
+    public static final ProvidableCompositionLocal ContentLocal;
 
     static {
         AdapterConfig config = new AdapterConfig(1);
-        BooleanLocal = new CompositionLocalKey(config);
+        BooleanLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(config);
         AdapterConfig config2 = new AdapterConfig(2);
-        ContentLocal = new CompositionLocalKey(config2);
+        ContentLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(config2);
     }
 
     /**
@@ -69,7 +83,7 @@ public abstract class SectionHeaderComposable {
         // Skip test. 0x2493 keeps bit 0 and the low bit of each of the first five fields. The
         // result equals 0x2492 only when bit 0 is clear and every field is 2 or 6, so the body is
         // skipped only when nothing changed and no recomposition is forced.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
             composer.startDefaults();
             int dirty3;
             // When bit 0 of changed is set and the defaults are still valid, this is a restart
@@ -103,10 +117,10 @@ public abstract class SectionHeaderComposable {
         }
         // When a restart scope exists, its block re-invokes this function with the original
         // changed and changed1 words, so the defaults are resolved again on restart.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowTextDialogRestart(title2, text, confirmText2, onConfirm, onDismiss2,
-                    changed, changed1);
+            endRestartGroup.updateScope(new ShowTextDialogRestart(title2, text, confirmText2, onConfirm, onDismiss2,
+                    changed, changed1));
         }
     }
 
@@ -145,7 +159,7 @@ public abstract class SectionHeaderComposable {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (titleDefault != 0) {
                 title2 = null;
             }
@@ -165,10 +179,10 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowMessageDialogRestart(title2, text, confirmText, dismissText, onConfirm,
-                    onDismiss, changed, changed1);
+            endRestartGroup.updateScope(new ShowMessageDialogRestart(title2, text, confirmText, dismissText, onConfirm,
+                    onDismiss, changed, changed1));
         }
     }
 
@@ -176,12 +190,12 @@ public abstract class SectionHeaderComposable {
      * Full-width card with zero padding. The caller's modifier, or EmptyModifier when changed1 bit
      * 0 is set, is applied before the full-width modifier.
      */
-    public static final void ShowIconBox(Modifiers modifier, Function3 content, Composer composer, int changed,
+    public static final void ShowIconBox(Modifier modifier, Function3 content, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(144633354);
         int modifierDefault = changed1 & 1;
         int dirty;
-        Modifiers modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
@@ -195,7 +209,7 @@ public abstract class SectionHeaderComposable {
         // content's field is fixed at 6, so only modifier and bit 0 decide whether the body is
         // skipped.
         int dirty2 = dirty | 0x30;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = EmptyModifier.INSTANCE;
             }
@@ -204,9 +218,9 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowIconBoxRestart(modifier2, content, changed, changed1, 1);
+            endRestartGroup.updateScope(new ShowIconBoxRestart(modifier2, content, changed, changed1, 1));
         }
     }
 
@@ -249,7 +263,7 @@ public abstract class SectionHeaderComposable {
             dirty3 = dirty2 | (composer.changed(enabled) ? 16384 : 8192);
         }
         boolean modifier2 = true;
-        if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty3 & 0x2493) != 9362, dirty3 & 1)) {
             if (checkedDefault != 0) {
                 checked = false;
             }
@@ -259,7 +273,7 @@ public abstract class SectionHeaderComposable {
             if (enabledDefault != 0) {
                 enabled = false;
             }
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             TextStyleSpec style;
             // Each style branch opens its own keyed group, so switching checked does not reuse the
             // other branch's slots.
@@ -267,12 +281,12 @@ public abstract class SectionHeaderComposable {
                 composer.startReplaceableGroup(-1772024996);
                 style = StringUtils.selectedStyle(
                         ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).accentColor, 0L, composer, 14);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1772021320);
                 style = StringUtils.defaultStyle(
                         ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).contentColor, composer, 14);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             int shifted = dirty3 >> 3;
             ResultKt.textButton(onClick, fillWidth, modifier2, enabled, style, null, text, null, composer,
@@ -281,10 +295,10 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowSwitchItemRestart(text, onClick, checked, modifier, enabled, changed,
-                    changed2);
+            endRestartGroup.updateScope(new ShowSwitchItemRestart(text, onClick, checked, modifier, enabled, changed,
+                    changed2));
         }
     }
 
@@ -324,7 +338,7 @@ public abstract class SectionHeaderComposable {
         if ((0x180000 & changed) == 0) {
             dirty2 |= composer.changedInstance(footer) ? 1048576 : 524288;
         }
-        if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty2) != 599186, dirty2 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -353,17 +367,17 @@ public abstract class SectionHeaderComposable {
             // across recompositions. Empty strings are passed for the text and the confirm label.
             DialogHost.show(isSheetMode, onClose, "", "", (Function0) dismissValue, null, title, null, null, 0.0F,
                     false, null, properties, dialogContent, elevation,
-                    CoroutineLauncher.composableLambda(-430636533, new ContentLambda(footer, 1), composer), content2,
+                    CoroutineLauncher.composableLambda(-430636533, new SheetFooter(footer), composer), content2,
                     ComposeSupport.sheetSlot, skipPartiallyExpanded, null, composer,
                     dirty2 >> 3 & 0x70 | 0x6d80 | dirty2 << 18 & 0x380000, dirty2 << 21 & 0xe000000 | 0x30000000,
                     dirty2 >> 15 & 0xe | 0x30 | dirty2 >> 6 & 0x380, 8454048);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowSheetRestart(title, elevation, onClose, content, skipPartiallyExpanded,
-                    content2, footer, changed, changed1);
+            endRestartGroup.updateScope(new ShowSheetRestart(title, elevation, onClose, content, skipPartiallyExpanded,
+                    content2, footer, changed, changed1));
         }
     }
 
@@ -423,7 +437,7 @@ public abstract class SectionHeaderComposable {
         if ((0xc00000 & changed) == 0) {
             dirty2 |= composer.changedInstance(content2) ? 8388608 : 4194304;
         }
-        if (composer.shouldExecute(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty2) != 4793490, dirty2 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -455,10 +469,10 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowTitledSheetRestart(title, subtitle, onClose, onApply2,
-                    skipPartialHeight, content, content2, changed, changed1);
+            endRestartGroup.updateScope(new ShowTitledSheetRestart(title, subtitle, onClose, onApply2,
+                    skipPartialHeight, content, content2, changed, changed1));
         }
     }
 
@@ -472,11 +486,11 @@ public abstract class SectionHeaderComposable {
         composer.startRestartGroup(2095858865);
         int dirty = (composer.changed(checked) ? 4 : 2) | changed;
         int one = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object visibleValue = composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.VALUE;
+            Object empty = EmptyMarker.VALUE;
             if (visibleValue == empty) {
-                visibleValue = BatteryReports.mutableStateOf(checked);
+                visibleValue = c40.N(checked);
                 composer.updateRememberedValue(visibleValue);
             }
             MutableState visible = (MutableState) visibleValue;
@@ -484,12 +498,12 @@ public abstract class SectionHeaderComposable {
             int checkedDirty = dirty & 0xe;
             // Returns the same state object each time and only updates its value, so the setter
             // below is not rebuilt just because checked changed.
-            MutableState latestChecked = BatteryReports.rememberUpdatedState(checkedBoxed, composer);
+            State latestChecked = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(checkedBoxed, composer, 0);
             // Both branches open a group with its own key, so the slots remembered in the shown
             // branch stay apart from the empty one.
             if (!checked && !(Boolean) visible.getValue()) {
                 composer.startReplaceableGroup(1792438641);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1792175327);
                 // The effect is rebuilt only when the checked field is exactly 4. A
@@ -497,7 +511,7 @@ public abstract class SectionHeaderComposable {
                 int checkedChanged = checkedDirty != 4 ? 0 : one;
                 Object effect = composer.rememberedValue();
                 if (checkedChanged != 0 || effect == empty) {
-                    effect = new TaskRunnable(0, visible, checked);
+                    effect = new VisibleSync(visible, checked);
                     composer.updateRememberedValue(effect);
                 }
                 // Runs after each composition that reaches this branch, using the latest
@@ -516,14 +530,14 @@ public abstract class SectionHeaderComposable {
                 values[1] = SectionHeaderComposable.ContentLocal.provides(contentSetter);
                 // 48 marks content's field (slot 1) as fixed.
                 CompositionLocalKt.provide(values, content, composer, 48);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new FlagLambda(checked, content, changed);
+            endRestartGroup.updateScope(new FlagLambda(checked, content, changed));
         }
     }
 
@@ -531,7 +545,7 @@ public abstract class SectionHeaderComposable {
      * Passes 24.0F to divider when content is true (its default, through changed1 bit 1) and 0
      * otherwise. modifier defaults to EmptyModifier.
      */
-    public static final void ShowDivider(Modifiers modifier, boolean content, Composer composer, int changed,
+    public static final void ShowDivider(Modifier modifier, boolean content, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(-1707045967);
         int modifierDefault = changed1 & 1;
@@ -548,8 +562,8 @@ public abstract class SectionHeaderComposable {
             dirty |= composer.changed(content) ? 32 : 16;
         }
         boolean content2 = true;
-        Modifiers modifier2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier modifier2;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = EmptyModifier.INSTANCE;
             } else {
@@ -564,9 +578,9 @@ public abstract class SectionHeaderComposable {
             modifier2 = modifier;
             content2 = content;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowDividerRestart(modifier2, content2, changed, changed1);
+            endRestartGroup.updateScope(new ShowDividerRestart(modifier2, content2, changed, changed1));
         }
     }
 
@@ -582,9 +596,9 @@ public abstract class SectionHeaderComposable {
         composer.startRestartGroup(557505729);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 131072 : 65536)
                 | (composer.changedInstance(onConfirm) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Object countValue = composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.VALUE;
+            Object empty = EmptyMarker.VALUE;
             if (countValue == empty) {
                 countValue = new UnitCounter(5);
                 composer.updateRememberedValue(countValue);
@@ -593,7 +607,7 @@ public abstract class SectionHeaderComposable {
             Object job = composer.rememberedValue();
             if (job == empty) {
                 // Created once. It holds the same count instance that the button row reads.
-                job = new BackgroundJobContinuation(count, null, 14);
+                job = new CountdownJob(count, null);
                 composer.updateRememberedValue(job);
             }
             // Keyed on a constant, so the job starts once when this call site enters composition
@@ -623,9 +637,9 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DualCallbackLambda(changed, 24, onDismiss, onConfirm);
+            endRestartGroup.updateScope(new DualCallbackLambda(changed, 24, onDismiss, onConfirm));
         }
     }
 
@@ -634,7 +648,7 @@ public abstract class SectionHeaderComposable {
      * bits 1-8 default, in order: value (null), onClick (null), modifier (EmptyModifier), enabled
      * (true), showArrow (false), leadingIcon (null), field 7, and trailing (null).
      */
-    public static final void ShowLabeledField(String label, String value, Function0 onClick, Modifiers modifier,
+    public static final void ShowLabeledField(String label, String value, Function0 onClick, Modifier modifier,
             boolean enabled, boolean showArrow, Function2 leadingIcon, Function2 trailing, Composer composer,
             int changed, int changed1) {
         label.getClass();
@@ -668,7 +682,7 @@ public abstract class SectionHeaderComposable {
             onClick2 = onClick;
         }
         int modifierDefault = changed1 & 8;
-        Modifiers modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             modifier2 = modifier;
@@ -709,7 +723,7 @@ public abstract class SectionHeaderComposable {
         }
         Function2 leadingIcon2;
         Function2 trailing2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             if (valueDefault != 0) {
                 value2 = null;
             }
@@ -740,13 +754,13 @@ public abstract class SectionHeaderComposable {
             // Otherwise both are handed to one trailing lambda.
             if (!showArrow && trailing2 == null) {
                 composer.startReplaceableGroup(-427857392);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 trailingContent = null;
             } else {
                 composer.startReplaceableGroup(-428002812);
                 trailingContent = CoroutineLauncher.composableLambda(-1621959449,
                         new FlagLambda(trailing2, showArrow, 4), composer);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             int shifted = dirty << 3;
             // Remap into listItem: modifier (field 3) goes to field 1, value (field 1) to field 2,
@@ -761,10 +775,10 @@ public abstract class SectionHeaderComposable {
             leadingIcon2 = leadingIcon;
             trailing2 = trailing;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowLabeledFieldRestart(label, value2, onClick2, modifier2, enabled,
-                    showArrow, leadingIcon2, trailing2, changed, changed1);
+            endRestartGroup.updateScope(new ShowLabeledFieldRestart(label, value2, onClick2, modifier2, enabled,
+                    showArrow, leadingIcon2, trailing2, changed, changed1));
         }
     }
 
@@ -798,7 +812,7 @@ public abstract class SectionHeaderComposable {
             dirty |= composer.changedInstance(content2) ? 2048 : 1024;
         }
         Function2 content4;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (contentDefault != 0) {
                 content = true;
             }
@@ -810,9 +824,9 @@ public abstract class SectionHeaderComposable {
             composer.skipToGroupEnd();
             content4 = content2;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowStatusTextRestart(text, onClick, content, content4, changed, changed1);
+            endRestartGroup.updateScope(new ShowStatusTextRestart(text, onClick, content, content4, changed, changed1));
         }
     }
 
@@ -820,7 +834,7 @@ public abstract class SectionHeaderComposable {
      * Whenever defaults run, the modifier argument is replaced by EmptyModifier. fontSize defaults
      * to 20 when changed1 bit 2 is set.
      */
-    public static final void ShowCaption(String text, Modifiers modifier, float fontSize, Composer composer,
+    public static final void ShowCaption(String text, Modifier modifier, float fontSize, Composer composer,
             int changed, int changed1) {
         composer.startRestartGroup(380771031);
         int dirty = changed | 0x30;
@@ -828,7 +842,7 @@ public abstract class SectionHeaderComposable {
             // A defaulted fontSize is recorded as unchanged (128) without being compared.
             dirty |= (changed1 & 4) == 0 && composer.changed(fontSize) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -837,7 +851,7 @@ public abstract class SectionHeaderComposable {
                 }
             } else {
                 int fontSizeDefault = changed1 & 4;
-                EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+                Modifier defaultModifier = EmptyModifier.INSTANCE;
                 if (fontSizeDefault != 0) {
                     dirty &= ~0x380;
                     fontSize = 20.0F;
@@ -850,10 +864,10 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifiers modifier2 = modifier;
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        Modifier modifier2 = modifier;
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowCaptionRestart(text, modifier2, fontSize, changed, changed1);
+            endRestartGroup.updateScope(new ShowCaptionRestart(text, modifier2, fontSize, changed, changed1));
         }
     }
 
@@ -861,15 +875,15 @@ public abstract class SectionHeaderComposable {
      * Draws a 20-unit canvas in the success color, built on EmptyModifier. That same EmptyModifier
      * is what the restart receives.
      */
-    public static final void ShowStatusIcon(Modifiers modifier, Composer composer, int changed) {
+    public static final void ShowStatusIcon(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-974507627);
         int dirty = changed | 0x30;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startReplaceableGroup(-1872534131);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             long success = ResolveStatusColor(StatusKind.SUCCESS, composer);
-            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
-            Modifiers iconModifier = SizeModifiers.size(defaultModifier, 20.0F);
+            Modifier defaultModifier = EmptyModifier.INSTANCE;
+            Modifier iconModifier = SizeModifiers.size(defaultModifier, 20.0F);
             boolean colorChanged = composer.changed(success);
             Object drawer = composer.rememberedValue();
             // The drawer is rebuilt only when the resolved color changes, or on first composition.
@@ -882,9 +896,9 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowStatusIconRestart(modifier, changed, 3);
+            endRestartGroup.updateScope(new ShowStatusIconRestart(modifier, changed, 3));
         }
     }
 
@@ -895,7 +909,7 @@ public abstract class SectionHeaderComposable {
         // low 32. The start is (width * y, height * scaleX) and the end is (width * scaleY, height
         // * width). Example: on a 200 by 100 canvas, y = 0.1 and scaleX = 0.5 give a start of (20,
         // 50).
-        DrawScope.drawLine($this$DrawScaledRect, Colors.LINE,
+        DrawKit.drawLine($this$DrawScaledRect, Colors.LINE,
                 (long) Float.floatToRawIntBits(originalCanvasWidth * y) << 32
                         | Float.floatToRawIntBits(originalCanvasHeight * scaleX) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(originalCanvasWidth * scaleY) << 32
@@ -907,7 +921,7 @@ public abstract class SectionHeaderComposable {
      * enabled defaults to true through changed1 bit 3. The toggle always receives EmptyModifier,
      * and that is also what the restart receives.
      */
-    public static final void ShowToggleRow(boolean checked, Function1 onCheckedChange, Modifiers modifier,
+    public static final void ShowToggleRow(boolean checked, Function1 onCheckedChange, Modifier modifier,
             boolean enabled, Composer composer, int changed, int changed1) {
         onCheckedChange.getClass();
         composer.startRestartGroup(-1999464697);
@@ -922,24 +936,24 @@ public abstract class SectionHeaderComposable {
         } else {
             dirty3 = dirty2 | (composer.changed(enabled) ? 2048 : 1024);
         }
-        Modifiers modifier2;
-        if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x493) != 1170)) {
+        Modifier modifier2;
+        if (composer.shouldExecute((dirty3 & 0x493) != 1170, dirty3 & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             // 0x1ffe keeps fields 0-3 (bits 1-12) and drops bit 0.
             int toggleDirty = dirty3 & 0x1ffe;
-            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
-            BatteryReports.toggle(checked, onCheckedChange, defaultModifier, enabled, null, composer, toggleDirty, 16);
+            Modifier defaultModifier = EmptyModifier.INSTANCE;
+            ResultKt.toggle(checked, onCheckedChange, defaultModifier, enabled, null, composer, toggleDirty, 16);
             modifier2 = defaultModifier;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowToggleRowRestart(checked, onCheckedChange, modifier2, enabled, changed,
-                    changed1);
+            endRestartGroup.updateScope(new ShowToggleRowRestart(checked, onCheckedChange, modifier2, enabled, changed,
+                    changed1));
         }
     }
 
@@ -949,7 +963,7 @@ public abstract class SectionHeaderComposable {
      * (false).
      */
     public static final void ShowOptionItem(String text, String summary, boolean checked, Function1 onCheckedChange,
-            Modifiers modifier, boolean enabled, boolean busy, Composer composer, int changed, int changed2) {
+            Modifier modifier, boolean enabled, boolean busy, Composer composer, int changed, int changed2) {
         text.getClass();
         onCheckedChange.getClass();
         composer.startRestartGroup(1203503550);
@@ -976,7 +990,7 @@ public abstract class SectionHeaderComposable {
         }
         int modifierDefault = changed2 & 0x10;
         int dirty3;
-        Modifiers modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty3 = dirty2 | 0x6000;
             modifier2 = modifier;
@@ -998,7 +1012,7 @@ public abstract class SectionHeaderComposable {
         }
         int dirty4 = dirty3 | 0xc00000;
         int zero = 0;
-        if (composer.shouldExecute(dirty4 & 1, (dirty4 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty4 & 0x492493) != 4793490, dirty4 & 1)) {
             if (summaryDefault != 0) {
                 summary2 = null;
             }
@@ -1035,10 +1049,10 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowOptionItemRestart(text, summary2, checked, onCheckedChange, modifier2,
-                    enabled, busy, changed, changed2);
+            endRestartGroup.updateScope(new ShowOptionItemRestart(text, summary2, checked, onCheckedChange, modifier2,
+                    enabled, busy, changed, changed2));
         }
     }
 
@@ -1046,7 +1060,7 @@ public abstract class SectionHeaderComposable {
      * Box padded by 8, sized 44 by 26 and centred, holding a circular progress indicator of size
      * 24. modifier defaults to EmptyModifier through changed1 bit 0.
      */
-    public static final void ShowAvatarRow(Modifiers modifier, Composer composer, int changed, int changed1) {
+    public static final void ShowAvatarRow(Modifier modifier, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(267517197);
         int modifierDefault = changed1 & 1;
         int dirty;
@@ -1055,24 +1069,24 @@ public abstract class SectionHeaderComposable {
         } else {
             dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
-        Modifiers modifier2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        Modifier modifier2;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = EmptyModifier.INSTANCE;
             } else {
                 modifier2 = modifier;
             }
-            Modifiers boxModifier = SizeModifiers.size(PaddingModifiers.padding(modifier2, 8.0F), 44.0F, 26.0F);
-            LayoutPolicy policy = BoxKit.measurePolicy(LayoutConstants.CENTER, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifiers materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier boxModifier = SizeModifiers.size(PaddingModifiers.padding(modifier2, 8.0F), 44.0F, 26.0F);
+            MeasurePolicy policy = BoxKit.measurePolicy(LayoutConstants.CENTER, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNode.COMPANION.getClass();
             // Emits a layout node holding a small progress indicator
             composer.startReusableNode();
             // A node is created only on first insertion. Later compositions reuse it, and the
             // setters below update it in place.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1081,19 +1095,18 @@ public abstract class SectionHeaderComposable {
             ComposerSetter.set(LayoutConstants.SET_LOCAL_MAP, composer, localMap);
             Integer keyHash = hashCode;
             ComposerSetter.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
-            ComposerSetter.updateKeyHash(composer);
             ComposerSetter.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             ProgressKit.circularProgress(null, 24.0F, 0L, 0L, composer, 48, 13);
             // Closes the node opened by startReusableNode. Any path that opens the node must reach
             // this call.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowAvatarRowRestart(modifier2, changed, changed1, 1);
+            endRestartGroup.updateScope(new ShowAvatarRowRestart(modifier2, changed, changed1, 1));
         }
     }
 
@@ -1128,7 +1141,7 @@ public abstract class SectionHeaderComposable {
         }
         int dirty4 = dirty3 | dismissBits;
         int keepRest = 0;
-        if (composer.shouldExecute(dirty4 & 1, (dirty4 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty4 & 0x2493) != 9362, dirty4 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1153,12 +1166,12 @@ public abstract class SectionHeaderComposable {
                 // Every space in the trimmed first line is removed before comparing. So for
                 // version 1.2, a first line of the prefix, a space and "1.2" still matches.
                 if (firstLine != null && (trimmed = StringEmptyCheckUtils.trim(firstLine).toString()) != null) {
-                    header = TextReplacer.replace(trimmed, " ", "");
+                    header = IntParser.replace(trimmed, " ", "");
                 } else {
                     header = null;
                 }
                 // When the first line repeats the app name and version, drop it along with the blank lines after it
-                if (ComposeUtils.areEqual(header, "蓝河工具箱".concat(version))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(header, "蓝河工具箱".concat(version))) {
                     // Example: the lines [header, "", "", "Fix A", "", "Fix B"] give "Fix A\n\nFix
                     // B". Blank lines are dropped only before the first non-blank one. If nothing
                     // follows the header, the result is an empty string.
@@ -1196,10 +1209,10 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowVersionDialogRestart(version, changelog, mandatory, onUpdate, onDismiss2,
-                    changed, changed1);
+            endRestartGroup.updateScope(new ShowVersionDialogRestart(version, changelog, mandatory, onUpdate, onDismiss2,
+                    changed, changed1));
         }
     }
 
@@ -1214,11 +1227,11 @@ public abstract class SectionHeaderComposable {
         composer.startRestartGroup(1911214834);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed
                 | (composer.changedInstance(chatMessage) ? 32 : 16) | (composer.changed(content) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object inputValue = composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.VALUE;
+            Object empty = EmptyMarker.VALUE;
             if (inputValue == empty) {
-                inputValue = BatteryReports.mutableStateOf("");
+                inputValue = c40.N("");
                 composer.updateRememberedValue(inputValue);
             }
             MutableState input = (MutableState) inputValue;
@@ -1236,9 +1249,9 @@ public abstract class SectionHeaderComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowPromptCardRestart(onClick, chatMessage, content, changed);
+            endRestartGroup.updateScope(new ShowPromptCardRestart(onClick, chatMessage, content, changed));
         }
     }
 
@@ -1253,32 +1266,32 @@ public abstract class SectionHeaderComposable {
                 // Each kind reads the theme inside its own keyed group.
                 $composer.startReplaceableGroup(-109833591);
                 color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).successColor;
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
                 break;
             case 1:
                 $composer.startReplaceableGroup(-109829304);
                 color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).warningColor;
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
                 break;
             case 2:
                 $composer.startReplaceableGroup(-109831415);
                 color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).errorColor;
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
                 break;
             case 3:
                 $composer.startReplaceableGroup(-109827261);
                 color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).infoColor;
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
                 break;
             case 4:
                 $composer.startReplaceableGroup(-109825271);
                 color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).neutralColor;
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
                 break;
             default:
                 $composer.startReplaceableGroup(-109835499);
-                $composer.endReplaceableGroup(false);
-                ErrorLogger.unreachable();
+                $composer.endReplaceableGroup();
+                ErrorLogger.reportUnexpected();
                 color = 0L;
                 break;
         }

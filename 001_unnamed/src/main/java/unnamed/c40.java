@@ -16,6 +16,12 @@ public final class c40 {
         return NavHostControllerKt.rememberNavController(navigators, composer, 0);
     }
 
+    /** mutableStateOf(value) */
+    public static androidx.compose.runtime.MutableState N(Object value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     /** controller.currentBackStackEntryAsState() */
     public static State s(NavController controller, Composer composer) {
         return NavHostControllerKt.currentBackStackEntryAsState(controller, composer, 0);
