@@ -129,6 +129,14 @@ TABLE = {
         # R8's outline of the key-hash update that ComposerSetter.set just made (Updater.set)
         ('            ComposerSetter.updateKeyHash(composer);\n', ''),
     ]),
+    # the update dialog's content: the update view model's version and log in ShowVersionDialog
+    'unnamed/UpdateDialogContent.java': ([COMPOSER, 'androidx.compose.runtime.MutableState', 'kotlin.jvm.functions.Function2'], [
+        ('if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {',
+         'if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {'),
+        ('composer.startGroup(', 'composer.startReplaceGroup('),
+        ('composer.endGroup(false);', 'composer.endReplaceGroup();'),
+        ('DialogComposables.ShowVersionDialog(', 'SectionHeaderComposable.ShowVersionDialog('),
+    ]),
 }
 
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.lorvevia.app.common.PreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,6 +33,8 @@ class RootContentTest {
     @Before
     fun inspectModifiers() {
         isDebugInspectorInfoEnabled = true
+        // the first-run notice was confirmed before: only the screen is drawn (RootDialogsTest shows it)
+        PreferencesManager.setFirstRunNoticeShown(RuntimeEnvironment.getApplication())
     }
 
     @After

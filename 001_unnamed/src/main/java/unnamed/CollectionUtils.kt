@@ -3,25 +3,56 @@
 package unnamed
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.lorvevia.app.common.PreferencesManager
 
 /**
  * The root content MainActivity sets: the Material theme in the colour scheme the activity paints
  * the system bars with (dark or light, following the system), over a surface that fills the window
- * and holds the navigation host (NavigationHostKt), which starts at the route "main". The bottom
- * bar, the tabs and the root dialogs that go with it are not in the build yet, nor what reads the
- * route the host reports.
+ * and holds the navigation host (NavigationHostKt), which starts at the route "main", with the
+ * first-run notice over it until it is confirmed. The bottom bar and the tabs are not in the build
+ * yet, nor what reads the route the host reports.
  */
 @JvmField
 val DEFAULT_CONTENT: @Composable () -> Unit = {
     MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkScheme() else lightScheme()) {
         Surface(modifier = Modifier.fillMaxSize()) {
-            NavigationHostKt.NavigationHost(en0 { kotlin.Unit }, currentComposer, 0)
+            Box {
+                NavigationHostKt.NavigationHost(en0 { kotlin.Unit }, currentComposer, 0)
+                FirstRunNotice()
+            }
         }
     }
 }
+
+/**
+ * The first-run notice (SectionHeaderComposable.ShowAlertDialog): shown until its confirm, which
+ * waits for the countdown, stores that it was seen; cancel only closes it for this run.
+ */
+@Composable
+private fun FirstRunNotice() {
+    val context = LocalContext.current
+    var show by remember { mutableStateOf(!PreferencesManager.isFirstRunNoticeShown(context)) }
+    SectionHeaderComposable.ShowCheckedSection(show, section {
+        SectionHeaderComposable.ShowAlertDialog({ show = false }, {
+            PreferencesManager.setFirstRunNoticeShown(context)
+            show = false
+        }, currentComposer, 0)
+    }, currentComposer, 0)
+}
+
+/** A composable as the one-argument content ShowCheckedSection composes. */
+internal fun section(content: @Composable () -> Unit): Function3<Any?, Composer, Int, Any?> =
+    { _: Any?, composer: Composer, changed: Int -> ComposeSupport.composable(content).invoke(composer, changed) }

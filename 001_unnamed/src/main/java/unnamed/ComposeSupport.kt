@@ -38,9 +38,14 @@ import kotlin.coroutines.CoroutineContext
  */
 object ComposeSupport {
     /** A composable lambda as the Function2 the decompiled code invokes with (composer, changed). */
+    fun composable(content: @Composable () -> Unit): Function2<Composer, Int, Any?> = unchecked(content)
+
+    /**
+     * A composable lambda is one ComposableLambda for every arity; Kotlin's checked cast to one
+     * function arity refuses it, an erased cast does not.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun composable(content: @Composable () -> Unit): Function2<Composer, Int, Any?> =
-        content as Any as Function2<Composer, Int, Any?>
+    private fun <T> unchecked(value: Any): T = value as T
 
     /** SideEffect(effect) */
     @OptIn(InternalComposeApi::class)
@@ -117,7 +122,6 @@ object ComposeSupport {
     val sheetSlot: Function3<Function2<Composer, Int, Any?>, Composer, Int, Any?> =
         frame(Alignment.BottomCenter, RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp), 0f)
 
-    @Suppress("UNCHECKED_CAST")
     private fun frame(alignment: Alignment, shape: RoundedCornerShape, margin: Float):
             Function3<Function2<Composer, Int, Any?>, Composer, Int, Any?> {
         val frame: @Composable (Function2<Composer, Int, Any?>) -> Unit = { body ->
@@ -132,6 +136,6 @@ object ComposeSupport {
                 }
             }
         }
-        return frame as Any as Function3<Function2<Composer, Int, Any?>, Composer, Int, Any?>
+        return unchecked(frame)
     }
 }

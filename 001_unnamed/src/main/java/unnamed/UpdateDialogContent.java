@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.lorvevia.app.data.UpdateInfo;
@@ -28,7 +31,7 @@ public final class UpdateDialogContent implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         int flags = (Integer) changed;
-        if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             composer.skipToGroupEnd();
         } else {
             // The log holds literal backslash-n pairs. They are turned into real line breaks
@@ -38,7 +41,7 @@ public final class UpdateDialogContent implements Function2 {
                 // Each branch uses its own group key so its remembered actions keep separate
                 // slots. Switching between forced and optional then cannot hand one branch the
                 // other's action.
-                composer.startGroup(-1611583035);
+                composer.startReplaceGroup(-1611583035);
                 String versionName = this.updateInfo.getVersionName();
                 // Non-short-circuit | makes every changedInstance call run. Each call consumes its
                 // own slot, and skipping some would shift later slots.
@@ -51,10 +54,10 @@ public final class UpdateDialogContent implements Function2 {
                     composer.updateRememberedValue(action);
                     rememberedValue = action;
                 }
-                DialogComposables.ShowVersionDialog(versionName, updateLog, true, (Action) rememberedValue, (Action) null, composer, 384, 16);
-                composer.endGroup(false);
+                SectionHeaderComposable.ShowVersionDialog(versionName, updateLog, true, (Action) rememberedValue, (Action) null, composer, 384, 16);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1610852458);
+                composer.startReplaceGroup(-1610852458);
                 String versionName2 = this.updateInfo.getVersionName();
                 boolean invalid2 = composer.changedInstance(this.viewModel) | composer.changedInstance(this.updateInfo) | composer.changedInstance(this.context);
                 Object rememberedValue2 = composer.rememberedValue();
@@ -71,8 +74,8 @@ public final class UpdateDialogContent implements Function2 {
                     rememberedValue3 = new ActionTask(28, this.viewModel, this.dialogState);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                DialogComposables.ShowVersionDialog(versionName2, updateLog, false, onConfirm, (Action) rememberedValue3, composer, 384, 0);
-                composer.endGroup(false);
+                SectionHeaderComposable.ShowVersionDialog(versionName2, updateLog, false, onConfirm, (Action) rememberedValue3, composer, 384, 0);
+                composer.endReplaceGroup();
             }
         }
         return UnitObject.INSTANCE;

@@ -17,19 +17,19 @@ fun verifyBetaPassword(
         verifying: MutableState<Boolean>
 ): suspend CoroutineScope.() -> Unit = {
     try {
-        val betaPassword = viewModel.cachedUpdateInfo?.appConfig?.betaPassword
+        val betaPassword = viewModel.getCachedUpdateInfo()?.appConfig?.betaPassword
         // Matches of cleanup are removed and the result is trimmed; input is compared unchanged,
         // so it must equal this cleaned value exactly.
         var expected = betaPassword?.let { cleanup.replace(it, "").trim() }
         if (betaPassword == null) {
-            showToast(0, context, "正在联网获取验证信息…")
+            ActivationToast.postToast(0, context, "正在联网获取验证信息…")
             val fetched = viewModel.fetchBetaConfigNow()
             expected = fetched?.let { cleanup.replace(it, "").trim() }
         }
         // On a mismatch the config is fetched once more; a failed fetch keeps the previous
         // expected value.
         if (expected != null && input != expected) {
-            showToast(0, context, "正在联网核对口令…")
+            ActivationToast.postToast(0, context, "正在联网核对口令…")
             val fetched = viewModel.fetchBetaConfigNow()
             val refreshed = fetched?.let { cleanup.replace(it, "").trim() }
             if (refreshed != null) {
@@ -40,20 +40,20 @@ fun verifyBetaPassword(
             if (input == expected) {
                 // A correct password is still rejected, and the verified flag cleared, when the
                 // integrity check fails.
-                if (!verifyAppIntegrity(context, false)) {
+                if (!NetworkHolder.isEnvironmentValid(context, false)) {
                     PreferencesManager.setBetaVerified(context, false)
-                    showToast(1, context, "应用完整性校验失败")
+                    ActivationToast.postToast(1, context, "应用完整性校验失败")
                 } else {
                     PreferencesManager.setBetaVerified(context, true)
                     firstDialogVisible.value = false
                     secondDialogVisible.value = false
-                    showToast(0, context, "验证成功，欢迎使用示例应用")
+                    ActivationToast.postToast(0, context, "验证成功，欢迎使用示例应用")
                 }
             } else {
-                showErrorToast(context, "口令错误，请获取正确口令后重试")
+                ActivationToast.postToast(1, context, "口令错误，请获取正确口令后重试")
             }
         } else {
-            showErrorToast(context, "验证信息获取失败，请检查更新配置或网络后重试")
+            ActivationToast.postToast(1, context, "验证信息获取失败，请检查更新配置或网络后重试")
         }
     } finally {
         // Runs on every path, including exceptions and cancellation.

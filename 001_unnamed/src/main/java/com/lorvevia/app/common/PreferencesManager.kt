@@ -43,6 +43,21 @@ object PreferencesManager {
     }
 
     /**
+     * 首次使用提示是否已确认（确认后不再弹出）
+     */
+    fun isFirstRunNoticeShown(context: Context): Boolean {
+        return context.getSharedPreferences("advanced_settings", Context.MODE_PRIVATE)
+            .getBoolean("first_run_notice_shown", false)
+    }
+
+    fun setFirstRunNoticeShown(context: Context) {
+        context.getSharedPreferences("advanced_settings", Context.MODE_PRIVATE)
+            .edit()
+            .putBoolean("first_run_notice_shown", true)
+            .apply()
+    }
+
+    /**
      * 检查是否禁用手机名验证
      */
     fun isPhoneNameVerifyDisabled(context: Context): Boolean {
