@@ -140,6 +140,66 @@ TABLE = {
 }
 
 
+# --- the About tab (AboutScreenContent), a block of its own ---
+# Its section bodies whose classes are not in the build are left out, caption kept: AboutPageContent
+# (kinds 2, 3), SwitchLambda (6) and BlockLambda (5) are not in yet; BackendToggleLambda, ProjectsLambda
+# and DownloadZipLambda are defined nowhere in the tree.
+ABOUT_LEFT_OUT = ('new AboutPageContent(context, 2)', 'new SwitchLambda(', 'new AboutPageContent(context, 3)',
+                  'new BackendToggleLambda(', 'new ProjectsLambda(', 'new DownloadZipLambda(', 'new BlockLambda(')
+
+
+def about_rules(text):
+    """AboutScreenContent: the composer's node calls under R8's names, and the section boxes left out."""
+    text = lp0_rules(text)
+    for old, new in (('composer2.T)', 'composer2.getCompositeKeyHashCode())'),
+                     ('composer2.l();', 'composer2.getCurrentCompositionLocalMap();'),
+                     ('composer2.b0();', 'composer2.startReusableNode();'), ('if (composer2.S) {', 'if (composer2.getInserting()) {'),
+                     ('composer2.k(u51.W);', 'composer2.createNode(LayoutNode.CONSTRUCTOR);'),
+                     ('composer2.k0();', 'composer2.useNode();'), ('composer2.p(true);', 'composer2.endNode();')):
+        text = text.replace(old, new)
+    return '\n'.join(l for l in text.split('\n') if not any(k in l for k in ABOUT_LEFT_OUT))
+
+
+TABLE.update({
+    'unnamed/AboutScreenContent.java': ([COMPOSER, 'androidx.compose.foundation.layout.ColumnKt',
+                                         'androidx.compose.foundation.layout.PaddingValues',
+                                         'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.runtime.MutableState',
+                                         'androidx.compose.ui.Modifier', 'androidx.compose.ui.layout.MeasurePolicy',
+                                         'androidx.navigation.NavHostController', 'kotlinx.coroutines.CoroutineScope',
+                                         'kotlin.jvm.functions.Function3'], [
+        (about_rules, None),
+        ('implements jn0 {', 'implements Function3 {'),
+        ('public final n40 theme;', 'public final CoroutineScope theme;'),
+        ('public final xi1 ', 'public final MutableState '),
+        ('public final jk1 navigator;', 'public final NavHostController navigator;'),
+        ('(Context context, n40 theme, xi1 onDonateClick, xi1 onHiddenBackendClick, ',
+         '(Context context, CoroutineScope theme, MutableState onDonateClick, MutableState onHiddenBackendClick, '),
+        ('String authorName, xi1 onOpenSource, xi1 onQuoteClick, jk1 navigator) {',
+         'String authorName, MutableState onOpenSource, MutableState onQuoteClick, NavHostController navigator) {'),
+        ('public final Object f(Object scope, Object composer, Object flags) {',
+         'public final Object invoke(Object scope, Object composer, Object flags) {'),
+        ('sy1 layoutScope = (sy1) scope;', 'PaddingValues layoutScope = (PaddingValues) scope;'),
+        ('bg1 columnModifier', 'Modifier columnModifier'), ('bg1 sectionModifier', 'Modifier sectionModifier'),
+        ('tw measurePolicy = rw.a(c70.d, os.y, composer2, 0);',
+         'MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), '
+         'androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);'),
+        ('i22 localMap', 'CompositionLocalMap localMap'),
+        ('bg1 materialized = nq1.N(composer2, columnModifier);',
+         'Modifier materialized = ModifierMaterializer.materialize(composer2, columnModifier);'),
+        ('            lz.c.getClass();\n', ''),
+        ('ts2.n(os.S, ', 'ComposerSetter.set(LayoutConstants.SET_MEASURE_POLICY, '),
+        ('ts2.n(os.R, ', 'ComposerSetter.set(LayoutConstants.SET_LOCAL_MAP, '),
+        ('ts2.n(os.T, ', 'ComposerSetter.set(LayoutConstants.SET_KEY_HASH, '),
+        ('ts2.n(os.Q, ', 'ComposerSetter.set(LayoutConstants.SET_MODIFIER, '),
+        # R8's outline of the key-hash update that ComposerSetter.set just made (Updater.set)
+        ('            ts2.m(composer2);\n', ''),
+        ('yf1 base = yf1.a;', 'Modifier base = Modifier.Companion;'),
+        ('qh0 fill = ro2.a;', 'Modifier fill = ro2.a;'),
+        ('return u33.a;', 'return kotlin.Unit.INSTANCE;'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -12,3 +14,6 @@ import androidx.navigation.compose.NavHost
 fun b(controller: NavHostController, modifier: Modifier?, builder: en0) {
     NavHost(controller, "main", modifier ?: Modifier) { builder.invoke(this) }
 }
+
+/** Adapter: modifier.consumeWindowInsets(padding), the insets a scaffold's content padding already holds. */
+fun r(modifier: Modifier, padding: PaddingValues): Modifier = modifier.consumeWindowInsets(padding)
