@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,9 +49,7 @@ class RootContentTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = DEFAULT_CONTENT)
         shadowOf(Looper.getMainLooper()).idle()
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)!!
+        return viewRoot(activity)
     }
 
     /** Each background the root content draws, with its size. */
@@ -78,10 +78,37 @@ class RootContentTest {
         assertEquals(darkColorScheme().surface, backgrounds().single().first)
     }
 
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+
     @Test
-    fun navigationHostStartsAtTheMainRoute() {
-        fun texts(n: SemanticsNode): List<String> =
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-        assertEquals(listOf("main"), texts(root().semanticsOwner.unmergedRootSemanticsNode))
+    fun navigationHostStartsAtTheMainRouteOnTheFirstTab() {
+        // the Home page is not in the build yet: its tab shows its label, over the bar of the three
+        assertEquals(listOf("首页", "首页", "高级功能", "关于"), texts(root().semanticsOwner.unmergedRootSemanticsNode))
     }
+
+    @Test
+    fun aboutTabShowsItsSectionCaptions() {
+        val root = root()
+        showTab(root, "关于")
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertEquals(listOf("关于作者", "赞赏", "外观", "隐藏后台", "蓝河动态", "其他作品", "引用"), shown.dropLast(3))
+    }
+}
+
+/** The Compose view in the activity's window. */
+fun viewRoot(activity: ComponentActivity): ViewRootForTest {
+    fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(activity.window.decorView)!!
+}
+
+/** Taps the bar's label of a tab and lets the pager scroll to it. */
+fun showTab(root: ViewRootForTest, label: String) {
+    fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        ?: n.children.firstNotNullOfOrNull(::find)
+    var node = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 }

@@ -21,9 +21,9 @@ import com.lorvevia.app.common.PreferencesManager
 /**
  * The root content MainActivity sets: the Material theme in the colour scheme the activity paints
  * the system bars with (dark or light, following the system), over a surface that fills the window
- * and holds the navigation host (NavigationHostKt), which starts at the route "main", with the
- * first-run notice over it until it is confirmed. The bottom bar and the tabs are not in the build
- * yet, nor what reads the route the host reports.
+ * and holds the navigation host (NavigationHostKt), which starts at the route "main" (the tabs,
+ * MainTabs), with the first-run notice over it until it is confirmed. What reads the route the host
+ * reports is not in the build yet.
  */
 @JvmField
 val DEFAULT_CONTENT: @Composable () -> Unit = {

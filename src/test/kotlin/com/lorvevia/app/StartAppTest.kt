@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.lorvevia.app.common.PreferencesManager
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,13 +21,15 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import shizuku.ShizukuServerStandIn
 import unnamed.DEFAULT_CONTENT
+import unnamed.showTab
+import unnamed.viewRoot
 
 /**
  * The README's start command runs this: the app in Robolectric as the phone starts it, with the
  * stand-ins from stubs/ running. Robolectric creates LorveViaApplication from the manifest and runs
  * its onCreate; MainActivity then refuses, since the integrity gate fails closed here. Behind the
  * gate, the root content is set in a plain ComponentActivity and what the screen shows is written
- * to target/screens/root.png.
+ * to target/screens/root.png, then each tab in the build to target/screens/<tab>.png (about.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,12 +54,25 @@ class StartAppTest {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         host.setContent(content = DEFAULT_CONTENT)
         shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.window.decorView
+        screenshot(host, "root")
+
+        // each tab in the build, once the first-run notice was confirmed
+        PreferencesManager.setFirstRunNoticeShown(app)
+        val tabs = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        tabs.setContent(content = DEFAULT_CONTENT)
+        shadowOf(Looper.getMainLooper()).idle()
+        showTab(viewRoot(tabs), "关于")
+        screenshot(tabs, "about")
+        adbd.close()
+    }
+
+    /** Writes what the activity's window shows to target/screens/<name>.png. */
+    private fun screenshot(activity: ComponentActivity, name: String) {
+        val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         screen.draw(Canvas(bitmap))
-        val png = File("target/screens/root.png").apply { parentFile!!.mkdirs() }
+        val png = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Root content: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
-        adbd.close()
+        println("Screen $name: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
     }
 }
