@@ -140,6 +140,198 @@ TABLE = {
 }
 
 
+# ---- notification_manager page (issue 7) ----
+NOTIF_COMPOSER_CALLS = {'X': 'startReplaceGroup', 'j': 'consume', 'k': 'createNode', 'k0': 'useNode',
+                        'b0': 'startReusableNode'}
+
+
+def notif_rules(text):
+    """The page bodies' R8 forms beyond lp0_rules: group ends (p(false) -> endReplaceGroup, p(true) ->
+    endNode), the node calls, the long key hash T and the inserting flag S, and the object types
+    (xi1/ur2 states, n40 scope, bg1 Modifier, sy1 PaddingValues, tw MeasurePolicy, i22 locals, vy keys)."""
+    text = lp0_rules(text)
+    for short, real in NOTIF_COMPOSER_CALLS.items():
+        text = re.sub(rf'\bcomposer\.{short}\(', f'composer.{real}(', text)
+    for old, new in (('composer.p(false);', 'composer.endReplaceGroup();'), ('composer.p(true);', 'composer.endNode();'),
+                     ('Long.hashCode(composer.T)', 'Long.hashCode(composer.getCompositeKeyHashCode())'),
+                     ('composer.l();', 'composer.getCurrentCompositionLocalMap();'),
+                     ('if (composer.S) {', 'if (composer.getInserting()) {'),
+                     ('nq1.N(composer, ', 'ModifierMaterializer.materialize(composer, '),
+                     ('ts2.n(', 'ComposerSetter.set('), ('                    ts2.m(composer);\n', ''),
+                     ('xa.b0(', 'CoroutineLauncher.composableLambda('),
+                     ('DialogComposables.SectionHeader(', 'SectionHeaderComposable.ShowCaption('),
+                     ('DialogComposables.', 'SectionHeaderComposable.')):
+        text = text.replace(old, new)
+    text = re.sub(r'o40\.h\(composer, ro2\.b\(baseModifier, ([\d.]+F)\)\);',
+                  r'PageKit.spacer(PageKit.height(baseModifier, \1), composer, 0);', text)
+    for old, new in (('xi1', 'MutableState'), ('ur2', 'State'), ('n40', 'CoroutineScope'), ('bg1', 'Modifier'),
+                     ('sy1', 'PaddingValues'), ('tw', 'MeasurePolicy'), ('i22', 'CompositionLocalMap'),
+                     ('vy', 'Object')):
+        text = re.sub(rf'\b{old} (\w+)', rf'{new} \1', text)
+        text = text.replace(f'({old}) ', f'({new}) ')
+    return text
+
+
+def without(*lines):
+    """A call the moved-out body leaves out, as its lines stand after notif_rules."""
+    return '\n'.join(lines) + '\n'
+
+
+NOTIF_IMPORTS = [COMPOSER, 'androidx.compose.runtime.MutableState', 'androidx.compose.runtime.State',
+                 'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.ui.Modifier',
+                 'androidx.compose.ui.layout.MeasurePolicy', 'androidx.compose.foundation.layout.PaddingValues',
+                 'kotlinx.coroutines.CoroutineScope']
+TABLE.update({
+    # NotificationSettingsScreen variant 1 (R8 merged three settings pages into it): the page's body
+    'unnamed/NotificationManagerContent.java': (NOTIF_IMPORTS + [
+        'androidx.compose.foundation.layout.Arrangement', 'androidx.compose.foundation.layout.ColumnKt',
+        'androidx.compose.ui.Alignment', 'com.lorvevia.app.common.Result',
+        'com.lorvevia.app.notification.NotificationPermissionStatus'], [
+        (notif_rules, None),
+        ('public final class NotificationSettingsScreen implements jn0 {',
+         'public final class NotificationManagerContent implements jn0 {'),
+        ('    public NotificationSettingsScreen(MutableState primaryState,',
+         '    public NotificationManagerContent(MutableState primaryState,'),
+        ('e00 nodeFactory = u51.W;', 'kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;'),
+        ('yf1 baseModifier = yf1.a;', 'Modifier baseModifier = Modifier.Companion;'),
+        ('x73 empty = rz.a;', 'Object empty = rz.a;'), ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'),
+        ('Modifier scrollModifier = c70.O(oq.r(zv.R(ro2.c, padding), padding), c70.K(composer));',
+         'Modifier scrollModifier = PageKit.scrolledPage(padding, composer, 0);'),
+        ('yj arrangement = c70.d;', 'Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();'),
+        ('pp alignment = os.y;', 'Alignment.Horizontal alignment = Alignment.Companion.getStart();'),
+        ('rw.a(', 'ColumnKt.columnMeasurePolicy('),
+        ('Object measurePolicyKey = os.S;', 'Object measurePolicyKey = LayoutConstants.SET_MEASURE_POLICY;'),
+        ('Object localMapKey = os.R;', 'Object localMapKey = LayoutConstants.SET_LOCAL_MAP;'),
+        ('Object compositeHashKey = os.T;', 'Object compositeHashKey = LayoutConstants.SET_KEY_HASH;'),
+        ('Object modifierKey = os.Q;', 'Object modifierKey = LayoutConstants.SET_MODIFIER;'),
+        ('zv.U(ro2.a, 20.0F, 0.0F, 2)', 'PageKit.padding(SizeModifiers.FILL_MAX_WIDTH, 20.0F, 0.0F)'),
+        ('MessageBuilder.setCompositeKeyHash(contentHash, composer, compositeHashKey, composer);',
+         'ComposerSetter.set(compositeHashKey, composer, contentHash);'),
+        ('tz2 descriptionStyle = ((px1) composer.consume(qx1.b)).m;', 'Object descriptionStyle = null;'),
+        ('long descriptionColor = ((it1) composer.consume(qx1.a)).y;',
+         'long descriptionColor = ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).summaryColor;'),
+        ('iu1.d(', 'PageKit.text('),
+        ('zv.W(zv.U(baseModifier, 8.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7),',
+         'PageKit.paddingBottom(PageKit.padding(baseModifier, 8.0F, 0.0F), 8.0F),'),
+        ('(PermissionStatus)', '(NotificationPermissionStatus)'),
+        ('                    PermissionStatus permission =', '                    NotificationPermissionStatus permission ='),
+        ('PermissionStatus granted = PermissionStatus.GRANTED;',
+         'NotificationPermissionStatus granted = NotificationPermissionStatus.GRANTED;'),
+        ('(UiState)', '(Result)'), ('UiState state', 'Result state'), ('UiState currentState', 'Result currentState'),
+        ('instanceof LoadingUiState', 'instanceof Result.Loading'), ('instanceof ErrorUiState', 'instanceof Result.Error'),
+        ('.getData()', '.getOrNull()'),
+        # the permission card (nd1: defined nowhere), loading (nn1), error (z3) and empty (ma3) contents
+        # are not in the build yet; their sections keep their groups
+        (without('                        SectionHeaderComposable.ShowIconBox(null,',
+                 '                                CoroutineLauncher.composableLambda(-878429870, new nd1(context, permissionState, 2), composer),',
+                 '                                composer,', '                                384,', '                                3);'), ''),
+        (without('                            SectionHeaderComposable.ShowIconBox(null,',
+                 '                                    CoroutineLauncher.composableLambda(840880195, new nn1(0, busyState), composer),',
+                 '                                    composer,', '                                    384,', '                                    3);'), ''),
+        (without('                                SectionHeaderComposable.ShowIconBox(null,',
+                 '                                        CoroutineLauncher.composableLambda(-1713682950,',
+                 '                                                new z3(scope, context, viewModel, uiState, busyState, permissionState, 6),',
+                 '                                                composer),',
+                 '                                        composer,', '                                        384,', '                                        3);'), ''),
+        (without('                                    SectionHeaderComposable.ShowIconBox(null,',
+                 '                                            CoroutineLauncher.composableLambda(-1265567365, new ma3(7, viewModel), composer),',
+                 '                                            composer,', '                                            384,', '                                            3);'), ''),
+        # the list's order (rk0 kind 20) is defined nowhere: the list keeps the view model's order
+        ('List sortedApps = yv.M0(loadedApps == null ? if0.e : loadedApps, new rk0(20));',
+         'List sortedApps = loadedApps == null ? java.util.Collections.emptyList() : loadedApps;'),
+        ('new b4(6, viewModel, observedState)', 'new NotificationFilterContent(viewModel, observedState)'),
+        ('new wn(sortedApps, viewModel, scope, this.secondaryState, 2)',
+         'new NotificationListContent(sortedApps, viewModel, scope, this.secondaryState, 2)'),
+    ], 'unnamed/NotificationSettingsScreen.java'),
+})
+
+TABLE.update({
+    # ComposeScreenContent branch 2 (R8 merged six contents into it): the notifications' list
+    'unnamed/NotificationListContent.java': (NOTIF_IMPORTS + [
+        'androidx.compose.foundation.layout.Arrangement', 'androidx.compose.foundation.layout.ColumnKt',
+        'androidx.compose.foundation.layout.RowKt', 'androidx.compose.runtime.ProvidableCompositionLocal',
+        'androidx.compose.ui.Alignment', 'com.lorvevia.app.notification.NotificationItem'], [
+        ('public final class ComposeScreenContent implements TripleFunction {',
+         'public final class NotificationListContent implements kotlin.jvm.functions.Function3 {'),
+        ('    public ComposeScreenContent(Object obj,', '    public NotificationListContent(Object obj,'),
+        ('NodeConstructor nodeConstructor = UiNode.nodeConstructor;',
+         'kotlin.jvm.functions.Function0 nodeConstructor = LayoutNode.CONSTRUCTOR;'),
+        ('UiModifier baseModifier = EmptyModifier.instance;', 'Modifier baseModifier = EmptyModifier.INSTANCE;'),
+        ('SlotSentinel empty = ComposerSlots.empty;', 'Object empty = rz.a;'),
+        ('UnitObject unit = UnitObject.instance;', 'Object unit = kotlin.Unit.INSTANCE;'),
+        ('ColumnContentScope scope4 = (ColumnContentScope) obj;', 'Object scope4 = obj;'),
+        ('composer3.shouldExecute(flags3 & 1, (flags3 & 0x11) != 16)', 'composer3.shouldExecute((flags3 & 0x11) != 16, flags3 & 1)'),
+        ('CollectionUtils.throwIndexOverflow();', 'kotlin.collections.CollectionsKt.throwIndexOverflow();'),
+        ('NotificationEntry entry = (NotificationEntry) next;', 'NotificationItem entry = (NotificationItem) next;'),
+        ('ComposeUtils.createModifier(AnimationSpecs.tween(300, 2, Easings.standard))', 'PageKit.animatedSize(300)'),
+        ('BoxPolicy ue = BoxLayout.policy(NetworkHolder.topStartAlignment, false);',
+         'MeasurePolicy ue = BoxKit.measurePolicy(Alignment.Companion.getTopStart(), false);'),
+        ('composer3.compoundKey', 'composer3.getCompositeKeyHashCode()'),
+        ('composer3.currentLocalMap()', 'composer3.getCurrentCompositionLocalMap()'),
+        ('ModifierSupport.materialize(', 'ModifierMaterializer.materialize('),
+        ('                        UiNodeSupport.companion.getClass();\n', ''),
+        ('composer3.startNode();', 'composer3.startReusableNode();'), ('composer3.inserting', 'composer3.getInserting()'),
+        ('NodeSetter setPolicy = NetworkHolder.setPolicy;', 'Object setPolicy = LayoutConstants.SET_MEASURE_POLICY;'),
+        ('NodeSetter setLocals = NetworkHolder.setLocals;', 'Object setLocals = LayoutConstants.SET_LOCAL_MAP;'),
+        ('NodeSetter setKeyHash = NetworkHolder.setKeyHash;', 'Object setKeyHash = LayoutConstants.SET_KEY_HASH;'),
+        ('NodeSetter setModifier = NetworkHolder.setModifier;', 'Object setModifier = LayoutConstants.SET_MODIFIER;'),
+        ('ComposerSetter.apply(', 'ComposerSetter.set('),
+        ('                        ComposerSetter.finishKeyHash(composer3);\n', ''),
+        ('KeyHashSupport.applyKeyHash(p7, composer3, setKeyHash, composer3);', 'ComposerSetter.set(setKeyHash, composer3, p7);'),
+        ('KeyHashSupport.applyKeyHash(p8, composer3, setKeyHash, composer3);', 'ComposerSetter.set(setKeyHash, composer3, p8);'),
+        # the item's fields as NotificationItem names them; it has no sub-text
+        ('String id = entry.id;', 'String id = entry.getKey();'), ('String subText = entry.subText;', 'String subText = "";'),
+        ('String text = entry.text;', 'String text = entry.getContent();'),
+        ('String title = entry.title;', 'String title = entry.getNotificationTitle();'),
+        ('String d1 = entry.title;', 'String d1 = entry.getNotificationTitle();'),
+        ('String c = entry.text;', 'String c = entry.getContent();'),
+        (': entry.appName;', ': entry.getAppTitle();'), ('boolean read = entry.read;', 'boolean read = entry.isHidden();'),
+        ('composer3.startGroup(', 'composer3.startReplaceGroup('),
+        ('composer3.endGroup(true);', 'composer3.endNode();'), ('composer3.endGroup(false);', 'composer3.endReplaceGroup();'),
+        ('CollectionUtils.paddingSymmetric(Modifiers.fillMaxWidth, 16.0F, 12.0F)',
+         'PageKit.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 12.0F)'),
+        ('AlignmentValue alignmentValue2 = NetworkHolder.centerVertically;',
+         'Alignment.Vertical alignmentValue2 = Alignment.Companion.getCenterVertically();'),
+        ('RowPolicy pc3 = RememberedPairs.rememberPair(Arrangements.start,',
+         'MeasurePolicy pc3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),'),
+        ('SpacerSpec j = new SpacerSpec(1.0F, true);',
+         'Modifier j = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true);'),
+        ('LayoutResult layoutResult4 = MeasureUtil.columnPolicy(Arrangements.top, NetworkHolder.startAlignment,',
+         'MeasurePolicy layoutResult4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),'),
+        ('                            TextInputAdapter textInputAdapter3 = StyleKeys.typographyKey;\n', ''),
+        ('TextStyleSpec titleStyle = ((Style) composer3.consume(textInputAdapter3)).titleStyle;', 'Object titleStyle = null;'),
+        ('TextStyleSpec bodyStyle = ((Style) composer3.consume(textInputAdapter3)).bodyStyle;', 'Object bodyStyle = null;'),
+        ('TextInputAdapter textInputAdapter4 = StyleKeys.colorsKey;',
+         'ProvidableCompositionLocal textInputAdapter4 = StyleKeys.COLORS;'),
+        ('((Dimens) composer3.consume(textInputAdapter4)).titleColor, 0L, ColorPalette.medium,',
+         '((ThemeTypographyHolder) composer3.consume(textInputAdapter4)).contentColor, 0L, null,'),
+        ('((Dimens) composer3.consume(textInputAdapter4)).subtitleColor',
+         '((ThemeTypographyHolder) composer3.consume(textInputAdapter4)).summaryColor'),
+        ('TextUtils2.showText(', 'PageKit.text('),
+        ('AnimationSpecs.spacer(Modifiers.width(baseModifier, 20.0F), composer3, 6);',
+         'PageKit.spacer(PageKit.width(baseModifier, 20.0F), composer3, 6);'),
+        ('CloseHelper.alpha(baseModifier, 0.7F)', 'androidx.compose.ui.draw.AlphaKt.alpha(baseModifier, 0.7F)'),
+        ('new NotificationAction(entry,', 'new NotificationToggle(entry,'),
+        ('ComposeUtils.objectsEqual(', 'kotlin.jvm.internal.Intrinsics.areEqual('),
+        ('(SuspendFunction) L7', '(kotlin.jvm.functions.Function1) L7'),
+        ('DialogComposables.', 'SectionHeaderComposable.'),
+        ('UiModifier ', 'Modifier '), ('TaskScope', 'CoroutineScope'), ('MutableValueHolder', 'MutableState'),
+        ('UiComposer', 'Composer'), ('LocalValueMap ', 'CompositionLocalMap '),
+    ], 'unnamed/ComposeScreenContent.java'),
+    # NotificationAction kind 8 (R8 merged ten actions into it): a list item's switch hides or shows it
+    'unnamed/NotificationToggle.java': (['androidx.compose.runtime.MutableState', 'kotlinx.coroutines.CoroutineScope',
+                                         'com.lorvevia.app.notification.NotificationItem'], [
+        ('public final class NotificationAction implements ActionCallback {',
+         'public final class NotificationToggle implements kotlin.jvm.functions.Function1 {'),
+        ('  public NotificationAction(\n', '  public NotificationToggle(\n'),
+        ('UnitValue unit = UnitValue.INSTANCE;', 'Object unit = kotlin.Unit.INSTANCE;'),
+        ('String id = item.id;', 'String id = item.getKey();'),
+        ('Tasks.launch(scope, null, new StateResetBlock(pending, null, 1), 3);', 'PageKit.clearLater(scope, pending);'),
+        ('TaskScope', 'CoroutineScope'), ('MutableCell', 'MutableState'),
+    ], 'unnamed/NotificationAction.java'),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

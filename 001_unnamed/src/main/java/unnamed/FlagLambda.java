@@ -6,13 +6,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Two lambdas R8 merged under one name: the restart of SectionHeaderComposable.ShowCheckedSection
  * (checked, content, changed), and a labeled field's trailing content (its trailing slot, then the
- * arrow when showArrow).
+ * arrow when showArrow). Its arity follows the kind, as Kotlin's casts to a function type read it.
  */
-public final class FlagLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+public final class FlagLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit>,
+        FunctionBase<Unit> {
     private final boolean checked;
     private final Function3 content;
     private final int changed;
@@ -33,6 +35,11 @@ public final class FlagLambda implements Function2<Composer, Integer, Unit>, Fun
         this.changed = 0;
         this.trailing = trailing;
         this.showArrow = showArrow;
+    }
+
+    @Override
+    public int getArity() {
+        return this.content != null ? 2 : 3;
     }
 
     @Override

@@ -3,18 +3,21 @@ package unnamed
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import com.lorvevia.app.ui.pages.NotificationManagerPage
 
 /**
  * Builds the outer navigation graph that FeatureSettingsKt.NavigationHost hosts (kind 0): the main
  * content and the full-screen pages that FeatureToggleTask (17–21 and the default) and the licence
- * entries (ModuleToggleInstaller) open. These pages are not in the build yet: until each comes in,
- * its route shows the route's name.
+ * entries (ModuleToggleInstaller) open. notification_manager shows its page; the other pages are not
+ * in the build yet: until each comes in, its route shows the route's name.
  */
 class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 {
     override fun invoke(builder: Any?): Any {
         builder as NavGraphBuilder
         for (route in ROUTES) {
-            builder.composable(route) { placeholder(route) }
+            builder.composable(route) {
+                if (route == "notification_manager") NotificationManagerPage { controller.popBackStack() } else placeholder(route)
+            }
         }
         return kotlin.Unit
     }

@@ -1,0 +1,122 @@
+package com.lorvevia.app.notification
+
+import android.app.Application
+import android.app.Notification
+import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.lorvevia.app.data.repository.notification.NotificationRepositoryImpl
+import com.lorvevia.app.data.source.local.notification.NotificationLocalDataSourceImpl
+import com.lorvevia.app.domain.usecase.notification.*
+import com.lorvevia.app.ui.notification.NotificationViewModel
+import com.lorvevia.app.ui.notification.NotificationViewModel_Factory
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NavGraphBuilderLambda
+import java.util.concurrent.TimeUnit
+
+/** The notification_manager route's page over the listener (posted notifications) and its view model. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [SnoozingListenerShadow::class])
+class NotificationManagerPageTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val service = Robolectric.buildService(NotificationHiderService::class.java).get()
+    private lateinit var root: ViewRootForTest
+    private lateinit var systemKey: String
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("timed out: ${texts()}")
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(root.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(label: String) = nodes().single { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun post(pkg: String, id: Int, title: String) = shadowOf(service).addActiveNotification(pkg, id,
+        Notification.Builder(app, "c").setContentTitle(title).setContentText("t$id").build())
+
+    @Before
+    fun openPage() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, NotificationHiderService::class.java).flattenToString())
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.android.systemui"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.android.systemui"; flags = ApplicationInfo.FLAG_SYSTEM }
+        })
+        NotificationHiderService_MembersInjector.create { NotificationLocalDataSourceImpl(app) }.injectMembers(service)
+        systemKey = post("com.android.systemui", 1, "USB 调试已连接")
+        post("com.example.chat", 2, "新消息")
+        service.onListenerConnected()
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // What MainActivity's Hilt factory does: the page then finds the view model in the activity's store.
+        val repository = NotificationRepositoryImpl(NotificationLocalDataSourceImpl(app), app)
+        ViewModelProvider(activity, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = NotificationViewModel_Factory.newInstance(app,
+                GetNotificationsUseCase(repository), HideNotificationUseCase(repository), ShowNotificationUseCase(repository),
+                GetNotificationDisplayPreferenceUseCase(repository), SetNotificationDisplayPreferenceUseCase(repository)) as T
+        })[NotificationViewModel::class.java]
+        activity.setContent {
+            val controller = rememberNavController()
+            NavHost(controller, "notification_manager") { NavGraphBuilderLambda(controller, 0).invoke(this) }
+        }
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        root = find(activity.window.decorView)!!
+    }
+
+    @After
+    fun close() = service.onDestroy()
+
+    @Test
+    fun pageListsThePostedNotifications() {
+        until { texts().containsAll(listOf("系统通知管理", "USB 调试已连接", "t1", "新消息", "t2")) }
+    }
+
+    @Test
+    fun turningAnItemOffSnoozesIt() {
+        until { "新消息" in texts() }
+        click("新消息")
+        until { service.activeNotifications.map { it.key } == listOf(systemKey) }
+    }
+
+    @Test
+    fun showOnlySystemAppsSwitchFiltersTheList() {
+        until { "新消息" in texts() }
+        click("仅显示系统应用")
+        until { "新消息" !in texts() }
+        assertTrue("USB 调试已连接" in texts())
+    }
+}
