@@ -220,7 +220,7 @@ TABLE.update({
         ('(UiState)', '(Result)'), ('UiState state', 'Result state'), ('UiState currentState', 'Result currentState'),
         ('instanceof LoadingUiState', 'instanceof Result.Loading'), ('instanceof ErrorUiState', 'instanceof Result.Error'),
         ('.getData()', '.getOrNull()'),
-        # the permission card (nd1: defined nowhere), loading (nn1), error (z3) and empty (ma3) contents
+        # the permission card (nd1: defined nowhere), loading (nn1) and error (z3) contents
         # are not in the build yet; their sections keep their groups
         (without('                        SectionHeaderComposable.ShowIconBox(null,',
                  '                                CoroutineLauncher.composableLambda(-878429870, new nd1(context, permissionState, 2), composer),',
@@ -233,9 +233,7 @@ TABLE.update({
                  '                                                new z3(scope, context, viewModel, uiState, busyState, permissionState, 6),',
                  '                                                composer),',
                  '                                        composer,', '                                        384,', '                                        3);'), ''),
-        (without('                                    SectionHeaderComposable.ShowIconBox(null,',
-                 '                                            CoroutineLauncher.composableLambda(-1265567365, new ma3(7, viewModel), composer),',
-                 '                                            composer,', '                                            384,', '                                            3);'), ''),
+        ('new ma3(7, viewModel)', 'new NotificationEmptyContent(7, viewModel)'),
         # the list's order (rk0 kind 20) is defined nowhere: the list keeps the view model's order
         ('List sortedApps = yv.M0(loadedApps == null ? if0.e : loadedApps, new rk0(20));',
          'List sortedApps = loadedApps == null ? java.util.Collections.emptyList() : loadedApps;'),
@@ -329,6 +327,27 @@ TABLE.update({
         ('Tasks.launch(scope, null, new StateResetBlock(pending, null, 1), 3);', 'PageKit.clearLater(scope, pending);'),
         ('TaskScope', 'CoroutineScope'), ('MutableCell', 'MutableState'),
     ], 'unnamed/NotificationAction.java'),
+})
+
+TABLE.update({
+    # BlockLambda kick 7 (R8 merged eleven lambdas into it): the card shown while the list is empty
+    'unnamed/NotificationEmptyContent.java': ([COMPOSER], [
+        ('public final class BlockLambda implements TriFunction {',
+         'public final class NotificationEmptyContent implements kotlin.jvm.functions.Function3 {'),
+        ('  public BlockLambda(int i, Object state) {', '  public NotificationEmptyContent(int i, Object state) {'),
+        ('EmptyMarker empty = Remembered.EMPTY;', 'Object empty = rz.a;'),
+        ('UnitObject unit = UnitObject.INSTANCE;', 'Object unit = UnitObject.INSTANCE;'),
+        ('ColorConstants composer = (ColorConstants) obj2;', 'Composer composer = (Composer) obj2;'),
+        ('composer.shouldSkip(flags & 1, (flags & 0x11) != 16)', 'composer.shouldExecute((flags & 0x11) != 16, flags & 1)'),
+        ('new ActionDispatcher(29, notificationViewModel)', 'new NotificationReload(29, notificationViewModel)'),
+        ('DialogComposables.', 'SectionHeaderComposable.'),
+        ('(Action) remembered', '(kotlin.jvm.functions.Function0) remembered'),
+    ], 'unnamed/BlockLambda.java'),
+    # ActionDispatcher's default kind (R8 merged thirty actions into it): reload the notifications
+    'unnamed/NotificationReload.java': ([], [
+        ('public final class ActionDispatcher implements Action {', 'public final class NotificationReload implements Action {'),
+        ('   public ActionDispatcher(int kind, Object payload) {', '   public NotificationReload(int kind, Object payload) {'),
+    ], 'unnamed/ActionDispatcher.java'),
 })
 
 

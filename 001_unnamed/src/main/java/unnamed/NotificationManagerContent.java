@@ -175,6 +175,11 @@ public final class NotificationManagerContent implements jn0 {
                                 // the list branch.
                                 if (apps != null && apps.isEmpty()) {
                                     composer.startReplaceGroup(1431325203);
+                                    SectionHeaderComposable.ShowIconBox(null,
+                                            CoroutineLauncher.composableLambda(-1265567365, new NotificationEmptyContent(7, viewModel), composer),
+                                            composer,
+                                            384,
+                                            3);
                                     composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(1432276066);

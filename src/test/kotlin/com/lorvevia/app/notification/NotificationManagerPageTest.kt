@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +20,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import com.lorvevia.app.common.Result
 import com.lorvevia.app.data.repository.notification.NotificationRepositoryImpl
 import com.lorvevia.app.data.source.local.notification.NotificationLocalDataSourceImpl
 import com.lorvevia.app.domain.usecase.notification.*
@@ -44,11 +46,19 @@ import java.util.concurrent.TimeUnit
 class NotificationManagerPageTest {
     private val app = RuntimeEnvironment.getApplication()
     private val service = Robolectric.buildService(NotificationHiderService::class.java).get()
+    private val activityController = Robolectric.buildActivity(ComponentActivity::class.java)
     private lateinit var root: ViewRootForTest
     private lateinit var systemKey: String
+    private lateinit var vm: NotificationViewModel
 
     private fun until(done: () -> Boolean) {
-        repeat(300) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); if (done()) return; Thread.sleep(10) }
+        repeat(300) {
+            // state written outside a composition reaches it through the global snapshot's apply notifications
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(10)
+        }
         throw AssertionError("timed out: ${texts()}")
     }
 
@@ -79,10 +89,10 @@ class NotificationManagerPageTest {
         post("com.example.chat", 2, "新消息")
         service.onListenerConnected()
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = activityController.setup().get()
         // What MainActivity's Hilt factory does: the page then finds the view model in the activity's store.
         val repository = NotificationRepositoryImpl(NotificationLocalDataSourceImpl(app), app)
-        ViewModelProvider(activity, object : ViewModelProvider.Factory {
+        vm = ViewModelProvider(activity, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>) = NotificationViewModel_Factory.newInstance(app,
                 GetNotificationsUseCase(repository), HideNotificationUseCase(repository), ShowNotificationUseCase(repository),
@@ -98,7 +108,11 @@ class NotificationManagerPageTest {
     }
 
     @After
-    fun close() = service.onDestroy()
+    fun close() {
+        // the view model stops taking the listener's pushes (the bus has one queue for its collectors)
+        activityController.get().viewModelStore.clear()
+        service.onDestroy()
+    }
 
     @Test
     fun pageListsThePostedNotifications() {
@@ -110,11 +124,14 @@ class NotificationManagerPageTest {
         until { "新消息" in texts() }
         click("新消息")
         until { service.activeNotifications.map { it.key } == listOf(systemKey) }
+        // the listener's list comes back with the item hidden
+        until { (vm.notifications.value as? Result.Success)?.data.orEmpty().any { it.packageName == "com.example.chat" && it.isHidden } }
     }
 
     @Test
     fun showOnlySystemAppsSwitchFiltersTheList() {
-        until { "新消息" in texts() }
+        // the switch reads the stored preference first
+        until { "新消息" in texts() && vm.showOnlySystemApps.value == false }
         click("仅显示系统应用")
         until { "新消息" !in texts() }
         assertTrue("USB 调试已连接" in texts())
