@@ -350,6 +350,47 @@ TABLE.update({
     ], 'unnamed/ActionDispatcher.java'),
 })
 
+# the moved-out parts' comments, which told of the merged classes they came from
+NOTIF_DOCS = {
+    'unnamed/NotificationManagerContent.java': [
+        (' * Composable content of the settings screens; {@code variant} selects which one is drawn.',
+         ' * The notification_manager page\'s content, under a scaffold (its padding is f\'s first argument).'),
+        ('     * Fixed per constructor to 0, 1 or 2; f switches on it, and any other value would take the\n     * default branch.',
+         '     * 1: the page\'s variant in the class R8 merged it into.'),
+        ('     * subject, data and observedState hold different types per variant and are cast in f to match\n     * the constructor that set them.',
+         '     * subject is the view model, data the UI state, observedState the system-apps preference.'),
+    ],
+    'unnamed/NotificationListContent.java': [
+        (' * A single three-argument content function whose behaviour is chosen by branch. Each branch reads\n'
+         ' * the four captured values as its own types. The invoke arguments are the scope (or host or\n'
+         ' * modifier), the composer and the change flags.',
+         ' * The notifications\' list inside its card: the list, the view model, the scope and the pending\n'
+         ' * item\'s id; the invoke arguments are the card\'s scope, the composer and the change flags.'),
+        ('     * Cases 0 to 5 are handled explicitly. Any other value falls through to the default case,\n'
+         '     * which expects a Context and three holders.', '     * 2: the list\'s branch in the class R8 merged it into.'),
+        ('        // Each case casts the captures without checking. A constructor call whose branch does not\n'
+         '        // match the stored types fails with ClassCastException here rather than at construction.\n', ''),
+        ('     * The branch is taken as given. Values outside 0 to 5 select the default case.', '     * The branch is kept as given.'),
+    ],
+    'unnamed/NotificationToggle.java': [
+        (' * Several behaviours share one class. kind picks the branch in invoke and fixes which field holds\n'
+         ' * which object. Each typed constructor fills the fields in its own order, so the casts in each\n'
+         ' * case must match it.', ' * A list item\'s switch: off hides the notification, on shows it again.'),
+        ('  // Selects which of the captured behaviours invoke runs.', '  // 8: the kind R8 gave it in the class it merged it into.'),
+    ],
+    'unnamed/NotificationEmptyContent.java': [
+        (' * One class serves several lambdas. kick selects the body, and the runtime type of captured and\n'
+         ' * the meaning of obj1 to obj3 depend on kick.', ' * The card shown while the notifications\' list is empty; tapping it reloads the list.'),
+    ],
+    'unnamed/NotificationReload.java': [
+        (' * A single Action whose behaviour is chosen by kind. The payload is cast to whatever type that\n'
+         ' * kind expects, so a mismatched kind and payload fails with ClassCastException only when invoke\n'
+         ' * runs.', ' * Reloads the notifications of the view model it holds.'),
+    ],
+}
+for _rel, _pairs in NOTIF_DOCS.items():
+    TABLE[_rel][1].extend(_pairs)
+
 
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer;
 import com.lorvevia.app.ui.notification.NotificationViewModel;
 
 /**
- * One class serves several lambdas. kick selects the body, and the runtime type of captured and
- * the meaning of obj1 to obj3 depend on kick.
+ * The card shown while the notifications' list is empty; tapping it reloads the list.
  */
 public final class NotificationEmptyContent implements kotlin.jvm.functions.Function3 {
   public final int kick;

@@ -29,14 +29,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * A single three-argument content function whose behaviour is chosen by branch. Each branch reads
- * the four captured values as its own types. The invoke arguments are the scope (or host or
- * modifier), the composer and the change flags.
+ * The notifications' list inside its card: the list, the view model, the scope and the pending
+ * item's id; the invoke arguments are the card's scope, the composer and the change flags.
  */
 public final class NotificationListContent implements kotlin.jvm.functions.Function3 {
     /**
-     * Cases 0 to 5 are handled explicitly. Any other value falls through to the default case,
-     * which expects a Context and three holders.
+     * 2: the list's branch in the class R8 merged it into.
      */
     public final int branch;
     public final Object captureA;
@@ -46,8 +44,6 @@ public final class NotificationListContent implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Each case casts the captures without checking. A constructor call whose branch does not
-        // match the stored types fails with ClassCastException here rather than at construction.
         int branch = this.branch;
         kotlin.jvm.functions.Function0 nodeConstructor = LayoutNode.CONSTRUCTOR;
         Modifier baseModifier = EmptyModifier.INSTANCE;
@@ -204,7 +200,7 @@ public final class NotificationListContent implements kotlin.jvm.functions.Funct
     }
 
     /**
-     * The branch is taken as given. Values outside 0 to 5 select the default case.
+     * The branch is kept as given.
      */
     public NotificationListContent(Object obj, Object obj2, Object obj3, Object obj4, int i) {
         this.branch = i;

@@ -21,12 +21,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Composable content of the settings screens; {@code variant} selects which one is drawn.
+ * The notification_manager page's content, under a scaffold (its padding is f's first argument).
  */
 public final class NotificationManagerContent implements jn0 {
     /**
-     * Fixed per constructor to 0, 1 or 2; f switches on it, and any other value would take the
-     * default branch.
+     * 1: the page's variant in the class R8 merged it into.
      */
     public final int variant;
     public final Context context;
@@ -35,8 +34,7 @@ public final class NotificationManagerContent implements jn0 {
     public final MutableState busyState;
     public final MutableState secondaryState;
     /**
-     * subject, data and observedState hold different types per variant and are cast in f to match
-     * the constructor that set them.
+     * subject is the view model, data the UI state, observedState the system-apps preference.
      */
     public final Object subject;
     public final State observedState;

@@ -3,9 +3,7 @@ package unnamed;
 import com.lorvevia.app.ui.notification.NotificationViewModel;
 
 /**
- * A single Action whose behaviour is chosen by kind. The payload is cast to whatever type that
- * kind expects, so a mismatched kind and payload fails with ClassCastException only when invoke
- * runs.
+ * Reloads the notifications of the view model it holds.
  */
 public final class NotificationReload implements Action {
    public final int kind;

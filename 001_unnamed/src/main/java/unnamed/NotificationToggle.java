@@ -10,13 +10,11 @@ import com.lorvevia.app.ui.notification.NotificationViewModel;
 import java.util.List;
 
 /**
- * Several behaviours share one class. kind picks the branch in invoke and fixes which field holds
- * which object. Each typed constructor fills the fields in its own order, so the casts in each
- * case must match it.
+ * A list item's switch: off hides the notification, on shows it again.
  */
 public final class NotificationToggle implements kotlin.jvm.functions.Function1 {
 
-  // Selects which of the captured behaviours invoke runs.
+  // 8: the kind R8 gave it in the class it merged it into.
   public final int kind;
   public final Object second;
   public final Object fourth;
