@@ -453,6 +453,254 @@ for _rel, _pairs in NOTIF_DOCS.items():
     TABLE[_rel][1].extend(_pairs)
 
 
+
+# ---- function_guardian page (issue 11) ----
+# ProtectionScreenContent is the page's body; the pieces it draws were moved out of the R8-merged
+# GuardSettingsContent (kinds 3, 4, 5), SettingsScreenLambda (kind 4) and ListLambda (mode 3).
+GUARD_TYPES = (('n40', 'CoroutineScope'), ('xi1', 'MutableState'), ('tm0', 'Action'), ('FieldRenderer', 'MutableLongState'),
+               ('PersistentMapHolder', 'MutableIntState'), ('ContentScope', 'Object'), ('uw', 'Object'), ('x73', 'Object'),
+               ('u33', 'Object'))
+GUARD_IMPORTS = [COMPOSER, 'androidx.compose.runtime.MutableState', 'androidx.compose.runtime.MutableIntState',
+                 'androidx.compose.runtime.MutableLongState', 'kotlinx.coroutines.CoroutineScope']
+
+
+def guard_rules(text):
+    """The guardian page's pieces: the composer's R8 names (as notif_rules) on any composer variable,
+    the object types, and the miuix and dialog helpers under the names the page's other files use."""
+    text = lp0_rules(text)
+    for name in set(re.findall(r'\bComposer (\$?\w+) = ', text)):
+        n = re.escape(name)
+        for short, real in (LP0_CALLS | NOTIF_COMPOSER_CALLS).items():
+            text = re.sub(rf'(?<![\w$]){n}\.{short}\(', f'{name}.{real}(', text)
+        text = re.sub(rf'(?<![\w$]){n}\.O\(([^,()]+), (\([^()]*\) != \w+)\)', rf'{name}.shouldExecute(\2, \1)', text)
+        for old, new in (('p(false)', 'endReplaceGroup()'), ('p(true)', 'endNode()'), ('e(', 'changed('),
+                         ('S)', 'getInserting())'), ('T)', 'getCompositeKeyHashCode())'), ('l()', 'getCurrentCompositionLocalMap()')):
+            text = text.replace(f'{name}.{old}', f'{name}.{new}')
+    for old, new in GUARD_TYPES:
+        text = re.sub(rf'\b{old} (\w+)', rf'{new} \1', text)
+        text = text.replace(f'({old}) ', f'({new}) ')
+    for old, new in (('DialogComposables.j(', 'SectionHeaderComposable.ShowLabeledField('),
+                     ('yt1.j(', 'SectionHeaderComposable.ShowLabeledField('),
+                     ('DialogComposables.t(', 'SectionHeaderComposable.ResolveStatusColor('),
+                     ('DialogComposables.ShowTitledSheet(', 'SectionHeaderComposable.ShowTitledSheet('),
+                     ('AppUiHelpers.b0(', 'CoroutineLauncher.composableLambda('), ('xa.b0(', 'CoroutineLauncher.composableLambda('),
+                     ('AppUiHelpers.rememberCachedComposable(', 'CoroutineLauncher.composableLambda('),
+                     ('AppUiHelpers.m(', 'CoroutineLauncher.divider('), ('xa.m(', 'CoroutineLauncher.divider('),
+                     ('AppUiHelpers.p(', 'CoroutineLauncher.listItem('),
+                     ('UnitObject unitObject = UnitObject.a;', 'Object unitObject = kotlin.Unit.INSTANCE;'),
+                     ('EmptyMarker emptyMarker = Empty.a;', 'Object emptyMarker = rz.a;'),
+                     ('Object unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'),
+                     ('        ColorKey colorKey = u51.W;\n', ''), ('        ColorConstants colorConstants = ColorConstants.a;\n', '')):
+        text = text.replace(old, new)
+    return text
+
+
+def guard_part(cls, origin_cls, ctor_old=None):
+    """The class line and constructor of a part moved out of origin_cls."""
+    return [(f'public final class {origin_cls} implements ', f'public final class {cls} implements '),
+            (f'    public {origin_cls}(', f'    public {cls}(')]
+
+
+TABLE.update({
+    # GuardSettingsContent kind 3 (R8 merged seven setting cards into it): the running-state card
+    'unnamed/GuardStatusContent.java': (GUARD_IMPORTS, [
+        (guard_rules, None), *guard_part('GuardStatusContent', 'GuardSettingsContent'),
+        ('implements TripleFunction {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('    @Override // unnamed.TripleFunction\n    public final Object invoke3(', '    @Override\n    public final Object invoke('),
+        ('lastCheck.g()', 'lastCheck.getLongValue()'), ('checkCount.g()', 'checkCount.getIntValue()'),
+        ('restoreCount.g()', 'restoreCount.getIntValue()'),
+        ('StatusText status;', 'kotlin.Pair status;'), ('StatusColor statusColor = new StatusColor(color);', 'Long statusColor = color;'),
+        ('status = new StatusText(', 'status = new kotlin.Pair('), ('(String) status.e;', '(String) status.getFirst();'),
+        ('((StatusColor) status.f).a;', '(Long) status.getSecond();'),
+        ('new GuardSwitchTask(scope, context, runningState)', 'new GuardCheckNowAction(scope, context, runningState)'),
+        # the row's leading icon (ComposeSlotLambda kind 9) is not in the build
+        ('CoroutineLauncher.composableLambda(1757738468, new ComposeSlotLambda(9, runningState), composer)', 'null'),
+    ], 'unnamed/GuardSettingsContent.java'),
+    # GuardSettingsContent kind 4: the master switch and the frequency row
+    'unnamed/GuardSwitchContent.java': (GUARD_IMPORTS, [
+        (guard_rules, None), *guard_part('GuardSwitchContent', 'GuardSettingsContent'),
+        ('implements TripleFunction {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('    @Override // unnamed.TripleFunction\n    public final Object invoke3(', '    @Override\n    public final Object invoke('),
+        ('interval.g()', 'interval.getLongValue()'),
+    ], 'unnamed/GuardSettingsContent.java'),
+    # GuardSettingsContent kind 5: the frequency picker's options
+    'unnamed/GuardFrequencyOptions.java': (GUARD_IMPORTS + ['androidx.compose.ui.layout.MeasurePolicy',
+                                                           'androidx.compose.runtime.CompositionLocalMap',
+                                                           'androidx.compose.ui.Modifier'], [
+        (guard_rules, None), *guard_part('GuardFrequencyOptions', 'GuardSettingsContent'),
+        ('implements TripleFunction {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('    @Override // unnamed.TripleFunction\n    public final Object invoke3(', '    @Override\n    public final Object invoke('),
+        ('LayoutResult layoutResult = MeasureUtil.a(BrushFactory.d, NetworkHolder.y, composer, 0);',
+         'MeasurePolicy layoutResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy('
+         'androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);'),
+        ('i22 localMap', 'CompositionLocalMap localMap'),
+        ('Modifier2 modifier = nq1.N(composer, colorConstants);',
+         'Modifier modifier = ModifierMaterializer.materialize(composer, Modifier.Companion);'),
+        ('                    ProvidableHolder.c.getClass();\n', ''),
+        ('composer.createNode(colorKey);', 'composer.createNode(LayoutNode.CONSTRUCTOR);'),
+        ('ComposerSetter.set(NetworkHolder.S, ', 'ComposerSetter.set(LayoutConstants.SET_MEASURE_POLICY, '),
+        ('ComposerSetter.set(NetworkHolder.R, ', 'ComposerSetter.set(LayoutConstants.SET_LOCAL_MAP, '),
+        ('ComposerSetter.set(NetworkHolder.T, ', 'ComposerSetter.set(LayoutConstants.SET_KEY_HASH, '),
+        ('ComposerSetter.set(NetworkHolder.Q, ', 'ComposerSetter.set(LayoutConstants.SET_MODIFIER, '),
+        ('                    ComposerSetter.endSet(composer);\n', ''),
+        ('selectedInterval = (MutableLongState) stateBField;', 'selectedInterval = (MutableLongState) stateBField;'),
+    ], 'unnamed/GuardSettingsContent.java'),
+    # SettingsScreenLambda kind 4 (R8 merged six settings lambdas into it): the frequency picker sheet
+    'unnamed/GuardFrequencySheet.java': (GUARD_IMPORTS, [
+        (guard_rules, None), *guard_part('GuardFrequencySheet', 'SettingsScreenLambda'),
+        ('        UnitObject unit = UnitObject.INSTANCE;', '        Object unit = UnitObject.INSTANCE;'),
+        ('CollectionUtils.asList(new Long[]', 'java.util.Arrays.asList(new Long[]'),
+        ('new GuardSettingsContent(tmp1_optionSeconds,', 'new GuardFrequencyOptions(tmp1_optionSeconds,'),
+    ], 'unnamed/SettingsScreenLambda.java'),
+    # ListLambda mode 3 (R8 merged four screens' lists into it): the guarded features' rows
+    'unnamed/GuardListContent.java': (GUARD_IMPORTS, [
+        (guard_rules, None), *guard_part('GuardListContent', 'ListLambda'),
+        ('implements jn0 {', 'implements jn0 {'),
+        ('com.lorvevia.app.R();', 'composer6.skipToGroupEnd();'),
+        ('new ModeToggleAction(', 'new FunctionGuardSettingsAction('),
+    ], 'unnamed/ListLambda.java'),
+})
+
+
+TABLE.update({
+    # the page's body: 运行状态 (while the guardian is on), 守护设置, the battery note, 守护列表
+    'unnamed/ProtectionScreenContent.java': ([COMPOSER, 'androidx.compose.runtime.MutableState', 'androidx.compose.runtime.MutableIntState',
+                                              'androidx.compose.runtime.MutableLongState', 'kotlinx.coroutines.CoroutineScope',
+                                              'androidx.compose.foundation.layout.PaddingValues', 'androidx.compose.ui.Modifier',
+                                              'androidx.compose.ui.layout.MeasurePolicy', 'androidx.compose.runtime.CompositionLocalMap'], [
+        ('implements ComposableFunction3 {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('    @Override // unnamed.ComposableFunction3\n', '    @Override\n'),
+        ('ProtectionSettingConfig', 'MutableLongState'), ('AvailableRange', 'MutableIntState'),
+        ('LayoutScope sy = (LayoutScope) obj;', 'PaddingValues sy = (PaddingValues) obj;'),
+        ('composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)', 'composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)'),
+        ('Modifier2 contentModifier = CollectionUtils.paddingSymmetric(LayoutHelpers.verticalScroll('
+         'CollectionUtils.applyPadding(ColorSchemeProvider.fillMaxSize, sy), LayoutHelpers.rememberScrollState(composer)), 20.0f, 16.0f);',
+         'Modifier contentModifier = PageKit.padding(PageKit.scrolledPage(sy, composer, 0), 20.0f, 16.0f);'),
+        ('ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new Logger(4)), '
+         'NetworkHolder.startAlignment, composer, 6);',
+         'MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(GuardPageKit.spacedBy(16.0f), '
+         'androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);'),
+        ('composer.compoundKeyHash', 'composer.getCompositeKeyHashCode()'),
+        ('LocalValues locals = composer.currentLocals();', 'CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();'),
+        ('Modifier2 columnModifier = ComposedModifiers.materialize(', 'Modifier columnModifier = ModifierMaterializer.materialize('),
+        ('if (composer.inserting) {', 'if (composer.getInserting()) {'),
+        ('composer.createNode(LayoutNode.nodeFactory);', 'composer.createNode(LayoutNode.CONSTRUCTOR);'),
+        ('Updaters.set(NetworkHolder.setMeasurePolicy, ', 'ComposerSetter.set(LayoutConstants.SET_MEASURE_POLICY, '),
+        ('Updaters.set(NetworkHolder.setLocals, ', 'ComposerSetter.set(LayoutConstants.SET_LOCAL_MAP, '),
+        ('Updaters.set(NetworkHolder.setKeyHash, ', 'ComposerSetter.set(LayoutConstants.SET_KEY_HASH, '),
+        ('            Updaters.applyKeyHash(composer);\n', ''),
+        ('Updaters.set(NetworkHolder.setModifier, ', 'ComposerSetter.set(LayoutConstants.SET_MODIFIER, '),
+        ('composer.end(false);', 'composer.endReplaceableGroup();'), ('composer.end(true);', 'composer.endNode();'),
+        ('ProtectionScreenComponents.sectionTitle(', 'SectionHeaderComposable.ShowCaption('),
+        ('ProtectionScreenComponents.settingsCard(ColorSchemeProvider.fillMaxWidth, ', 'SectionHeaderComposable.ShowIconBox(SizeModifiers.FILL_MAX_WIDTH, '),
+        ('ProtectionScreenComponents.settingsCard(', 'SectionHeaderComposable.ShowIconBox('),
+        ('AppUiHelpers.rememberCachedComposable(', 'CoroutineLauncher.composableLambda('),
+        ('new GuardSettingsContent(scope, context, this.$capt,', 'new GuardStatusContent(scope, context, this.$capt,'),
+        ('new GuardSettingsContent(runningVisible,', 'new GuardSwitchContent(runningVisible,'),
+        ('new ListLambda(scope, context, action,', 'new GuardListContent(scope, context, action,'),
+        ('            CompositionLocalKey typographyKey = ThemeLocals.typography;\n', ''),
+        ('Brush noteStyle = ((AppTypography) composer.consume(typographyKey)).bodySmall;', 'Object noteStyle = null;'),
+        ('Brush footerStyle = ((AppTypography) composer.consume(typographyKey)).bodySmall;', 'Object footerStyle = null;'),
+        ('CompositionLocalKey colorSchemeKey = ThemeLocals.colorScheme;', 'Object colorSchemeKey = StyleKeys.COLORS;'),
+        ('((AppColors) composer.consume(colorSchemeKey)).onSurfaceVariant;',
+         '((ThemeTypographyHolder) composer.consume((androidx.compose.runtime.CompositionLocal) colorSchemeKey)).summaryColor;'),
+        ('ColorConstants baseModifier = ColorConstants.DEFAULT;', 'Modifier baseModifier = Modifier.Companion;'),
+        ('TextUtils2.text(', 'PageKit.text('),
+        ('CollectionUtils.paddingWithDefaults(baseModifier, 8.0f, 0.0f, 2)', 'PageKit.padding(baseModifier, 8.0f, 0.0f)'),
+    ]),
+    # the guard flags, counts and interval into the page's states
+    'unnamed/AdvancedFeaturesLoader.java': (['androidx.compose.runtime.MutableState', 'androidx.compose.runtime.MutableIntState',
+                                             'androidx.compose.runtime.MutableLongState'], [
+        ('implements tm0 {', 'implements Action {'), ('xi1 ', 'MutableState '), ('v02 ', 'MutableLongState '), ('u02 ', 'MutableIntState '),
+        ('public final Object b() {', 'public final Object invoke() {'),
+        ('this.$environmentTimestamp.h(', 'this.$environmentTimestamp.setLongValue('),
+        ('this.$profileAvailable.h(', 'this.$profileAvailable.setIntValue('), ('this.$lastChecked.h(', 'this.$lastChecked.setLongValue('),
+        ('this.$wakelockAvailable.h(', 'this.$wakelockAvailable.setIntValue('), ('return u33.a;', 'return kotlin.Unit.INSTANCE;'),
+    ]),
+    # a guarded feature's row: flips its guard_* flag (GuardSettingsCoroutine) under the label 功能守护设置
+    'unnamed/FunctionGuardSettingsAction.java': (['androidx.compose.runtime.MutableState', 'kotlinx.coroutines.CoroutineScope'], [
+        ('TaskScope', 'CoroutineScope'), ('WritableState', 'MutableState'),
+        ('UnitObject unitObject = UnitObject.INSTANCE;', 'Object unitObject = UnitObject.INSTANCE;'),
+        ('AppUiHelpers.launchLabeled(', 'GuardPageKit.launchLabeled('),
+    ]),
+    'unnamed/GuardSettingsCoroutine.java': (['androidx.compose.runtime.MutableState', 'kotlin.coroutines.jvm.internal.SuspendLambda',
+                                             'kotlin.jvm.functions.Function2'], [
+        ('extends iu2 implements in0 {', 'extends SuspendLambda implements Function2<Object, Object, Object> {'),
+        ('public final tm0 prefsRepository;', 'public final Action prefsRepository;'),
+        ('public final xi1 enabledState;', 'public final MutableState enabledState;'),
+        ('(Context context, tm0 onChanged, xi1 mutableState, ', '(Context context, Action onChanged, MutableState mutableState, '),
+        ('public final Object h(Object obj, Object obj2) {', 'public final Object invoke(Object obj, Object obj2) {'),
+        ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'), ('n40 scope = (n40) obj;', 'Object scope = obj;'),
+        ('(GuardSettingsCoroutine) m(scope, continuation)).q(unit);', '(GuardSettingsCoroutine) create(scope, continuation)).invokeSuspend(unit);'),
+        ('public final Continuation m(Object obj, Continuation continuation) {', 'public final Continuation create(Object obj, Continuation continuation) {'),
+        ('public final Object q(Object obj) {', 'public final Object invokeSuspend(Object obj) {'),
+        ('y30.S(obj);', 'kotlin.ResultKt.throwOnFailure(obj);'),
+        ('FeatureGuardian.applyGuards(this.context);', 'com.lorvevia.app.utils.AdvancedFeatureStateManager.INSTANCE.updateGuardianService(this.context);'),
+        ('this.prefsRepository.b();', 'this.prefsRepository.invoke();'),
+        # the diagnostic report (DiagnosticReport) is not in the build
+        ('                DiagnosticReport report = (DiagnosticReport) DiagnosticReport.current.get();\n'
+         '                if (report != null) {\n'
+         '                    report.recordErrorIfFailing("功能守护设置过程中出现异常");\n'
+         '                }\n', ''),
+    ]),
+})
+
+
+TABLE.update({
+    # GuardSwitchTask kind 0 (R8 merged it with the donate switch's enable path): 立即执行检查
+    'unnamed/GuardCheckNowAction.java': (['androidx.compose.runtime.MutableState', 'kotlinx.coroutines.CoroutineScope'], [
+        ('public final  class GuardSwitchTask implements Action {', 'public final class GuardCheckNowAction implements Action {'),
+        ('    public GuardSwitchTask(n40 scope, Context context, xi1 guardState) {',
+         '    public GuardCheckNowAction(CoroutineScope scope, Context context, MutableState guardState) {'),
+        ('n40 scope', 'CoroutineScope scope'), ('xi1 guardState', 'MutableState guardState'),
+        ('public final Object run() {', 'public final Object invoke() {'),
+        ('        int kind = this.kind;\n', ''), ('        switch (kind) {\n', ''),
+        ('UnitObject unit = UnitObject.INSTANCE;', 'Object unit = UnitObject.INSTANCE;'),
+        ('AppUiHelpers.launchFromContext(scope, context, "功能守护检查", new WallpaperExportJob(context, null, 1));',
+         'GuardPageKit.launchLabeled(scope, context, "功能守护检查", new GuardCheckNowJob(context, null));'),
+    ], 'unnamed/GuardSwitchTask.java'),
+    # WallpaperExportJob kind 1 (R8 merged eight tasks into it): asks the guardian service for one check now
+    'unnamed/GuardCheckNowJob.java': (['kotlin.coroutines.jvm.internal.SuspendLambda', 'kotlin.jvm.functions.Function2'], [
+        ('public final class WallpaperExportJob extends iu2 implements in0 {',
+         'public final class GuardCheckNowJob extends SuspendLambda implements Function2<Object, Object, Object> {'),
+        ('    public WallpaperExportJob(Context context, Continuation continuation, int i) {',
+         '    public GuardCheckNowJob(Context context, Continuation continuation) {'),
+        ('this.MutabilityOwnership = i;', 'this.MutabilityOwnership = 1;'),
+        ('public final Object h(Object obj, Object obj2) {', 'public final Object invoke(Object obj, Object obj2) {'),
+        ('WallpaperExportJob wallpaperExportJob = (WallpaperExportJob) m((n40) obj, (Continuation) obj2);',
+         'GuardCheckNowJob wallpaperExportJob = (GuardCheckNowJob) create(obj, (Continuation) obj2);'),
+        ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'), ('wallpaperExportJob.q(unit);', 'wallpaperExportJob.invokeSuspend(unit);'),
+        ('public final Continuation m(Object obj, Continuation continuation) {', 'public final Continuation create(Object obj, Continuation continuation) {'),
+        ('return new WallpaperExportJob(this.causedBy, continuation, 1);', 'return new GuardCheckNowJob(this.causedBy, continuation);'),
+        ('public final Object q(Object obj) {', 'public final Object invokeSuspend(Object obj) {'),
+        ('y30.S(obj);', 'kotlin.ResultKt.throwOnFailure(obj);'),
+        ('                    int i = FunctionGuardianService.DEFAULT_FLAG;\n', ''),
+    ], 'unnamed/WallpaperExportJob.java'),
+    # the switch of each row (variants 0-5: the guarded features; any other: the master switch)
+    'unnamed/ToggleRowContent.java': (['androidx.compose.runtime.MutableState', 'kotlinx.coroutines.CoroutineScope', COMPOSER], [
+        ('implements TwoArgFunction {', 'implements kotlin.jvm.functions.Function2 {'),
+        ('TaskScope', 'CoroutineScope'), ('MutableValue enabledState', 'MutableState enabledState'),
+        ('UiComposer composer = (UiComposer) composerValue;', 'Composer composer = (Composer) composerValue;'),
+        ('final UnitObject unitObject = UnitObject.INSTANCE;', 'final Object unitObject = UnitObject.INSTANCE;'),
+        ('final EmptyMarker empty = Empty.INSTANCE;', 'final Object empty = rz.a;'),
+        ('(HandlerFunction)', '(kotlin.jvm.functions.Function1)'), ('final HandlerFunction function', 'final kotlin.jvm.functions.Function1 function'),
+        (lambda t: t.replace('composer.shouldExecute((i1 & 1), (i1 & 3) != 2)', 'composer.shouldExecute((i1 & 3) != 2, (i1 & 1))'), None),
+        (lambda t: re.sub(r'SwitchRows\.switchRow\((\w+),(\s*)\((kotlin\.jvm\.functions\.Function1)\) (\w+),(\s*)null, false, null, 0\.0F, composer, 0, 124\);',
+                          r'ResultKt.toggle(\1,\2(\3) \4,\5EmptyModifier.INSTANCE, true, null, composer, 0, 16);', t), None),
+        ('CompactSwitchRows.compactSwitchRow(booleanValue, function, null, false, composer, 0, 12);',
+         'SectionHeaderComposable.ShowToggleRow(booleanValue, function, null, false, composer, 0, 8);'),
+    ]),
+})
+
+
+TABLE.update({
+    # the page's fixed title slot (lambdas.FunctionGuardianPageLambda)
+    'com/lorvevia/app/ui/pages/ComposableSingletons$FunctionGuardianPageKt.java': ([], [
+        ('import functions.Function2;', 'import kotlin.jvm.functions.Function2;'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

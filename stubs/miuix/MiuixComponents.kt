@@ -87,10 +87,10 @@ object CoroutineLauncher {
     @Composable
     fun listItem(
         title: String,
-        modifier: Modifier,
+        modifier: Modifier = Modifier,
         summary: String?,
         onClick: Function0<*>?,
-        enabled: Boolean,
+        enabled: Boolean = true,
         titleColor: Any?,
         summaryColor: Any?,
         rightActions: Int = 0,

@@ -1,27 +1,30 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import android.content.Context;
 
 /**
  * Loads the advanced feature flags and guardian counters into the given states. All preference
  * reads use the private "advanced_features" file.
  */
-public final class AdvancedFeaturesLoader implements tm0 {
+public final class AdvancedFeaturesLoader implements Action {
     public final Context $context;
-    public final xi1 $powerSavingMode;
-    public final v02 $lastChecked;
-    public final xi1 $batteryLevel;
-    public final xi1 $computerType;
-    public final xi1 $hasNotificationListener;
-    public final xi1 $firmwareTimestamp;
-    public final xi1 $habitSetting;
-    public final xi1 $diagnosticTool;
-    public final xi1 $writingSetting;
-    public final u02 $profileAvailable;
-    public final v02 $environmentTimestamp;
-    public final u02 $wakelockAvailable;
+    public final MutableState $powerSavingMode;
+    public final MutableLongState $lastChecked;
+    public final MutableState $batteryLevel;
+    public final MutableState $computerType;
+    public final MutableState $hasNotificationListener;
+    public final MutableState $firmwareTimestamp;
+    public final MutableState $habitSetting;
+    public final MutableState $diagnosticTool;
+    public final MutableState $writingSetting;
+    public final MutableIntState $profileAvailable;
+    public final MutableLongState $environmentTimestamp;
+    public final MutableIntState $wakelockAvailable;
 
-    public AdvancedFeaturesLoader(Context context, xi1 powerSavingMode, v02 longState, xi1 computerType, xi1 hasNotificationListener, xi1 batteryLevel, xi1 habitSetting, xi1 diagnosticTool, xi1 writingSetting, xi1 firmwareTimestamp, u02 anrEntryCount, v02 languageTimestamp, u02 rebootEntryCount) {
+    public AdvancedFeaturesLoader(Context context, MutableState powerSavingMode, MutableLongState longState, MutableState computerType, MutableState hasNotificationListener, MutableState batteryLevel, MutableState habitSetting, MutableState diagnosticTool, MutableState writingSetting, MutableState firmwareTimestamp, MutableIntState anrEntryCount, MutableLongState languageTimestamp, MutableIntState rebootEntryCount) {
         this.$context = context;
         this.$powerSavingMode = powerSavingMode;
         this.$environmentTimestamp = longState;
@@ -38,10 +41,10 @@ public final class AdvancedFeaturesLoader implements tm0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Context context = this.$context;
         this.$powerSavingMode.setValue(NetworkHolder.isPowerSavingMode(context));
-        this.$environmentTimestamp.h(NetworkHolder.getEnvironmentTimestamp(context));
+        this.$environmentTimestamp.setLongValue(NetworkHolder.getEnvironmentTimestamp(context));
         // Every guard flag defaults to true when its key is absent.
         this.$computerType.setValue(context.getSharedPreferences("advanced_features", 0).getBoolean("guard_monster_plus", true));
         this.$hasNotificationListener.setValue(context.getSharedPreferences("advanced_features", 0).getBoolean("guard_monster_plus_max", true));
@@ -51,8 +54,8 @@ public final class AdvancedFeaturesLoader implements tm0 {
         this.$writingSetting.setValue(context.getSharedPreferences("advanced_features", 0).getBoolean("guard_direct_charging", true));
         this.$firmwareTimestamp.setValue(NetworkHolder.getFirmwareTimestampFlag(context));
         // The check count and last check time default to 0 when unset.
-        this.$profileAvailable.h(context.getSharedPreferences("advanced_features", 0).getInt("function_guardian_total_checks", 0));
-        this.$lastChecked.h(context.getSharedPreferences("advanced_features", 0).getLong("function_guardian_last_check_time", 0L));
+        this.$profileAvailable.setIntValue(context.getSharedPreferences("advanced_features", 0).getInt("function_guardian_total_checks", 0));
+        this.$lastChecked.setLongValue(context.getSharedPreferences("advanced_features", 0).getLong("function_guardian_last_check_time", 0L));
         int restoreCount = 0;
         // getInt throws ClassCastException when the key holds another type. Only this read falls
         // back instead of failing b().
@@ -61,7 +64,7 @@ public final class AdvancedFeaturesLoader implements tm0 {
         } catch (Exception e) {
             // an unreadable stored value counts as 0
         }
-        this.$wakelockAvailable.h(restoreCount);
-        return u33.a;
+        this.$wakelockAvailable.setIntValue(restoreCount);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,13 +14,13 @@ import kotlin.coroutines.Continuation;
  * guard_touch_enhancement. Any other index, negative ones included, writes
  * guard_global_visual_enhancement.
  */
-public final class GuardSettingsCoroutine extends iu2 implements in0 {
+public final class GuardSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final Context context;
-    public final tm0 prefsRepository;
-    public final xi1 enabledState;
+    public final Action prefsRepository;
+    public final MutableState enabledState;
 
-    public GuardSettingsCoroutine(Context context, tm0 onChanged, xi1 mutableState, Continuation continuation, int i) {
+    public GuardSettingsCoroutine(Context context, Action onChanged, MutableState mutableState, Continuation continuation, int i) {
         super(2, continuation);
         this.index = i;
         this.context = context;
@@ -26,36 +29,36 @@ public final class GuardSettingsCoroutine extends iu2 implements in0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        u33 unit = u33.a;
-        n40 scope = (n40) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Object unit = kotlin.Unit.INSTANCE;
+        Object scope = obj;
         Continuation continuation = (Continuation) obj2;
         // All branches are the same: h builds a fresh copy with the same index through m and runs
         // it at once with the unit value.
         switch (this.index) {
             case 0:
-                ((GuardSettingsCoroutine) m(scope, continuation)).q(unit);
+                ((GuardSettingsCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((GuardSettingsCoroutine) m(scope, continuation)).q(unit);
+                ((GuardSettingsCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((GuardSettingsCoroutine) m(scope, continuation)).q(unit);
+                ((GuardSettingsCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((GuardSettingsCoroutine) m(scope, continuation)).q(unit);
+                ((GuardSettingsCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((GuardSettingsCoroutine) m(scope, continuation)).q(unit);
+                ((GuardSettingsCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((GuardSettingsCoroutine) m(scope, continuation)).q(unit);
+                ((GuardSettingsCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation m(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The index is carried into the copy, and any value outside 0 to 4 becomes 5. A copy
         // therefore always lands in the same branch of q as this instance.
         switch (this.index) {
@@ -75,11 +78,11 @@ public final class GuardSettingsCoroutine extends iu2 implements in0 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        u33 unit = u33.a;
+    public final Object invokeSuspend(Object obj) {
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0: {
-                y30.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // toggles the stored flag to the opposite of the current state
                 boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue();
                 // Mode 0 is MODE_PRIVATE. apply updates the in-memory preferences at once and
@@ -89,79 +92,55 @@ public final class GuardSettingsCoroutine extends iu2 implements in0 {
                 // The order matters here: the flag is written, then the guards are re-applied,
                 // then prefsRepository is told. enabledState itself is never written in this
                 // method.
-                FeatureGuardian.applyGuards(this.context);
-                this.prefsRepository.b();
+                com.lorvevia.app.utils.AdvancedFeatureStateManager.INSTANCE.updateGuardianService(this.context);
+                this.prefsRepository.invoke();
                 // A failure is recorded only when a current report exists. With no report, the
                 // step is skipped silently.
-                DiagnosticReport report = (DiagnosticReport) DiagnosticReport.current.get();
-                if (report != null) {
-                    report.recordErrorIfFailing("功能守护设置过程中出现异常");
-                }
                 return unit;
             }
             case 1: {
-                y30.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue();
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("advanced_features", 0);
                 sharedPreferences.edit().putBoolean("guard_direct_charging", enabled).apply();
-                FeatureGuardian.applyGuards(this.context);
-                this.prefsRepository.b();
-                DiagnosticReport report = (DiagnosticReport) DiagnosticReport.current.get();
-                if (report != null) {
-                    report.recordErrorIfFailing("功能守护设置过程中出现异常");
-                }
+                com.lorvevia.app.utils.AdvancedFeatureStateManager.INSTANCE.updateGuardianService(this.context);
+                this.prefsRepository.invoke();
                 return unit;
             }
             case 2: {
-                y30.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue();
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("advanced_features", 0);
                 sharedPreferences.edit().putBoolean("guard_monster_plus_max", enabled).apply();
-                FeatureGuardian.applyGuards(this.context);
-                this.prefsRepository.b();
-                DiagnosticReport report = (DiagnosticReport) DiagnosticReport.current.get();
-                if (report != null) {
-                    report.recordErrorIfFailing("功能守护设置过程中出现异常");
-                }
+                com.lorvevia.app.utils.AdvancedFeatureStateManager.INSTANCE.updateGuardianService(this.context);
+                this.prefsRepository.invoke();
                 return unit;
             }
             case 3: {
-                y30.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue();
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("advanced_features", 0);
                 sharedPreferences.edit().putBoolean("guard_frame_interpolation", enabled).apply();
-                FeatureGuardian.applyGuards(this.context);
-                this.prefsRepository.b();
-                DiagnosticReport report = (DiagnosticReport) DiagnosticReport.current.get();
-                if (report != null) {
-                    report.recordErrorIfFailing("功能守护设置过程中出现异常");
-                }
+                com.lorvevia.app.utils.AdvancedFeatureStateManager.INSTANCE.updateGuardianService(this.context);
+                this.prefsRepository.invoke();
                 return unit;
             }
             case 4: {
-                y30.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue();
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("advanced_features", 0);
                 sharedPreferences.edit().putBoolean("guard_touch_enhancement", enabled).apply();
-                FeatureGuardian.applyGuards(this.context);
-                this.prefsRepository.b();
-                DiagnosticReport report = (DiagnosticReport) DiagnosticReport.current.get();
-                if (report != null) {
-                    report.recordErrorIfFailing("功能守护设置过程中出现异常");
-                }
+                com.lorvevia.app.utils.AdvancedFeatureStateManager.INSTANCE.updateGuardianService(this.context);
+                this.prefsRepository.invoke();
                 return unit;
             }
             default: {
-                y30.S(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue();
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("advanced_features", 0);
                 sharedPreferences.edit().putBoolean("guard_global_visual_enhancement", enabled).apply();
-                FeatureGuardian.applyGuards(this.context);
-                this.prefsRepository.b();
-                DiagnosticReport report = (DiagnosticReport) DiagnosticReport.current.get();
-                if (report != null) {
-                    report.recordErrorIfFailing("功能守护设置过程中出现异常");
-                }
+                com.lorvevia.app.utils.AdvancedFeatureStateManager.INSTANCE.updateGuardianService(this.context);
+                this.prefsRepository.invoke();
                 return unit;
             }
         }

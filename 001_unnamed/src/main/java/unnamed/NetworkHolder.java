@@ -125,4 +125,19 @@ public final class NetworkHolder {
     public static long getCheckIntervalSeconds(Context context) {
         return AdvancedFeatureStateManager.INSTANCE.getFunctionGuardianIntervalSeconds(context);
     }
+
+    /** The guardian page's master switch, as the page reads it (function_guardian_enabled). */
+    public static boolean isPowerSavingMode(Context context) {
+        return isGuardianEnabled(context);
+    }
+
+    /** The guardian page's check interval in seconds. */
+    public static long getEnvironmentTimestamp(Context context) {
+        return getCheckIntervalSeconds(context);
+    }
+
+    /** The guardian page's running state: a feature is on and guarded. */
+    public static boolean getFirmwareTimestampFlag(Context context) {
+        return isGuardianAllowed(context);
+    }
 }

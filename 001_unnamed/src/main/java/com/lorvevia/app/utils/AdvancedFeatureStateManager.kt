@@ -675,7 +675,7 @@ object AdvancedFeatureStateManager {
      * changes. Unlike refreshGuardianTask, it cancels guardian work only on the stop path.
      * Starting leaves existing work as it is.
      */
-    private fun updateGuardianService(context: Context) {
+    fun updateGuardianService(context: Context) {
         val guardianEnabled = getFunctionGuardianState(context)
         val anyFeatureEnabled = isAnyGuardedFeatureEnabled(context)
         

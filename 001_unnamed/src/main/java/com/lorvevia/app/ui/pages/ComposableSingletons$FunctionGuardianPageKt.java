@@ -4,7 +4,7 @@ import lambdas.FunctionGuardianPageLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$FunctionGuardianPageKt {
     public static final ComposableSingletons$FunctionGuardianPageKt INSTANCE = new ComposableSingletons$FunctionGuardianPageKt();

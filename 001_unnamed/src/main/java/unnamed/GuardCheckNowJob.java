@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import android.content.Context;
+import android.content.Intent;
+import com.lorvevia.app.service.FunctionGuardianService;
+import kotlin.coroutines.Continuation;
+
+/**
+ * One class carries eight unrelated tasks, and MutabilityOwnership picks which one runs. m copies
+ * that index into every fresh instance, so the choice survives a restart.
+ */
+public final class GuardCheckNowJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int MutabilityOwnership;
+    public final Context causedBy;
+
+    public GuardCheckNowJob(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.MutabilityOwnership = 1;
+        this.causedBy = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+                GuardCheckNowJob wallpaperExportJob = (GuardCheckNowJob) create(obj, (Continuation) obj2);
+                Object unit = kotlin.Unit.INSTANCE;
+                wallpaperExportJob.invokeSuspend(unit);
+                return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+                return new GuardCheckNowJob(this.causedBy, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+            Object unit = kotlin.Unit.INSTANCE;
+                    kotlin.ResultKt.throwOnFailure(obj);
+                    Context context = this.causedBy;
+                    Intent intent = new Intent(context, (Class<?>) FunctionGuardianService.class);
+                    intent.setAction("com.lorvevia.app.service.ACTION_CHECK_NOW");
+                    intent.putExtra("user_requested_check", true);
+                    // On Android 8 and later, startService can throw while the app is in the
+                    // background; that error reaches the outer catch.
+                    context.startService(intent);
+                    return unit;
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import kotlinx.coroutines.CoroutineScope;
+import android.content.Context;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Renders one of several settings blocks. Each constructor stores its arguments in the shared
+ * Object fields, and kind decides how invoke3 casts them.
+ */
+public final class GuardStatusContent implements kotlin.jvm.functions.Function3 {
+    // Selects which settings block invoke3 renders.
+    public final int kind;
+    /**
+     * Each field holds a different type for each kind. A kind must come from the constructor that
+     * stores the matching types, or the casts in invoke3 throw ClassCastException.
+     */
+    public final Object scope;
+    public final Object callback;
+    public final Object stateA;
+    public final Object stateB;
+    public final Object context;
+    public final Object data;
+
+    public GuardStatusContent(CoroutineScope scope, Context context, MutableLongState data, MutableState stateA, MutableIntState callback, MutableIntState stateB) {
+        this.kind = 3;
+        this.scope = scope;
+        this.context = context;
+        this.data = data;
+        this.stateA = stateA;
+        this.callback = callback;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Object unitObject = kotlin.Unit.INSTANCE;
+        Object emptyMarker = rz.a;
+        Object stateBField = this.stateB;
+        Object stateAField = this.stateA;
+        Object callbackField = this.callback;
+        Object dataField = this.data;
+        Object contextField = this.context;
+        Object scopeField = this.scope;
+                CoroutineScope scope = (CoroutineScope) scopeField;
+                Context context = (Context) contextField;
+                MutableLongState lastCheck = (MutableLongState) dataField;
+                MutableState runningState = (MutableState) stateAField;
+                MutableIntState checkCount = (MutableIntState) callbackField;
+                MutableIntState restoreCount = (MutableIntState) stateBField;
+                Object contentScope = (Object) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                contentScope.getClass();
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                    // A zero or negative value shows "无记录". Otherwise the value is read as epoch
+                    // milliseconds and shown as HH:mm:ss in the default locale, with no date part.
+                    String lastCheckText = lastCheck.getLongValue() > 0 ? new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(lastCheck.getLongValue())) : "无记录";
+                    kotlin.Pair status;
+                    if (((Boolean) runningState.getValue()).booleanValue()) {
+                        // Each branch opens with its own X key and closes with p(false) before the
+                        // shared code continues. Keep X and p paired in both branches.
+                        composer.startReplaceGroup(-11123120);
+                        long color = SectionHeaderComposable.ResolveStatusColor(StatusKind.SUCCESS, composer);
+                        Long statusColor = color;
+                        status = new kotlin.Pair("正在后台监视中", statusColor);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(-11007831);
+                        long color = SectionHeaderComposable.ResolveStatusColor(StatusKind.WARNING, composer);
+                        Long statusColor = color;
+                        status = new kotlin.Pair("已暂停 (无受守护功能开启)", statusColor);
+                        composer.endReplaceGroup();
+                    }
+                    String statusText = (String) status.getFirst();
+                    long colorValue = (Long) status.getSecond();
+                    SectionHeaderComposable.ShowLabeledField("运行状态", statusText, null, null, false, false, CoroutineLauncher.composableLambda(-1337545237, new StatusRenderer(colorValue), composer), null, composer, 1572870, 444);
+                    CoroutineLauncher.divider(null, 0.0f, 0L, 0.0f, composer, 0, 31);
+                    SectionHeaderComposable.ShowLabeledField("最后检查时间", lastCheckText, null, null, false, false, null, null, composer, 6, 508);
+                    CoroutineLauncher.divider(null, 0.0f, 0L, 0.0f, composer, 0, 31);
+                    // For example, counts of 5 and 2 read "5 次 / 2 次".
+                    SectionHeaderComposable.ShowLabeledField("检查次数 / 恢复次数", checkCount.getIntValue() + " 次 / " + restoreCount.getIntValue() + " 次", null, null, false, false, null, null, composer, 6, 508);
+                    CoroutineLauncher.divider(null, 0.0f, 0L, 0.0f, composer, 0, 31);
+
+                    boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context);
+                    Object checkAction = composer.rememberedValue();
+                    if (invalid || checkAction == emptyMarker) {
+                        Object guardSwitchTask = new GuardCheckNowAction(scope, context, runningState);
+                        composer.updateRememberedValue(guardSwitchTask);
+                        checkAction = guardSwitchTask;
+                    }
+                    SectionHeaderComposable.ShowLabeledField("立即执行检查", "手动触发一次功能状态恢复", (Action) checkAction, null, false, true, null, null, composer, 1769526, 408);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitObject;
+    }
+}

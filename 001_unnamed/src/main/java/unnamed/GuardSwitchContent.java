@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import kotlinx.coroutines.CoroutineScope;
+import android.content.Context;
+
+/**
+ * Renders one of several settings blocks. Each constructor stores its arguments in the shared
+ * Object fields, and kind decides how invoke3 casts them.
+ */
+public final class GuardSwitchContent implements kotlin.jvm.functions.Function3 {
+    // Selects which settings block invoke3 renders.
+    public final int kind;
+    /**
+     * Each field holds a different type for each kind. A kind must come from the constructor that
+     * stores the matching types, or the casts in invoke3 throw ClassCastException.
+     */
+    public final Object scope;
+    public final Object callback;
+    public final Object stateA;
+    public final Object stateB;
+    public final Object context;
+    public final Object data;
+
+    public GuardSwitchContent(MutableState stateA, CoroutineScope scope, Context context, Action callback, MutableLongState data, MutableState stateB) {
+        this.kind = 4;
+        this.stateA = stateA;
+        this.scope = scope;
+        this.context = context;
+        this.callback = callback;
+        this.data = data;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Object unitObject = kotlin.Unit.INSTANCE;
+        Object emptyMarker = rz.a;
+        Object stateBField = this.stateB;
+        Object stateAField = this.stateA;
+        Object callbackField = this.callback;
+        Object dataField = this.data;
+        Object contextField = this.context;
+        Object scopeField = this.scope;
+                MutableState guardState = (MutableState) stateAField;
+                CoroutineScope scope = (CoroutineScope) scopeField;
+                Context context = (Context) contextField;
+                Action action = (Action) callbackField;
+                MutableLongState interval = (MutableLongState) dataField;
+                MutableState frequencyDialogState = (MutableState) stateBField;
+                Object contentScope = (Object) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                contentScope.getClass();
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                    SectionHeaderComposable.ShowLabeledField("功能守护者", ((Boolean) guardState.getValue()).booleanValue() ? "已开启守护服务" : "已关闭守护服务", null, null, false, false, null, CoroutineLauncher.composableLambda(-773035228, new ToggleRowContent(scope, context, action, guardState, 6), composer), composer, 100663302, 252);
+                    CoroutineLauncher.divider(null, 0.0f, 0L, 0.0f, composer, 0, 31);
+                    // Values below 60 show as seconds; from 60 up they show as whole minutes by
+                    // integer division. So 45 gives "45 秒" and 90 gives "1 分钟".
+                    String frequencyText = interval.getLongValue() < 60 ? interval.getLongValue() + " 秒" : (interval.getLongValue() / 60) + " 分钟";
+                    Object frequencyAction = composer.rememberedValue();
+                    if (frequencyAction == emptyMarker) {
+                        frequencyAction = new FrequencyAction(20, frequencyDialogState);
+                        composer.updateRememberedValue(frequencyAction);
+                    }
+                    SectionHeaderComposable.ShowLabeledField("守护频率", frequencyText, (Action) frequencyAction, null, false, true, null, null, composer, 196998, 472);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitObject;
+    }
+}
