@@ -642,6 +642,8 @@ TABLE.update({
          '                if (report != null) {\n'
          '                    report.recordErrorIfFailing("功能守护设置过程中出现异常");\n'
          '                }\n', ''),
+        ('                // A failure is recorded only when a current report exists. With no report, the\n'
+         '                // step is skipped silently.\n', ''),
     ]),
 })
 
@@ -699,6 +701,58 @@ TABLE.update({
         ('import functions.Function2;', 'import kotlin.jvm.functions.Function2;'),
     ]),
 })
+
+
+# the moved-out parts' comments, which told of the merged classes they came from
+GUARD_MERGED_DOC = (' * Renders one of several settings blocks. Each constructor stores its arguments in the shared\n'
+                    ' * Object fields, and kind decides how invoke3 casts them.')
+GUARD_FIELDS_DOC = ('    // Selects which settings block invoke3 renders.\n    public final int kind;\n    /**\n'
+                    '     * Each field holds a different type for each kind. A kind must come from the constructor that\n'
+                    '     * stores the matching types, or the casts in invoke3 throw ClassCastException.\n     */')
+GUARD_FIELDS_NEW = '    // the kind R8 gave it in the class it merged it into\n    public final int kind;'
+GUARD_DOCS = {
+    'unnamed/GuardStatusContent.java': [
+        (GUARD_MERGED_DOC, ' * The 运行状态 card: monitoring or paused, the last check, the counts, and 立即执行检查.'),
+        (GUARD_FIELDS_DOC, GUARD_FIELDS_NEW)],
+    'unnamed/GuardSwitchContent.java': [
+        (GUARD_MERGED_DOC, ' * The 守护设置 card: the master switch 功能守护者 and the 守护频率 row that opens the picker.'),
+        (GUARD_FIELDS_DOC, GUARD_FIELDS_NEW)],
+    'unnamed/GuardFrequencyOptions.java': [
+        (GUARD_MERGED_DOC, ' * The frequency picker\'s options, one row per interval, the one in force marked.'),
+        (GUARD_FIELDS_DOC, GUARD_FIELDS_NEW),
+        ('                    // Keep this sequence from b0 through the Q setter in order before any child\n'
+         '                    // content. The p(true) at the end of the block closes it, and S chooses\n'
+         '                    // between k with colorKey and k0.\n', ''),
+        ('                    // This X group is closed by p(false) after the loop and before the outer\n'
+         '                    // p(true).\n', '')],
+    'unnamed/GuardFrequencySheet.java': [
+        (' * Composable lambdas of the settings screens; {@link #kind} selects the body that {@link #h} runs.',
+         ' * The 选择守护频率 sheet: the options and 取消.'),
+        ('     * Slot layout read by kinds 0, 1 and 4: state, then scope in callback, context in action, then\n'
+         '     * owner and target.', '     * 4: the kind R8 gave it in the class it merged it into.')],
+    'unnamed/GuardListContent.java': [
+        (' * One lambda class that serves four screens; the constructor picks the mode and stores its\n'
+         ' * arguments in the generic fields. Each mode gives the fields different types, and f() casts them\n'
+         ' * back by position, so a constructor\'s field order and its branch in f() must change together.',
+         ' * The 守护列表 card: one row per guarded feature, its guard flag flipped by the row or its switch.'),
+        ('     * Mode 3. No case handles 3, so it runs in the default branch; that branch reads the coroutine\n'
+         '     * scope from second and the first action from first.', '     * Mode 3: the mode R8 gave it in the class it merged it into.'),
+        ('The last argument selects the variant in ModeToggleAction.', 'The last argument selects the flag FunctionGuardSettingsAction flips.')],
+    'unnamed/GuardCheckNowAction.java': [
+        (' * One Action class with two behaviours. kind selects which one, and the constructor overload that\n'
+         ' * was used fixes it.', ' * 立即执行检查: asks the guardian for one check while a feature is guarded.'),
+        ('     * The order (scope, context, guardState) selects kind 0, the check path. Swapping the\n'
+         '     * arguments switches the behaviour without any error.', '     * Kind 0 in the class R8 merged it into.')],
+    'unnamed/GuardCheckNowJob.java': [
+        (' * One class carries eight unrelated tasks, and MutabilityOwnership picks which one runs. m copies\n'
+         ' * that index into every fresh instance, so the choice survives a restart.',
+         ' * Starts the guardian service with ACTION_CHECK_NOW, as a check the user asked for (kind 1 in the class\n'
+         ' * R8 merged it into).'),
+        ('                    // On Android 8 and later, startService can throw while the app is in the\n'
+         '                    // background; that error reaches the outer catch.\n', '')],
+}
+for _rel, _pairs in GUARD_DOCS.items():
+    TABLE[_rel][1].extend(_pairs)
 
 
 def first_commit_lines(path):

@@ -6,8 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 
 /**
- * One Action class with two behaviours. kind selects which one, and the constructor overload that
- * was used fixes it.
+ * 立即执行检查: asks the guardian for one check while a feature is guarded.
  */
 public final class GuardCheckNowAction implements Action {
     public final CoroutineScope scope;
@@ -16,8 +15,7 @@ public final class GuardCheckNowAction implements Action {
     public final int kind;
 
     /**
-     * The order (scope, context, guardState) selects kind 0, the check path. Swapping the
-     * arguments switches the behaviour without any error.
+     * Kind 0 in the class R8 merged it into.
      */
     public GuardCheckNowAction(CoroutineScope scope, Context context, MutableState guardState) {
         kind = 0;

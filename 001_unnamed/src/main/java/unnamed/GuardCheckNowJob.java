@@ -8,8 +8,8 @@ import com.lorvevia.app.service.FunctionGuardianService;
 import kotlin.coroutines.Continuation;
 
 /**
- * One class carries eight unrelated tasks, and MutabilityOwnership picks which one runs. m copies
- * that index into every fresh instance, so the choice survives a restart.
+ * Starts the guardian service with ACTION_CHECK_NOW, as a check the user asked for (kind 1 in the class
+ * R8 merged it into).
  */
 public final class GuardCheckNowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int MutabilityOwnership;
@@ -42,8 +42,6 @@ public final class GuardCheckNowJob extends SuspendLambda implements Function2<O
                     Intent intent = new Intent(context, (Class<?>) FunctionGuardianService.class);
                     intent.setAction("com.lorvevia.app.service.ACTION_CHECK_NOW");
                     intent.putExtra("user_requested_check", true);
-                    // On Android 8 and later, startService can throw while the app is in the
-                    // background; that error reaches the outer catch.
                     context.startService(intent);
                     return unit;
     }

@@ -13,16 +13,11 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Renders one of several settings blocks. Each constructor stores its arguments in the shared
- * Object fields, and kind decides how invoke3 casts them.
+ * The frequency picker's options, one row per interval, the one in force marked.
  */
 public final class GuardFrequencyOptions implements kotlin.jvm.functions.Function3 {
-    // Selects which settings block invoke3 renders.
+    // the kind R8 gave it in the class it merged it into
     public final int kind;
-    /**
-     * Each field holds a different type for each kind. A kind must come from the constructor that
-     * stores the matching types, or the casts in invoke3 throw ClassCastException.
-     */
     public final Object scope;
     public final Object callback;
     public final Object stateA;
@@ -65,9 +60,6 @@ public final class GuardFrequencyOptions implements kotlin.jvm.functions.Functio
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
-                    // Keep this sequence from b0 through the Q setter in order before any child
-                    // content. The p(true) at the end of the block closes it, and S chooses
-                    // between k with colorKey and k0.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(LayoutNode.CONSTRUCTOR);
@@ -79,8 +71,6 @@ public final class GuardFrequencyOptions implements kotlin.jvm.functions.Functio
                     Integer integer = hashCode;
                     ComposerSetter.set(LayoutConstants.SET_KEY_HASH, composer, integer);
                     ComposerSetter.set(LayoutConstants.SET_MODIFIER, composer, modifier);
-                    // This X group is closed by p(false) after the loop and before the outer
-                    // p(true).
                     composer.startReplaceGroup(1516379548);
                     // One selectable entry per interval option, given in seconds.
                     for (Number number : (Iterable<Number>) iterable) {

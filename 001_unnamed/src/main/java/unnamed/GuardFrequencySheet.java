@@ -10,7 +10,7 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Composable lambdas of the settings screens; {@link #kind} selects the body that {@link #h} runs.
+ * The 选择守护频率 sheet: the options and 取消.
  */
 public final class GuardFrequencySheet implements in0 {
     public final int kind;
@@ -21,8 +21,7 @@ public final class GuardFrequencySheet implements in0 {
     public final Object target;
 
     /**
-     * Slot layout read by kinds 0, 1 and 4: state, then scope in callback, context in action, then
-     * owner and target.
+     * 4: the kind R8 gave it in the class it merged it into.
      */
     public GuardFrequencySheet(Object state, CoroutineScope scope, Context context, Object owner, MutableState target, int kind) {
         this.kind = kind;

@@ -8,9 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 /**
- * One lambda class that serves four screens; the constructor picks the mode and stores its
- * arguments in the generic fields. Each mode gives the fields different types, and f() casts them
- * back by position, so a constructor's field order and its branch in f() must change together.
+ * The 守护列表 card: one row per guarded feature, its guard flag flipped by the row or its switch.
  */
 public final class GuardListContent implements jn0 {
 
@@ -26,8 +24,7 @@ public final class GuardListContent implements jn0 {
     public final Object eighth;
 
     /**
-     * Mode 3. No case handles 3, so it runs in the default branch; that branch reads the coroutine
-     * scope from second and the first action from first.
+     * Mode 3: the mode R8 gave it in the class it merged it into.
      */
     public GuardListContent(CoroutineScope coroutineScope, Context context, Action action, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.mode = 3;
@@ -76,7 +73,7 @@ public final class GuardListContent implements jn0 {
                     boolean h4 = composer6.changedInstance(coroutineScope2) | composer6.changedInstance(context) | composer6.changed(action15);
                     Object monsterAction = composer6.rememberedValue();
                     if (h4 || monsterAction == emptyMarker) {
-                        // The last argument selects the variant in ModeToggleAction. Each row also
+                        // The last argument selects the flag FunctionGuardSettingsAction flips. Each row also
                         // passes an int to ToggleRowContent, and the values are not always equal;
                         // the last row passes 1 and 0.
                         monsterAction = new FunctionGuardSettingsAction(coroutineScope2, context, action15, mutableState7, 0);

@@ -94,8 +94,6 @@ public final class GuardSettingsCoroutine extends SuspendLambda implements Funct
                 // method.
                 com.lorvevia.app.utils.AdvancedFeatureStateManager.INSTANCE.updateGuardianService(this.context);
                 this.prefsRepository.invoke();
-                // A failure is recorded only when a current report exists. With no report, the
-                // step is skipped silently.
                 return unit;
             }
             case 1: {

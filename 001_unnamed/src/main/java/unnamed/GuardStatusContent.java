@@ -12,16 +12,11 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Renders one of several settings blocks. Each constructor stores its arguments in the shared
- * Object fields, and kind decides how invoke3 casts them.
+ * The 运行状态 card: monitoring or paused, the last check, the counts, and 立即执行检查.
  */
 public final class GuardStatusContent implements kotlin.jvm.functions.Function3 {
-    // Selects which settings block invoke3 renders.
+    // the kind R8 gave it in the class it merged it into
     public final int kind;
-    /**
-     * Each field holds a different type for each kind. A kind must come from the constructor that
-     * stores the matching types, or the casts in invoke3 throw ClassCastException.
-     */
     public final Object scope;
     public final Object callback;
     public final Object stateA;

@@ -8,16 +8,11 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 /**
- * Renders one of several settings blocks. Each constructor stores its arguments in the shared
- * Object fields, and kind decides how invoke3 casts them.
+ * The 守护设置 card: the master switch 功能守护者 and the 守护频率 row that opens the picker.
  */
 public final class GuardSwitchContent implements kotlin.jvm.functions.Function3 {
-    // Selects which settings block invoke3 renders.
+    // the kind R8 gave it in the class it merged it into
     public final int kind;
-    /**
-     * Each field holds a different type for each kind. A kind must come from the constructor that
-     * stores the matching types, or the casts in invoke3 throw ClassCastException.
-     */
     public final Object scope;
     public final Object callback;
     public final Object stateA;

@@ -117,6 +117,22 @@ class FunctionGuardianPageTest {
     }
 
     @Test
+    fun unguardingTheOnlyGuardedFeatureStopsTheGuardianAndItsRowGuardsItAgain() {
+        prefs.edit().putBoolean("function_guardian_enabled", true).putBoolean("direct_charging_enabled", true).commit()
+        open()
+        until { "正在后台监视中" in texts() }
+        // 直驱供电's switch, the last of the page's seven
+        nodes().last { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        until { "已暂停 (无受守护功能开启)" in texts() }
+        assertFalse(prefs.getBoolean("guard_direct_charging", true))
+        assertEquals("com.lorvevia.app.service.ACTION_STOP_GUARDIAN", shadowOf(app).nextStartedService.action)
+        click("直驱供电")
+        until { "正在后台监视中" in texts() }
+        assertEquals(true, prefs.getBoolean("guard_direct_charging", false))
+        assertEquals(FunctionGuardianService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
     fun choosingAFrequencyStoresTheInterval() {
         open()
         until { "15 秒" in texts() }
