@@ -95,6 +95,18 @@ class FunctionGuardianPageTest {
     }
 
     @Test
+    fun checkNowAsksTheServiceForOneCheck() {
+        prefs.edit().putBoolean("function_guardian_enabled", true).putBoolean("direct_charging_enabled", true).commit()
+        open()
+        until { "正在后台监视中" in texts() }
+        click("立即执行检查")
+        until { shadowOf(app).peekNextStartedService() != null }
+        val intent = shadowOf(app).nextStartedService
+        assertEquals("com.lorvevia.app.service.ACTION_CHECK_NOW", intent.action)
+        assertEquals(true, intent.getBooleanExtra("user_requested_check", false))
+    }
+
+    @Test
     fun masterSwitchOnWithAGuardedFeatureStartsTheService() {
         prefs.edit().putBoolean("direct_charging_enabled", true).commit()
         open()
