@@ -453,6 +453,84 @@ for _rel, _pairs in NOTIF_DOCS.items():
     TABLE[_rel][1].extend(_pairs)
 
 
+# ---- Home tab (issue 14) ----
+# ListLambda mode 0 (R8 merged four pages' contents into it) moved out into HomeToolsContent, with its
+# pieces from ListContentLambda (kind 1: the tool rows), ComposableLambdaSwitch (id 5: the OriginOS 5
+# corner) and ShortcutAction (kind 5: device controls, DeviceControlsAction, which needs no mend).
+# The update card at the top (DialogUtils.updateCard) is left out: its body is not in the tree.
+def home_rules(text):
+    """notif_rules, then the Function0 type tm0, R8's outlines of the section caption (yt1.l), card
+    (yt1.c), divider (yt1.h) and composable lambda (xa.b0), and the layout keys under their names."""
+    text = notif_rules(text)
+    for old, new in (('tm0', 'Function0'), ('x73', 'Object'), ('yf1', 'Modifier'), ('qh0', 'Modifier'),
+                     ('yj', 'Arrangement.Vertical'), ('pp', 'Alignment.Horizontal'), ('uw', 'Object')):
+        text = re.sub(rf'\b{old} (\w+) = ', rf'{new} \1 = ', text)
+        text = text.replace(f'({old}) ', f'({new}) ')
+    text = re.sub(r'\btm0 (\w+)([,)])', r'Function0 \1\2', text)
+    for old, new in (('composer2.X(', 'composer2.startReplaceGroup('), ('composer2.p(false);', 'composer2.endReplaceGroup();'),
+                     ('yt1.l(', 'SectionHeaderComposable.ShowCaption('), ('yt1.c(', 'SectionHeaderComposable.ShowIconBox('),
+                     ('yt1.h(', 'SectionHeaderComposable.ShowDivider('), ('SettingsRows.', 'SectionHeaderComposable.'),
+                     ('zv.i0();', 'kotlin.collections.CollectionsKt.throwIndexOverflow();'),
+                     ('u33 unitObject = u33.a;', 'Object unitObject = kotlin.Unit.INSTANCE;'),
+                     ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'),
+                     ('= u51.W;', '= LayoutNode.CONSTRUCTOR;'), ('e00 nodeFactory', 'Function0 nodeFactory'),
+                     ('= yf1.a;', '= Modifier.Companion;'), ('os.S;', 'LayoutConstants.SET_MEASURE_POLICY;'),
+                     ('os.R;', 'LayoutConstants.SET_LOCAL_MAP;'), ('os.T;', 'LayoutConstants.SET_KEY_HASH;'),
+                     ('os.Q;', 'LayoutConstants.SET_MODIFIER;'), ('= c70.d;', '= Arrangement.INSTANCE.getTop();'),
+                     ('= os.y;', '= Alignment.Companion.getStart();'), ('rw.a(', 'ColumnKt.columnMeasurePolicy(')):
+        text = text.replace(old, new)
+    return text
+
+
+HOME_IMPORTS = NOTIF_IMPORTS + ['androidx.compose.foundation.layout.Arrangement', 'androidx.compose.foundation.layout.ColumnKt',
+                                'androidx.compose.ui.Alignment', 'kotlin.jvm.functions.Function0']
+TABLE.update({
+    'unnamed/HomeToolsContent.java': (HOME_IMPORTS, [
+        (home_rules, None),
+        ('                    lz.c.getClass();\n', ''), ('boolean inserting = composer.S;', 'boolean inserting = composer.getInserting();'),
+        ('iu1.d(', 'PageKit.text('),
+        ('built once from SystemToolEntries on the', 'built once from SettingsShortcuts on the'),
+        ('    // passed to ep1.f together with the "版本 " prefix.', '    // shown after the "版本 " prefix.'),
+        ('// When r11.m matches "6.4.1"', '// When the version is "6.4.1"'),
+        (without('                    boolean contextChanged = composer.changedInstance(context);',
+                 '                    Object openAction = composer.rememberedValue();',
+                 '                    // The open action captures the context, so it is rebuilt and re-cached',
+                 '                    // whenever the context changes. Otherwise the cached instance is reused.',
+                 '                    if (contextChanged || openAction == emptyMarker) {',
+                 '                        openAction = new ShortcutAction(context, 6);',
+                 '                        composer.updateRememberedValue(openAction);', '                    }',
+                 '                    DialogUtils.updateCard(action, (Function0) openAction, updateViewModel, null, composer, UpdateViewModel.$stable << 6);'), ''),
+        ('oh0.p(hashCode2, composer, setHash, composer);', 'ComposerSetter.set(setHash, composer, hashCode2);'),
+        ('xa.R(fillWidth)', 'fillWidth'),
+        ('oq.h(', 'ActionPairItemKt.pairRow('),
+        # SystemToolEntries / SystemToolEntry are SettingsShortcuts' list and entry; its boolean says the
+        # entry starts by its intent action
+        ('Iterable entries = SystemToolEntries.entries;', 'Iterable entries = SettingsShortcuts.shortcuts;'),
+        ('new ArrayList<>(zv.v(entries))', 'new ArrayList<>()'),
+        ('for (SystemToolEntry entry : (Iterable<SystemToolEntry>) entries) {', 'for (ShortcutEntry entry : (Iterable<ShortcutEntry>) entries) {'),
+        ('entry.icon', 'entry.useAction'),
+        ('lj2.a0(new String[]{"原生设置", "省电管理"})', 'kotlin.collections.SetsKt.setOf(new String[]{"原生设置", "省电管理"})'),
+        ('new ListContentLambda(1, list2)', 'new SystemToolsContent(1, list2)'),
+        ('new ComposableLambdaSwitch(5, list3, context, false)', 'new OriginToolsContent(5, list3, context, false)'),
+        ('ep1.f("版本 ", str3)', '"版本 ".concat(str3)'),
+        ('tz2 textStyle = ((px1) composer.consume(qx1.b)).b;', 'Object textStyle = null;'),
+        ('long textColor = ((it1) composer.consume(qx1.a)).y;',
+         'long textColor = ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).summaryColor;'),
+        ('new ow2(3)', 'null'),
+        ('com.lorvevia.app.R();', 'composer.skipToGroupEnd();'),
+    ], 'unnamed/ListLambda.java'),
+    'unnamed/SystemToolsContent.java': ([COMPOSER], [(home_rules, None)], 'unnamed/ListContentLambda.java'),
+    'unnamed/OriginToolsContent.java': ([COMPOSER, 'androidx.compose.ui.Modifier', 'kotlin.jvm.functions.Function0'], [
+        (home_rules, None),
+        # xa.s is the tool row that ListContentLambda calls AppUiHelpers.ActionButton
+        ('xa.s(entry, composer, 0);', 'AppUiHelpers.ActionButton(entry, composer, 0);'),
+        ('ClickableState entry = (ClickableState) element;', 'Element entry = (Element) element;'),
+        ('new Context2(context, 5)', 'new DeviceControlsAction(context, 5)'),
+    ], 'unnamed/ComposableLambdaSwitch.java'),
+    'unnamed/DeviceControlsAction.java': ([], [], 'unnamed/ShortcutAction.java'),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -27,8 +27,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NavigationGraphsTest {
-    /** The outer route main: the first tab (its label, until the Home page comes in) over the tabs' bar. */
-    private val MAIN_TABS = listOf(TAB_LABELS[0]) + TAB_LABELS
+    /** The outer route main: the first tab (the Home page, its first caption first) over the tabs' bar. */
+    private val MAIN_TABS = listOf("增强功能") + TAB_LABELS
+
+    private fun main(texts: List<String>) = listOf(texts.first()) + texts.takeLast(3)
 
     private fun texts(activity: ComponentActivity): List<String> {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
@@ -71,14 +73,14 @@ class NavigationGraphsTest {
     @Test
     fun eachFullScreenRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { NavGraphBuilderLambda(it, 0) }
-        assertEquals(MAIN_TABS, texts(activity))
+        assertEquals(MAIN_TABS, main(texts(activity)))
         // notification_manager (20) shows its page: NotificationManagerPageTest
         for ((open, route) in listOf(17 to "ad_guide", 18 to "battery_health_report", 19 to "apk_extractor",
             21 to "dial_secret", 24 to "open_source_licenses")) {
             FeatureToggleTask(controller, open).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, if (open % 2 == 0) 22 else 23).invoke()
-            assertEquals(MAIN_TABS, texts(activity))
+            assertEquals(MAIN_TABS, main(texts(activity)))
         }
         // a licence entry opens its own page, named in the route
         ModuleToggleInstaller(controller, 1).invoke(LicenseEntry("shizuku", "Shizuku", "", "", emptyList<String>()))
@@ -91,7 +93,7 @@ class NavigationGraphsTest {
         val reported = mutableListOf<Any?>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { NavigationHostKt.NavigationHost(en0 { reported += it }, currentComposer, 0) }
-        assertEquals(MAIN_TABS, texts(activity))
+        assertEquals(MAIN_TABS, main(texts(activity)))
         assertEquals(setOf<Any?>("main"), reported.toSet())
     }
 }

@@ -67,8 +67,8 @@ class RootContentTest {
             node.children.forEach(::walk)
         }
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        assertEquals(root.view.width, found.single().second)
-        return found
+        // the surface is the background as wide as the window (the Home page's cards are narrower)
+        return found.filter { it.second == root.view.width }
     }
 
     @Test
@@ -83,8 +83,9 @@ class RootContentTest {
 
     @Test
     fun navigationHostStartsAtTheMainRouteOnTheFirstTab() {
-        // the Home page is not in the build yet: its tab shows its label, over the bar of the three
-        assertEquals(listOf("首页", "首页", "高级功能", "关于"), texts(root().semanticsOwner.unmergedRootSemanticsNode))
+        // the Home page (its first caption first), over the bar of the three
+        val shown = texts(root().semanticsOwner.unmergedRootSemanticsNode)
+        assertEquals(listOf("增强功能", "首页", "高级功能", "关于"), listOf(shown.first()) + shown.takeLast(3))
     }
 
     @Test

@@ -42,7 +42,7 @@ fun MainTabs(controller: NavHostController) {
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
         HorizontalPager(pager, Modifier.weight(1f)) { page ->
-            if (page == 2) AboutTab(controller) else placeholder(TAB_LABELS[page])
+            if (page == 2) AboutTab(controller) else if (page == 0) HomeTab(controller) else placeholder(TAB_LABELS[page])
         }
         Row(Modifier.fillMaxWidth().height(54.dp)) {
             TAB_LABELS.forEachIndexed { index, label ->

@@ -10,7 +10,7 @@ public abstract class SettingsShortcuts {
         // Fixed, read-only list of shortcuts into system settings screens. Each entry gives a
         // label, a target package, an activity class name and a description. The trailing boolean
         // is true only for the last entry, which alone carries an intent action string.
-        shortcuts = CollectionUtils.listOf(new ShortcutEntry[]{
+        shortcuts = kotlin.collections.CollectionsKt.listOf(new ShortcutEntry[]{
                 new ShortcutEntry("原生设置", "com.android.settings", "com.vivo.settings.VivoSubSettings", "跳转到安卓原生设置界面", false, null),
                 new ShortcutEntry("查看WiFi密码", "com.android.settings", "com.android.settings.Settings$WifiSettingsActivity", "跳转到安卓原生互联网设置界面", false, null),
                 new ShortcutEntry("通知管理", "com.android.settings", "com.android.settings.Settings$ConfigureNotificationSettingsActivity", "安卓原生通知管理，可以用来关闭系统关闭不了的通知，还可以查看历史通知", false, null),
