@@ -531,6 +531,70 @@ TABLE.update({
 })
 
 
+# ---- dial_secret page (issue 14) ----
+# AboutPageContent case 1 (R8 merged four page bodies into it) moved out into DialSecretCodeContent,
+# and SettingsPanelContent case 1 (its rows) into DialSecretCodeRows.
+DIAL_LAYOUT = (('composer2.compositionKey', 'composer2.getCompositeKeyHashCode()'),
+               ('composer2.compositionLocals()', 'composer2.getCurrentCompositionLocalMap()'),
+               ('ComposedModifier.materialize(', 'ModifierMaterializer.materialize('),
+               ('                    ProvidableHolder.instance.getClass();\n', ''),
+               ('if (composer2.inserting) {', 'if (composer2.getInserting()) {'),
+               ('NetworkHolder.MEASURE_KEY;', 'LayoutConstants.SET_MEASURE_POLICY;'),
+               ('NetworkHolder.LOCALS_KEY;', 'LayoutConstants.SET_LOCAL_MAP;'),
+               ('NetworkHolder.COMPOSITION_KEY_SLOT;', 'LayoutConstants.SET_KEY_HASH;'),
+               ('NetworkHolder.MODIFIER_KEY;', 'LayoutConstants.SET_MODIFIER;'),
+               ('SwitchFunction ', 'Object '), ('Modifier2 ', 'Modifier '), ('PersistentMap ', 'CompositionLocalMap '),
+               ('LayoutResult ', 'MeasurePolicy '), ('MeasureUtil.measure(', 'ColumnKt.columnMeasurePolicy('),
+               ('                    ComposerSetter.end(composer2);\n', ''),
+               ('composer2.end(true);', 'composer2.endNode();'),
+               ('CollectionUtils.paddedBy(', 'zv.W('), ('CollectionUtils.paddingSymmetric(', 'zv.U('),
+               ('FlowKt.Spacer(', 'o40.h('), ('Modifiers.spacing(', 'ro2.b('), ('TextUtils2.text(', 'PageKit.text('),
+               ('DialogComposables.', 'SectionHeaderComposable.'))
+
+TABLE.update({
+    'unnamed/DialSecretCodeContent.java': ([COMPOSER, 'androidx.compose.foundation.layout.Arrangement',
+                                            'androidx.compose.foundation.layout.ColumnKt',
+                                            'androidx.compose.foundation.layout.PaddingValues',
+                                            'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.ui.Alignment',
+                                            'androidx.compose.ui.Modifier', 'androidx.compose.ui.layout.MeasurePolicy',
+                                            'kotlin.jvm.functions.Function0', 'kotlin.jvm.functions.Function1'], [
+        ('implements TripleFunction {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('ColorConstants colorConstants = ColorConstants.DENSITY;', 'Modifier colorConstants = Modifier.Companion;'),
+        ('UnitObject unitObject = UnitObject.INSTANCE;', 'Object unitObject = UnitObject.INSTANCE;'),
+        ('ColorKey colorKey = LayoutNode.CONSTRUCTOR;', 'Function0 colorKey = LayoutNode.CONSTRUCTOR;'),
+        ('EmptyMarker emptyMarker = Empty.EMPTY;', 'Object emptyMarker = rz.a;'),
+        ('LayoutScope layoutScope = (LayoutScope) obj;', 'PaddingValues layoutScope = (PaddingValues) obj;'),
+        ('composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)', 'composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)'),
+        ('CloseHelper.withScope(CollectionUtils.scopeModifier(Modifiers.FULL, layoutScope), layoutScope)',
+         'oq.r(zv.R(ro2.c, layoutScope), layoutScope)'),
+        ('Arrangement arrangement3 = BrushFactory.DEFAULT_ARRANGEMENT;', 'Arrangement.Vertical arrangement3 = Arrangement.INSTANCE.getTop();'),
+        ('AlignmentSpec alignmentSpec2 = NetworkHolder.CENTER_VERTICAL;', 'Alignment.Horizontal alignmentSpec2 = Alignment.Companion.getStart();'),
+        ('BrushFactory.verticalScroll(CollectionUtils.paddingSymmetric(Modifiers.ICON.weight(new SpacerSpec(1.0f, true)), 20.0f, 0.0f, 2), BrushFactory.rememberScrollState(composer2))',
+         'c70.O(zv.U(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(colorConstants, 1.0f, true), 20.0f, 0.0f, 2), c70.K(composer2))'),
+        ('MessageBuilder.updateCompositionKey(innerKeyHash, composer2, switchFunction7, composer2);',
+         'ComposerSetter.set(switchFunction7, composer2, innerKeyHash);'),
+        ('Brush secondaryBrush = ((Style) composer2.consume(StyleKeys.STYLE)).secondaryBrush;', 'Object secondaryBrush = null;'),
+        ('long secondaryColor = ((Dimens) composer2.consume(StyleKeys.DIMENS)).secondaryColor;',
+         'long secondaryColor = ((ThemeTypographyHolder) composer2.consume(StyleKeys.COLORS)).summaryColor;'),
+    ] + list(DIAL_LAYOUT) + [
+        ('SuspendFunction featureAction = (SuspendFunction) rememberedValue2;', 'Function1 featureAction = (Function1) rememberedValue2;'),
+        ('AppUiHelpers.rememberCachedComposable(-256791807, new SettingsPanelContent(featureAction, 1), composer2)',
+         'CoroutineLauncher.composableLambda(-256791807, new DialSecretCodeRows(featureAction, 1), composer2)'),
+        ('SectionHeaderComposable.ShowGroup(', 'SectionHeaderComposable.ShowIconBox('),
+    ], 'unnamed/AboutPageContent.java'),
+    'unnamed/DialSecretCodeRows.java': ([COMPOSER, 'kotlin.jvm.functions.Function1'], [
+        ('implements Function3 {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('ActionCallback ', 'Function1 '),
+        ('        DensityUnit modifierBase = DensityUnit.INSTANCE;\n', ''),
+        ('EmptyMarker empty = Empty.EMPTY;', 'Object empty = rz.a;'),
+        ('UnitObject unit = UnitObject.INSTANCE;', 'Object unit = UnitObject.INSTANCE;'),
+        ('ColumnScope scope = (ColumnScope) var1;', 'Object scope = var1;'),
+        ('composer.shouldExecute(dirty & 1, (dirty & 17) != 16)', 'composer.shouldExecute((dirty & 17) != 16, dirty & 1)'),
+        ('DialogComposables.', 'SectionHeaderComposable.'),
+    ], 'unnamed/SettingsPanelContent.java'),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

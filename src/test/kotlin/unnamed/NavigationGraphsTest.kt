@@ -74,9 +74,9 @@ class NavigationGraphsTest {
     fun eachFullScreenRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { NavGraphBuilderLambda(it, 0) }
         assertEquals(MAIN_TABS, main(texts(activity)))
-        // notification_manager (20) shows its page: NotificationManagerPageTest
+        // notification_manager (20) and dial_secret (21) show their pages: NotificationManagerPageTest, DialSecretCodePageTest
         for ((open, route) in listOf(17 to "ad_guide", 18 to "battery_health_report", 19 to "apk_extractor",
-            21 to "dial_secret", 24 to "open_source_licenses")) {
+            24 to "open_source_licenses")) {
             FeatureToggleTask(controller, open).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, if (open % 2 == 0) 22 else 23).invoke()

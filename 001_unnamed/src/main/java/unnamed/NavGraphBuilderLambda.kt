@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.lorvevia.app.ui.pages.DialSecretCodePage
 import com.lorvevia.app.ui.pages.NotificationManagerPage
 
 /**
@@ -21,6 +22,7 @@ class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 
                 when (route) {
                     "main" -> MainTabs(controller as NavHostController)
                     "notification_manager" -> NotificationManagerPage { controller.popBackStack() }
+                    "dial_secret" -> DialSecretCodePage { controller.popBackStack() }
                     else -> placeholder(route)
                 }
             }
