@@ -81,11 +81,17 @@ class HomeTabTest {
     }
 
     @Test
-    fun aToolRowStartsItsActivityByComponentAndAMissingOneShowsTheMessage() {
+    fun toolRowsStartTheirActivityByComponentAndAMissingOneShowsTheMessage() {
         tap("查看WiFi密码")
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ComponentName("com.android.settings", "com.android.settings.Settings\$WifiSettingsActivity"),
             started.component)
+        // the one entry marked for it is started by its intent action
+        tap("开发者选项")
+        assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", shadowOf(app).nextStartedActivity.action)
+        tap("设备控制器")
+        assertEquals(ComponentName("com.android.systemui", "com.android.systemui.controls.ui.ControlsActivity"),
+            shadowOf(app).nextStartedActivity.component)
 
         // an activity the phone does not have: the launch fails and the row says so
         shadowOf(app).checkActivities(true)
