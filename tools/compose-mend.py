@@ -453,6 +453,103 @@ for _rel, _pairs in NOTIF_DOCS.items():
     TABLE[_rel][1].extend(_pairs)
 
 
+# ---- battery pages (issue 9): the body of battery_health_report / battery_health_adb ----
+def batt_rules(text):
+    """BatteryCapacityScreen: its object types and composer calls under invented names, the
+    layout helpers R8 outlined (paddings, spaced column, bounded width, spacer), the annotated text
+    of the steps and the theme's colours; the typography is left to the defaults (null)."""
+    for old, new in (('WritableState', 'MutableState'), ('TaskScope', 'CoroutineScope'), ('SettingsStore', 'MutableState'),
+                     ('UiModifier', 'Modifier'), ('LocalsMap', 'CompositionLocalMap'), ('ColumnPolicy', 'MeasurePolicy'),
+                     ('StyledTextBuilder', 'AnnotatedString.Builder'), ('StyledText', 'AnnotatedString'),
+                     ('CapacityResult', 'BatteryHealthReport'), ('ValueCallback', 'kotlin.jvm.functions.Function1'),
+                     ('TextStyleSpec', 'Object')):
+        text = re.sub(rf'\b{old}\b', new, text)
+    text = re.sub(r'KeyHashes\.update\((\w+), composer, setKeyHash, composer\);', r'ComposerSetter.set(setKeyHash, composer, \1);', text)
+    text = text.replace('PaddingModifiers.paddingSymmetric(', 'PageKit.padding(')
+    text = re.sub(r'PaddingModifiers\.paddingSymmetricDefault\(\s*(.*?), ([\d.]+F), ([\d.]+F), 2\)', r'PageKit.padding(\1, \2, \3)', text)
+    text = re.sub(r'PaddingModifiers\.paddingEachDefault\(\s*(PageKit\.padding\(base, 8\.0F, 0\.0F\)), 0\.0F, ([\d.]+F), 0\.0F, 0\.0F, 13\)',
+                  r'BatteryPageKit.paddingTop(\1, \2)', text)
+    text = re.sub(r'Spacers\.spacer\(composer, SizeModifiers\.height\(base, ([\d.]+F)\)\);',
+                  r'PageKit.spacer(PageKit.height(base, \1), composer, 0);', text)
+    text = re.sub(r'new TextSpanStyle\(\s*\(\(AppColors\) composer\.consume\(colorsKey\)\)\.accent,[^;]*?65530\)',
+                  'BatteryPageKit.linkStyle(((ThemeTypographyHolder) composer.consume(colorsKey)).accentColor)', text, flags=re.S)
+    text = re.sub(r'Object\.copy\(\(\(TypeScale\)[^;]*?16777214\)', 'null', text, flags=re.S)
+    text = re.sub(r'\(\(TypeScale\) composer\.consume\([\w.]+\)\)\.\w+', 'null', text)
+    for old, new in (('secondaryText', 'summaryColor'), ('errorText', 'errorColor')):
+        text = re.sub(rf'\(\(AppColors\) composer\.consume\(([\w.]+)\)\)\.{old}',
+                      rf'((ThemeTypographyHolder) composer.consume(\1)).{new}', text)
+    for old, new in (('composer.startGroup(', 'composer.startReplaceGroup('), ('composer.endGroup(false);', 'composer.endReplaceGroup();'),
+                     ('composer.endGroup(true);', 'composer.endNode();'), ('composer.inserting', 'composer.getInserting()'),
+                     ('Long.hashCode(composer.keyHash)', 'Long.hashCode(composer.getCompositeKeyHashCode())'),
+                     ('composer.currentLocals()', 'composer.getCurrentCompositionLocalMap()'),
+                     ('ColumnPolicies.create(', 'ColumnKt.columnMeasurePolicy('), ('NodeUpdates.set(', 'ComposerSetter.set('),
+                     ('ThemeLocals.colors', 'StyleKeys.COLORS'), ('.pushAnnotation(', '.pushStringAnnotation('),
+                     ('.build();', '.toAnnotatedString();'), ('.popTo(', '.pop('), ('Texts.text(', 'PageKit.text('),
+                     ('ClickableTexts.show(', 'BatteryPageKit.clickableText('), ('SizeModifiers.widthIn(', 'BatteryPageKit.widthIn('),
+                     ('new SpacedArrangement(12.0F, true, new SpacingAlignment(4))', 'BatteryPageKit.spacedBy(12.0F)')):
+        text = text.replace(old, new)
+    return text
+
+
+BATT_IMPORTS = [COMPOSER, 'androidx.compose.runtime.MutableState', 'androidx.compose.runtime.CompositionLocalMap',
+                'androidx.compose.runtime.ProvidableCompositionLocal', 'androidx.compose.ui.Modifier',
+                'androidx.compose.ui.Alignment', 'androidx.compose.ui.layout.MeasurePolicy',
+                'androidx.compose.ui.text.AnnotatedString', 'androidx.compose.foundation.layout.Arrangement',
+                'androidx.compose.foundation.layout.ColumnKt', 'androidx.compose.foundation.layout.PaddingValues',
+                'kotlinx.coroutines.CoroutineScope']
+TABLE.update({
+    'unnamed/BatteryCapacityScreen.java': (BATT_IMPORTS, [
+        (batt_rules, None),
+        ('public final class BatteryCapacityScreen implements TriFunction {',
+         'public final class BatteryCapacityScreen implements kotlin.jvm.functions.Function3 {'),
+        ('ContentPadding padding = (ContentPadding) obj;', 'PaddingValues padding = (PaddingValues) obj;'),
+        ('UiComposer composer = (UiComposer) obj2;', 'Composer composer = (Composer) obj2;'),
+        ('composer.shouldExecute(changed & 1, (changed & 0x13) != 18)', 'composer.shouldExecute((changed & 0x13) != 18, changed & 1)'),
+        ('Modifier scrollModifier = ColumnSupport.scroll(\n'
+         '                    InsetModifiers.consumeInsets(PaddingModifiers.padding(SizeModifiers.fillMaxSize, padding), padding),\n'
+         '                    ColumnSupport.rememberScroll(composer));', 'Modifier scrollModifier = PageKit.scrolledPage(padding, composer, 0);'),
+        ('VerticalArrangement top = ColumnSupport.topArrangement;', 'Arrangement.Vertical top = Arrangement.INSTANCE.getTop();'),
+        ('HorizontalAlignment start = LayoutNodes.alignStart;', 'Alignment.Horizontal start = Alignment.Companion.getStart();'),
+        ('NodeFactory factory = NodeFactories.layoutNode;', 'kotlin.jvm.functions.Function0 factory = LayoutNode.CONSTRUCTOR;'),
+        ('NodeUpdater setPolicy = LayoutNodes.setMeasurePolicy;', 'Object setPolicy = LayoutConstants.SET_MEASURE_POLICY;'),
+        ('NodeUpdater setLocals = LayoutNodes.setLocals;', 'Object setLocals = LayoutConstants.SET_LOCAL_MAP;'),
+        ('NodeUpdater setKeyHash = LayoutNodes.setKeyHash;', 'Object setKeyHash = LayoutConstants.SET_KEY_HASH;'),
+        ('NodeUpdater setModifier = LayoutNodes.setModifier;', 'Object setModifier = LayoutConstants.SET_MODIFIER;'),
+        ('            NodeUpdates.applyKeyHash(composer);\n', ''),
+        ('BaseModifier base = BaseModifier.INSTANCE;', 'Modifier base = Modifier.Companion;'),
+        ('FillModifier fillWidth = SizeModifiers.fillMaxWidth;', 'Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;'),
+        ('EmptyMarker empty = ComposerSentinels.empty;', 'Object empty = rz.a;'),
+        ('CompositionKey colorsKey', 'ProvidableCompositionLocal colorsKey'),
+        ('CompositionKey typographyKey = ThemeLocals.typography;', 'Object typographyKey = null;'),
+        ('TextWeight weight = TextWeight.emphasized;', 'Object weight = null;'),
+        ('BoxPolicy boxPolicy = BoxPolicies.create(LayoutNodes.alignTopStart, false);',
+         'MeasurePolicy boxPolicy = BoxKit.measurePolicy(Alignment.Companion.getTopStart(), false);'),
+        ('NumberRange validRange = new NumberRange(1000, 20000, 1);',
+         'kotlin.ranges.IntRange validRange = new kotlin.ranges.IntRange(1000, 20000);'),
+        ('StringParsing.toIntOrNull(', 'kotlin.text.StringsKt.toIntOrNull('),
+        ('new SettingsLambda(7, theme)', 'new StateUpdater(7, theme)'),
+        # the capacity input (ADB mode), the capacity callback, the report's image and the history's
+        # actions are not in the build yet
+        (without('                    BatteryCapacityInputContent inputContent = new BatteryCapacityInputContent(scope, capacityInput,',
+                 '                            auxInputState, loadingState, statusState, refreshingState, reportState, enabledState,',
+                 '                            historyState, context, packageName);',
+                 '                    ContainerBox.show(fillWidth, AppUiHelpers.rememberCachedComposable(438802251, inputContent, composer),',
+                 '                            composer, 390, 2);'), ''),
+        ('                    capacityAction = new CapacityAction(context, packageName, statusState, reportState, refreshingState,\n'
+         '                            historyState, 2);\n', '                    capacityAction = null;\n'),
+        (without('                boolean reportChanged = composer.changedInstance(scope) | composer.changedInstance(context)',
+                 '                        | composer.changedInstance(report) | composer.changedInt(mode.ordinal());',
+                 '                Object reportAction = composer.rememberedValue();',
+                 '                if (reportChanged || reportAction == empty) {',
+                 '                    reportAction = new ReportAction(scope, context, report, mode, 4);',
+                 '                    composer.updateRememberedValue(reportAction);', '                }',
+                 '                BatteryComposables.reportActions(report, (Action) reportAction, composer, 0);'), ''),
+        ('historyAction = new RecordAction(context, packageName, historyState, 4);', 'historyAction = null;'),
+        ('return UnitObject.INSTANCE;', 'return kotlin.Unit.INSTANCE;'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

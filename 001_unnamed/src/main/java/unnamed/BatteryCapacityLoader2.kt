@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun BatteryCapacityLoader2(
+suspend fun BatteryCapacityLoader2(
     context: Context,
     sourceUri: Uri,
     displayName: String,
@@ -33,7 +33,7 @@ private suspend fun BatteryCapacityLoader2(
                 if (overrides.contains(name)) overrides.getInt(name, 0) else null
             }
         val correctedReport = storedDesignCapacity?.let { stored ->
-            report.copy(designCapacity = Capacity(stored, false))
+            BatteryHealthReport.`copy$default`(report, Capacity(stored, false), null, null, null, null, null, false, 1021)
         } ?: report
         reportState.value = correctedReport
         formattedDetailsState.value = formatBatteryReport(context, correctedReport, displayName)
@@ -44,8 +44,6 @@ private suspend fun BatteryCapacityLoader2(
         if (exception is CancellationException) throw exception
         reportState.value = null
         loadErrorState.value = "解析失败，请确认选择的是 vivo/iQOO bugreport zip 日志文件"
-        // The non-null assertion holds because the message was assigned just above.
-        ErrorReporter.reportError(context, loadErrorState.value!!, exception)
         SystemClock.elapsedRealtime() - loadStartMs
     } finally {
         // Loading ends on success, failure and cancellation alike.

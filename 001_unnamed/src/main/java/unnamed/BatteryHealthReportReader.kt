@@ -46,3 +46,20 @@ fun parseBatteryHealthReport(context: Context, reportUri: Uri): BatteryHealthRep
         parser.dualBattery,
     )
 }
+
+/** The report as text, one reading a line, under the name of the log it came from. */
+fun formatBatteryReport(context: Context, report: BatteryHealthReport, displayName: String): String {
+    val design = report.designCapacity?.value
+    return listOf(
+        "日志" to displayName,
+        "机型" to (report.model ?: "未找到机型"),
+        "出厂容量" to formatCapacity(report.designCapacity),
+        "当前满电容量" to formatCapacity(report.fullChargeCapacity),
+        "循环次数" to formatCount(report.cycleCount),
+        "估算满电容量" to formatCapacity(report.estimatedCapacity),
+        "估算健康度" to (formatHealth(report.estimatedCapacity, design) ?: "未找到"),
+        "最近学习容量" to formatCapacity(report.lastLearnedCapacity),
+        "最小学习容量" to formatCapacity(report.minLearnedCapacity),
+        "最大学习容量" to formatCapacity(report.maxLearnedCapacity),
+    ).joinToString("\n") { (label, value) -> "$label：$value" }
+}

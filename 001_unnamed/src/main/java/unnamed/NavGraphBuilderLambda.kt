@@ -4,13 +4,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.lorvevia.app.ui.pages.BatteryHealthReportPage
 import com.lorvevia.app.ui.pages.NotificationManagerPage
 
 /**
  * Builds the outer navigation graph that FeatureSettingsKt.NavigationHost hosts (kind 0): the main
  * content and the full-screen pages that FeatureToggleTask (17–21 and the default) and the licence
- * entries (ModuleToggleInstaller) open. The main content is the tabs (MainTabs) and
- * notification_manager shows its page; the other pages are not in the build yet: until each comes
+ * entries (ModuleToggleInstaller) open. The main content is the tabs (MainTabs);
+ * notification_manager and battery_health_report show their pages; the other pages are not in the build yet: until each comes
  * in, its route shows the route's name.
  */
 class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 {
@@ -21,6 +22,7 @@ class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 
                 when (route) {
                     "main" -> MainTabs(controller as NavHostController)
                     "notification_manager" -> NotificationManagerPage { controller.popBackStack() }
+                    "battery_health_report" -> BatteryHealthReportPage { controller.popBackStack() }
                     else -> placeholder(route)
                 }
             }

@@ -1,0 +1,88 @@
+@file:JvmName("BatteryComposables")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/**
+ * The battery page's cards, called by its body (BatteryCapacityScreen): the log picker's panel, the
+ * report (device, capacities, cycles, health) and the history.
+ */
+
+/** The picker's button (log mode) or the read's refresh (ADB mode), with the progress while it runs. */
+@Composable
+fun capacityPanel(
+    report: BatteryHealthReport?, loading: Boolean, mode: LogTarget, onPick: Action, onSettings: Action,
+    refreshing: Boolean, onCapacity: Function1<*, *>?
+) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Button(onClick = { onPick.invoke() }, enabled = !loading && !refreshing) {
+            Text(if (mode == LogTarget.Log) "请选择日志" else "重新读取")
+        }
+        if (mode == LogTarget.Adb) Button(onClick = { onSettings.invoke() }) { Text("纠正") }
+        if (loading || refreshing) CircularProgressIndicator()
+    }
+}
+
+@Composable
+private fun infoRow(label: String, value: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 2.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label)
+        Text(value, fontWeight = FontWeight.Medium)
+    }
+}
+
+/**
+ * The report: 设备信息 (model, the design capacity the health is measured against, dual cell), then
+ * in log mode the current full-charge capacity with its health and the cycle count, in ADB mode the
+ * estimated capacity and its health; then the learned capacities.
+ */
+@Composable
+fun reportSummary(report: BatteryHealthReport, mode: LogTarget) {
+    val design = report.designCapacity?.value
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("设备信息", fontWeight = FontWeight.SemiBold)
+            infoRow("机型", report.model ?: "未找到机型")
+            infoRow(if (mode == LogTarget.Adb) "实际容量" else "出厂容量", formatCapacity(report.designCapacity))
+            if (report.isDualCell) infoRow("双电芯", "是")
+        }
+    }
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            if (mode == LogTarget.Log) {
+                infoRow("当前满电容量", formatCapacity(report.fullChargeCapacity))
+                infoRow("当前满电占比", formatHealth(report.fullChargeCapacity, design) ?: "未找到")
+            }
+            infoRow("循环次数", formatCount(report.cycleCount))
+            infoRow("估算满电容量", formatCapacity(report.estimatedCapacity))
+            infoRow("估算健康度", formatHealth(report.estimatedCapacity, design) ?: "未找到")
+            infoRow("最近学习容量", formatCapacity(report.lastLearnedCapacity))
+            infoRow("最小学习容量", formatCapacity(report.minLearnedCapacity))
+            infoRow("最大学习容量", formatCapacity(report.maxLearnedCapacity))
+        }
+    }
+}
+
+/** The saved reports, newest first; none yet shows 暂无历史记录. */
+@Composable
+fun historyList(records: List<*>?, mode: LogTarget, onSelect: Function1<Any?, *>?) {
+    if (records.isNullOrEmpty()) {
+        Text("暂无历史记录")
+        return
+    }
+    for (record in records) Text(record.toString())
+}

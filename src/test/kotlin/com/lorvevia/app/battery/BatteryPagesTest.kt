@@ -1,0 +1,113 @@
+package com.lorvevia.app.battery
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NavGraphBuilderLambda
+import java.io.File
+import java.util.concurrent.TimeUnit
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** The battery pages as the graphs open them: the bug-report route over a picked zip. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BatteryPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: ComponentActivity
+    private lateinit var root: ViewRootForTest
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: ${texts()}")
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(root.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(label: String) = nodes().single { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun open(route: String) {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val controller = rememberNavController()
+            NavHost(controller, route) { NavGraphBuilderLambda(controller, 0).invoke(this) }
+        }
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        root = find(activity.window.decorView)!!
+    }
+
+    private fun zipOf(name: String, text: String): Uri {
+        val file = File(app.cacheDir, "bugreport-${System.nanoTime()}.zip")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry(name))
+            zip.write(text.toByteArray())
+            zip.closeEntry()
+        }
+        return Uri.fromFile(file)
+    }
+
+    /** Presses 请选择日志 and answers the document picker it starts with the zip, as the user would. */
+    private fun pick(zip: Uri) {
+        until { "请选择日志" in texts() }
+        click("请选择日志")
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(zip))
+    }
+
+    @Test
+    fun bugReportRouteShowsTheReportOfThePickedZip() {
+        open("battery_health_report")
+        pick(zipOf("FS/data/log/bugreport-PD2324-2025-01-01.txt",
+            "[ro.vivo.market.name]: [iQOO 12]\n" +
+                "  Estimated battery capacity: 4600 mAh\n" +
+                "healthd: battery l=80 v=4200 t=30.0 h=2 st=3 c=100 fc=4850000 cc=312 chg=u\n" +
+                "capacity_mah_from_battery_health=5000\n"))
+        until { "iQOO 12" in texts() }
+        assertTrue(texts().containsAll(listOf("5000 mAh", "4850 mAh", "97.0%", "312 次", "4600 mAh", "92.0%")))
+    }
+
+    @Test
+    fun aZipWithoutBatteryLinesShowsTheParseFailure() {
+        open("battery_health_report")
+        pick(zipOf("FS/data/log/bugreport-PD2324-2025-01-01.txt", "I ActivityManager: nothing here\n"))
+        until { "解析失败，请确认选择的是 vivo/iQOO bugreport zip 日志文件" in texts() }
+    }
+}
