@@ -528,13 +528,10 @@ TABLE.update({
          'kotlin.ranges.IntRange validRange = new kotlin.ranges.IntRange(1000, 20000);'),
         ('StringParsing.toIntOrNull(', 'kotlin.text.StringsKt.toIntOrNull('),
         ('new SettingsLambda(7, theme)', 'new StateUpdater(7, theme)'),
-        # the capacity input (ADB mode), the capacity callback, the report's image and the history's
-        # actions are not in the build yet
-        (without('                    BatteryCapacityInputContent inputContent = new BatteryCapacityInputContent(scope, capacityInput,',
-                 '                            auxInputState, loadingState, statusState, refreshingState, reportState, enabledState,',
-                 '                            historyState, context, packageName);',
-                 '                    ContainerBox.show(fillWidth, AppUiHelpers.rememberCachedComposable(438802251, inputContent, composer),',
-                 '                            composer, 390, 2);'), ''),
+        ('ContainerBox.show(fillWidth, AppUiHelpers.rememberCachedComposable(438802251, inputContent, composer),\n'
+         '                            composer, 390, 2);',
+         'BatteryPageKit.card(fillWidth, CoroutineLauncher.composableLambda(438802251, inputContent, composer), composer, 6);'),
+        # the capacity callback, the report's image and the history's actions are not in the build yet
         ('                    capacityAction = new CapacityAction(context, packageName, statusState, reportState, refreshingState,\n'
          '                            historyState, 2);\n', '                    capacityAction = null;\n'),
         (without('                boolean reportChanged = composer.changedInstance(scope) | composer.changedInstance(context)',
@@ -545,6 +542,69 @@ TABLE.update({
                  '                    composer.updateRememberedValue(reportAction);', '                }',
                  '                BatteryComposables.reportActions(report, (Action) reportAction, composer, 0);'), ''),
         ('historyAction = new RecordAction(context, packageName, historyState, 4);', 'historyAction = null;'),
+        ('return UnitObject.INSTANCE;', 'return kotlin.Unit.INSTANCE;'),
+    ]),
+})
+
+
+def batt_input_rules(text):
+    """BatteryCapacityInputContent: its object types and composer calls under invented names, the
+    layout helpers, the theme's colours (typography left to the defaults) and the text field."""
+    for old, new in (('Modifier2', 'Modifier'), ('LocalValues', 'CompositionLocalMap'), ('ColumnMeasurePolicy', 'MeasurePolicy'),
+                     ('RowMeasurePolicy', 'MeasurePolicy'), ('NodeUpdater', 'Object'), ('Brush', 'Object'),
+                     ('SuspendFunction', 'kotlin.jvm.functions.Function1')):
+        text = re.sub(rf'\b{old}\b', new, text)
+    text = re.sub(r'KeyHashHelper\.apply\((\w+), composer, setKeyHash, composer\);', r'ComposerSetter.set(setKeyHash, composer, \1);', text)
+    text = re.sub(r'\(\(AppTypography\) composer\.consume\(typographyKey\)\)\.\w+', 'null', text)
+    text = re.sub(r'Object\.copyWith\(null, [^;]*?16777211\)', 'null', text)
+    for old, new in (('onSurfaceVariant', 'summaryColor'), ('onSurface', 'contentColor'), ('error', 'errorColor')):
+        text = text.replace(f'((AppColors) composer.consume(colorSchemeKey)).{old},',
+                            f'((ThemeTypographyHolder) composer.consume(colorSchemeKey)).{new},')
+    for old, new in (('composer.end(true);', 'composer.endNode();'), ('composer.end(false);', 'composer.endReplaceGroup();'),
+                     ('composer.startReplaceableGroup(', 'composer.startReplaceGroup('), ('composer.inserting', 'composer.getInserting()'),
+                     ('Long.hashCode(composer.compoundKeyHash)', 'Long.hashCode(composer.getCompositeKeyHashCode())'),
+                     ('composer.currentLocals()', 'composer.getCurrentCompositionLocalMap()'),
+                     ('ColumnLayouts.columnMeasurePolicy(', 'ColumnKt.columnMeasurePolicy('),
+                     ('ComposedModifiers.materialize(', 'ModifierMaterializer.materialize('), ('Updaters.set(', 'ComposerSetter.set('),
+                     ('NetworkHolder.setMeasurePolicy', 'LayoutConstants.SET_MEASURE_POLICY'),
+                     ('NetworkHolder.setLocals', 'LayoutConstants.SET_LOCAL_MAP'), ('NetworkHolder.setKeyHash', 'LayoutConstants.SET_KEY_HASH'),
+                     ('NetworkHolder.setModifier', 'LayoutConstants.SET_MODIFIER'), ('TextUtils2.text(', 'PageKit.text(')):
+        text = text.replace(old, new)
+    return text
+
+
+TABLE.update({
+    'unnamed/BatteryCapacityInputContent.java': (BATT_IMPORTS + ['androidx.compose.foundation.layout.RowKt',
+                                                                 'androidx.compose.foundation.text.KeyboardOptions'], [
+        (batt_input_rules, None),
+        ('implements ComposableFunction3 {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('    @Override // unnamed.ComposableFunction3\n', '    @Override\n'),
+        ('composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)', 'composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)'),
+        ('Modifier paddedModifier = CollectionUtils.padding(ColorConstants.DEFAULT, 16.0f);',
+         'Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0f);'),
+        ('SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, new Logger(4));',
+         'Arrangement.Vertical arrangement = BatteryPageKit.spacedBy(12.0f);'),
+        ('BiasAlignment startAlignment = NetworkHolder.startAlignment;', 'Alignment.Horizontal startAlignment = Alignment.Companion.getStart();'),
+        ('NodeFactory nodeFactory = LayoutNode.nodeFactory;', 'kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;'),
+        ('            Updaters.applyKeyHash(composer);\n', ''),
+        ('IconResource fillWidth = ColorSchemeProvider.fillMaxWidth;', 'Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;'),
+        ('VerticalAlignment centerVertically = NetworkHolder.centerVertically;',
+         'Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();'),
+        ('RowLayouts.rowMeasurePolicy(LayoutHelpers.horizontalStart,', 'RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),'),
+        ('WeightModifier weight = new WeightModifier(1.0f, true);',
+         'Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);'),
+        ('LayoutHelpers.verticalTop', 'Arrangement.INSTANCE.getTop()'),
+        ('CompositionLocalKey typographyKey = ThemeLocals.typography;', 'Object typographyKey = null;'),
+        ('CompositionLocalKey colorSchemeKey = ThemeLocals.colorScheme;', 'ProvidableCompositionLocal colorSchemeKey = StyleKeys.COLORS;'),
+        ('IntRange allowedRange = new IntRange(1000, 20000, 1);', 'kotlin.ranges.IntRange allowedRange = new kotlin.ranges.IntRange(1000, 20000);'),
+        ('IntParser.parseIntOrNull(', 'IntParser.parseInt('),
+        ('KeyboardOptions keyboardOptions = new KeyboardOptions(7, 115);', 'KeyboardOptions keyboardOptions = BatteryPageKit.getNumberKeyboard();'),
+        ('EmptyMarker empty = RememberDefaults.empty;', 'Object empty = rz.a;'),
+        ('SpecLambdaHolder specLambdaHolder = new SpecLambdaHolder(doneAction, null, 62);',
+         'androidx.compose.foundation.text.KeyboardActions specLambdaHolder = BatteryPageKit.onDone(doneAction);'),
+        ('AnimationSpecs.textField(value, (kotlin.jvm.functions.Function1) onValueChange, fillWidth, false, true, null, null, '
+         'ComposeSupport.restartSpecA, ComposeSupport.restartSpecB, keyboardOptions, specLambdaHolder, null, isError, composer, 906166704, 6, 4312);',
+         'BatteryPageKit.textField(value, (kotlin.jvm.functions.Function1) onValueChange, fillWidth, keyboardOptions, specLambdaHolder, isError, composer, 0);'),
         ('return UnitObject.INSTANCE;', 'return kotlin.Unit.INSTANCE;'),
     ]),
 })

@@ -58,8 +58,9 @@ class NavigationGraphsTest {
     fun eachToolRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { c -> en0 { ModuleToggleInstaller(c, 0).invoke(it) } }
         assertEquals(listOf("main"), texts(activity))
+        // battery_health_adb (6) shows its page: BatteryPagesTest
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
-            "music_widget_apps", "battery_health_adb")
+            "music_widget_apps")
         routes.forEachIndexed { i, route ->
             FeatureToggleTask(controller, i + 1).invoke()
             assertEquals(listOf(route), texts(activity))
@@ -72,8 +73,8 @@ class NavigationGraphsTest {
     fun eachFullScreenRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { NavGraphBuilderLambda(it, 0) }
         assertEquals(MAIN_TABS, texts(activity))
-        // notification_manager (20) shows its page: NotificationManagerPageTest
-        for ((open, route) in listOf(17 to "ad_guide", 18 to "battery_health_report", 19 to "apk_extractor",
+        // notification_manager (20) and battery_health_report (18) show their pages: NotificationManagerPageTest, BatteryPagesTest
+        for ((open, route) in listOf(17 to "ad_guide", 19 to "apk_extractor",
             21 to "dial_secret", 24 to "open_source_licenses")) {
             FeatureToggleTask(controller, open).invoke()
             assertEquals(listOf(route), texts(activity))

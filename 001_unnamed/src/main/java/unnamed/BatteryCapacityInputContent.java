@@ -1,12 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.text.KeyboardOptions;
 import android.content.Context;
 
 /**
  * Card body for entering the device's real capacity. It shows a title row, a text field, a range
  * hint, and an optional error line taken from this.$protName$delegate.
  */
-public final class BatteryCapacityInputContent implements ComposableFunction3 {
+public final class BatteryCapacityInputContent implements kotlin.jvm.functions.Function3 {
     public final /* synthetic */ MutableState $errorMessage$delegate;
     public final /* synthetic */ MutableState $isValid$delegate;
     public final /* synthetic */ MutableState $maxCapacity$delegate;
@@ -33,82 +47,81 @@ public final class BatteryCapacityInputContent implements ComposableFunction3 {
         this.$errorMessage$delegate = mutableState8;
     }
 
-    @Override // unnamed.ComposableFunction3
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         // If shouldExecute says no, the whole body is skipped through skipToGroupEnd below.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
-            Modifier2 paddedModifier = CollectionUtils.padding(ColorConstants.DEFAULT, 16.0f);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, new Logger(4));
-            BiasAlignment startAlignment = NetworkHolder.startAlignment;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, startAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            Modifier2 columnModifier = ComposedModifiers.materialize(composer, paddedModifier);
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
+            Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0f);
+            Arrangement.Vertical arrangement = BatteryPageKit.spacedBy(12.0f);
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, startAlignment, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             // The node opened here is the outer column. It stays open until the last end(true)
             // below, and the row and title nodes nest inside it.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNode.nodeFactory;
+            boolean inserting = composer.getInserting();
+            kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = NetworkHolder.setMeasurePolicy;
-            Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater setLocals = NetworkHolder.setLocals;
-            Updaters.set(setLocals, composer, locals);
+            Object setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            ComposerSetter.set(setMeasurePolicy, composer, columnPolicy);
+            Object setLocals = LayoutConstants.SET_LOCAL_MAP;
+            ComposerSetter.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeUpdater setKeyHash = NetworkHolder.setKeyHash;
-            Updaters.set(setKeyHash, composer, keyHash);
+            Object setKeyHash = LayoutConstants.SET_KEY_HASH;
+            ComposerSetter.set(setKeyHash, composer, keyHash);
             // Node setup order: measure policy, locals, key hash, then modifier. The row and title
             // nodes below repeat the same order.
-            Updaters.applyKeyHash(composer);
-            NodeUpdater setModifier = NetworkHolder.setModifier;
-            Updaters.set(setModifier, composer, columnModifier);
+            Object setModifier = LayoutConstants.SET_MODIFIER;
+            ComposerSetter.set(setModifier, composer, columnModifier);
 
-            IconResource fillWidth = ColorSchemeProvider.fillMaxWidth;
-            VerticalAlignment centerVertically = NetworkHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.horizontalStart, centerVertically, composer, 48);
-            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            Modifier2 rowModifier = ComposedModifiers.materialize(composer, fillWidth);
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setMeasurePolicy, composer, rowPolicy);
-            Updaters.set(setLocals, composer, rowLocals);
-            KeyHashHelper.apply(rowHashCode, composer, setKeyHash, composer);
-            Updaters.set(setModifier, composer, rowModifier);
+            ComposerSetter.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerSetter.set(setLocals, composer, rowLocals);
+            ComposerSetter.set(setKeyHash, composer, rowHashCode);
+            ComposerSetter.set(setModifier, composer, rowModifier);
 
-            WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy titlePolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.verticalTop, startAlignment, composer, 0);
-            int titleHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues titleLocals = composer.currentLocals();
-            Modifier2 titleModifier = ComposedModifiers.materialize(composer, weight);
+            Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
+            int titleHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setMeasurePolicy, composer, titlePolicy);
-            Updaters.set(setLocals, composer, titleLocals);
-            KeyHashHelper.apply(titleHashCode, composer, setKeyHash, composer);
-            Updaters.set(setModifier, composer, titleModifier);
-            CompositionLocalKey typographyKey = ThemeLocals.typography;
-            Brush titleStyle = Brush.copyWith(((AppTypography) composer.consume(typographyKey)).titleMedium, 0L, 0L, ColorPalette.semiBold, 0, 0L, 16777211);
-            CompositionLocalKey colorSchemeKey = ThemeLocals.colorScheme;
-            TextUtils2.text("请输入手机实际容量", null, ((AppColors) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+            ComposerSetter.set(setMeasurePolicy, composer, titlePolicy);
+            ComposerSetter.set(setLocals, composer, titleLocals);
+            ComposerSetter.set(setKeyHash, composer, titleHashCode);
+            ComposerSetter.set(setModifier, composer, titleModifier);
+            Object typographyKey = null;
+            Object titleStyle = null;
+            ProvidableCompositionLocal colorSchemeKey = StyleKeys.COLORS;
+            PageKit.text("请输入手机实际容量", null, ((ThemeTypographyHolder) composer.consume(colorSchemeKey)).contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
             // The first end(true) closes the title column and the second closes the row. The outer
             // column stays open for the field and hints.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
 
             MutableState capacityState = this.$protValVal$delegate;
             String value = (String) capacityState.getValue();
@@ -118,8 +131,8 @@ public final class BatteryCapacityInputContent implements ComposableFunction3 {
             // "20001" gives an error. The hint text below states the same range, so the two must
             // change together.
             if (!TextUtils3.isBlank((String) capacityState.getValue())) {
-                IntRange allowedRange = new IntRange(1000, 20000, 1);
-                Integer parsed = IntParser.parseIntOrNull((String) capacityState.getValue());
+                kotlin.ranges.IntRange allowedRange = new kotlin.ranges.IntRange(1000, 20000);
+                Integer parsed = IntParser.parseInt((String) capacityState.getValue());
                 if (parsed == null || !allowedRange.contains(parsed)) {
                     isError = true;
                 } else {
@@ -128,7 +141,7 @@ public final class BatteryCapacityInputContent implements ComposableFunction3 {
             } else {
                 isError = false;
             }
-            KeyboardOptions keyboardOptions = new KeyboardOptions(7, 115);
+            KeyboardOptions keyboardOptions = BatteryPageKit.getNumberKeyboard();
             CoroutineScope scope = this.$reg;
             boolean zChanged = composer.changedInstance(scope);
             Context context = this.$context;
@@ -137,7 +150,7 @@ public final class BatteryCapacityInputContent implements ComposableFunction3 {
             boolean zChanged3 = zChanged2 | composer.changed(str2);
             Object objRememberedValue = composer.rememberedValue();
             MutableState errorState = this.$protName$delegate;
-            EmptyMarker empty = RememberDefaults.empty;
+            Object empty = rz.a;
             // The done action is rebuilt whenever the scope, the context or the key changes, and
             // also when nothing has been remembered yet.
             if (zChanged3 || objRememberedValue == empty) {
@@ -145,8 +158,8 @@ public final class BatteryCapacityInputContent implements ComposableFunction3 {
                 composer.updateRememberedValue(onDone);
                 objRememberedValue = onDone;
             }
-            SuspendFunction doneAction = (SuspendFunction) objRememberedValue;
-            SpecLambdaHolder specLambdaHolder = new SpecLambdaHolder(doneAction, null, 62);
+            kotlin.jvm.functions.Function1 doneAction = (kotlin.jvm.functions.Function1) objRememberedValue;
+            androidx.compose.foundation.text.KeyboardActions specLambdaHolder = BatteryPageKit.onDone(doneAction);
             Object onValueChange = composer.rememberedValue();
             // Unlike the done action, the value-change handler is built only once. It is not
             // rebuilt when the captured states change.
@@ -154,27 +167,27 @@ public final class BatteryCapacityInputContent implements ComposableFunction3 {
                 onValueChange = new ValueChangeLambda(capacityState, errorState, 1);
                 composer.updateRememberedValue(onValueChange);
             }
-            AnimationSpecs.textField(value, (SuspendFunction) onValueChange, fillWidth, false, true, null, null, ComposeSupport.restartSpecA, ComposeSupport.restartSpecB, keyboardOptions, specLambdaHolder, null, isError, composer, 906166704, 6, 4312);
-            Brush hintStyle = ((AppTypography) composer.consume(typographyKey)).bodySmall;
-            TextUtils2.text("输入范围：1000～20000 mAh", null, ((AppColors) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
+            BatteryPageKit.textField(value, (kotlin.jvm.functions.Function1) onValueChange, fillWidth, keyboardOptions, specLambdaHolder, isError, composer, 0);
+            Object hintStyle = null;
+            PageKit.text("输入范围：1000～20000 mAh", null, ((ThemeTypographyHolder) composer.consume(colorSchemeKey)).summaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
             String errorText = (String) errorState.getValue();
             // Each branch opens a replaceable group under its own key and closes it with
             // end(false). This keeps the group structure the same whether or not an error is
             // shown.
             if (errorText == null) {
-                composer.startReplaceableGroup(-827092802);
-                composer.end(false);
+                composer.startReplaceGroup(-827092802);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-827092801);
-                Brush errorStyle = ((AppTypography) composer.consume(typographyKey)).bodySmall;
-                TextUtils2.text(errorText, null, ((AppColors) composer.consume(colorSchemeKey)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
-                composer.end(false);
+                composer.startReplaceGroup(-827092801);
+                Object errorStyle = null;
+                PageKit.text(errorText, null, ((ThemeTypographyHolder) composer.consume(colorSchemeKey)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node opened at the top.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

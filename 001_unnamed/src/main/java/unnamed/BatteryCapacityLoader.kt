@@ -9,14 +9,14 @@ suspend fun loadBatteryCapacity(
     capacityValue: MutableState<String>,
     capacityValid: MutableState<Boolean>,
     scope: CoroutineScope,
-    designCapacity: MutableState<Int?>,
-    fullCapacity: MutableState<Int?>,
+    designCapacity: MutableState<BatteryHealthReport?>,
+    fullCapacity: MutableState<Boolean>,
     manufacturer: String,
-    cycleCount: MutableState<Int?>,
-    temperature: MutableState<Int?>,
-    voltage: MutableState<Int?>,
-    status: MutableState<Int?>,
-    health: MutableState<Int?>
+    cycleCount: MutableState<BatteryHealthReport?>,
+    temperature: MutableState<Boolean>,
+    voltage: MutableState<Map<String, Any?>?>,
+    status: MutableState<String?>,
+    health: MutableState<Boolean>
 ) {
     val deviceName = BatteryInfoReader.readDeviceName(context)
     

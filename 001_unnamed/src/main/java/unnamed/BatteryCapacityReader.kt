@@ -26,7 +26,7 @@ class BatteryCapacityReader(
             // The override is stored only when the normalized model is non-empty, keyed by that
             // model with the activation mode as value.
             raw.model?.let { model ->
-                StringEmptyCheckUtils.normalize(model).toString().takeIf {
+                StringEmptyCheckUtils.trim(model).toString().takeIf {
                     it.isNotEmpty()
                 }
             }?.let { normalizedModel ->
@@ -47,7 +47,6 @@ class BatteryCapacityReader(
                 throw e
             }
             errorMessage.value = "ADB 读取失败，请确认激活方式已连接"
-            ErrorReporter.reportError(context, errorMessage.value!!, e)
             SystemClock.elapsedRealtime()
         } finally {
             // Runs on success, failure and cancellation, so loading never stays on.

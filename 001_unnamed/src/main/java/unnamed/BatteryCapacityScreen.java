@@ -139,6 +139,10 @@ public final class BatteryCapacityScreen implements kotlin.jvm.functions.Functio
                 // empty group is emitted.
                 if ((Boolean) enabledState.getValue()) {
                     composer.startReplaceGroup(2032497681);
+                    BatteryCapacityInputContent inputContent = new BatteryCapacityInputContent(scope, capacityInput,
+                            auxInputState, loadingState, statusState, refreshingState, reportState, enabledState,
+                            historyState, context, packageName);
+                    BatteryPageKit.card(fillWidth, CoroutineLauncher.composableLambda(438802251, inputContent, composer), composer, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1414477017);

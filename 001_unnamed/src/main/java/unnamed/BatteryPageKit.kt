@@ -7,6 +7,19 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.text.ClickableText
@@ -66,5 +79,57 @@ class LinkClickHandler(private val text: AnnotatedString, private val context: C
         } catch (e: ActivityNotFoundException) {
             // no dialer or browser on this device: the tap does nothing
         }
+    }
+}
+
+/** A card holding a column content (the capacity input). */
+@Composable
+fun card(modifier: Modifier, content: Function3<ColumnScope, Composer, Int, Any?>) {
+    Card(modifier) { content.invoke(this, currentComposer, 0) }
+}
+
+/** The numeric keyboard with a done key, and its action. */
+val numberKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
+
+fun onDone(action: Function1<KeyboardActionScope, Unit>) = KeyboardActions(onDone = action)
+
+/** The capacity's text field, marked while isError. */
+@Composable
+fun textField(
+    value: String, onValueChange: Function1<String, *>, modifier: Modifier, keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions, isError: Boolean
+) {
+    OutlinedTextField(value, { onValueChange.invoke(it) }, modifier, isError = isError, singleLine = true,
+        keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, suffix = { Text("mAh") })
+}
+
+/** The field's edits: the text as typed, and the last error cleared. */
+class ValueChangeLambda(private val value: MutableState<Any?>, private val error: MutableState<Any?>, private val kind: Int) :
+    Function1<String, Unit> {
+    override fun invoke(text: String) {
+        value.value = text
+        error.value = null
+    }
+}
+
+/**
+ * The field's done key: a capacity in 1000..20000 starts the read over ADB with it
+ * (BatteryReports.launchRequest); the read fills status (the read), report (as shown), clears
+ * enabled (the input) and puts a failure's message under the field.
+ */
+class ProtectionSettingsLambda(
+    private val scope: CoroutineScope, private val value: MutableState<Any?>, private val error: MutableState<Any?>,
+    private val loading: MutableState<Any?>, private val status: MutableState<Any?>,
+    private val refreshing: MutableState<Any?>, private val report: MutableState<Any?>,
+    private val enabled: MutableState<Any?>, private val history: MutableState<Any?>, private val context: Context,
+    private val key: String
+) : Function1<KeyboardActionScope, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: KeyboardActionScope) {
+        val text = value.value as String
+        if (text.trim().toIntOrNull() !in 1000..20000) return
+        BatteryReports.launchRequest(this.scope, context, status as MutableState<BatteryHealthReport?>,
+            mutableStateOf(false), key, report as MutableState<BatteryHealthReport?>, enabled as MutableState<Boolean>,
+            mutableStateOf(null), error as MutableState<String?>, loading as MutableState<Boolean>, text)
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import com.lorvevia.app.ui.pages.BatteryHealthReportPageKt;
 
 /**
  * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0); index follows
- * the route order, 0 for "main" to 6 for "battery_health_adb". The pages of these routes are not
- * in the build yet: until each comes in, its route shows the route's name.
+ * the route order, 0 for "main" to 6 for "battery_health_adb". battery_health_adb shows the battery
+ * page in ADB mode; the other pages are not in the build yet: until each comes in, its route shows
+ * the route's name.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;
@@ -20,7 +22,16 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        RoutePages.placeholder(((NavBackStackEntry) entry).getDestination().getRoute(), (Composer) composer, 0);
+        switch (index) {
+            case 6:
+                BatteryHealthReportPageKt.BatteryHealthReportPage(true, () -> {
+                    owner.popBackStack();
+                    return UnitObject.INSTANCE;
+                }, (Composer) composer, 0);
+                break;
+            default:
+                RoutePages.placeholder(((NavBackStackEntry) entry).getDestination().getRoute(), (Composer) composer, 0);
+        }
         return UnitObject.INSTANCE;
     }
 }

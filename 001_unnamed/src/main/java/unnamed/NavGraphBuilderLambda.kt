@@ -22,7 +22,7 @@ class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 
                 when (route) {
                     "main" -> MainTabs(controller as NavHostController)
                     "notification_manager" -> NotificationManagerPage { controller.popBackStack() }
-                    "battery_health_report" -> BatteryHealthReportPage { controller.popBackStack() }
+                    "battery_health_report" -> BatteryHealthReportPage(false) { controller.popBackStack() }
                     else -> placeholder(route)
                 }
             }

@@ -16,6 +16,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.text.AnnotatedString
+import com.lorvevia.app.shizuku.ShizukuHelper
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,17 +30,45 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemProperties
+import rikka.shizuku.Shizuku
+import shell.DeviceShell
+import shizuku.ShizukuServerStandIn
+import unnamed.ModuleToggleInstaller
 import unnamed.NavGraphBuilderLambda
+import unnamed.NetworkHolder
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** The battery pages as the graphs open them: the bug-report route over a picked zip. */
+/** The battery pages as the graphs open them: the bug-report route over a picked zip, the ADB route over the shell stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BatteryPagesTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val overrides = app.getSharedPreferences("battery_design_capacity_overrides", 0)
+
+    @Before
+    fun setUp() {
+        NetworkHolder.prepareNetwork(app)
+        DeviceShell.battery = DeviceShell.Battery().apply { designMah = 5000; learn(4300); learn(4500); cycleCount = 321 }
+        ShadowSystemProperties.override("ro.vivo.market.name", "iQOO 12")
+    }
+
+    @After
+    fun tearDown() {
+        ShizukuHelper.destroy()
+        Shizuku.onBinderReceived(null, app.packageName)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun grantShizuku() {
+        ShizukuServerStandIn(app, true).sendBinder()
+        ShadowLooper.idleMainLooper()
+        ShizukuHelper.requestPermission()
+        ShadowLooper.idleMainLooper()
+    }
     private lateinit var activity: ComponentActivity
     private lateinit var root: ViewRootForTest
 
@@ -61,11 +93,14 @@ class BatteryPagesTest {
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
     }.config[SemanticsActions.OnClick].action!!.invoke()
 
-    private fun open(route: String) {
+    /** Opens route in the outer graph, or with tools in the tools' graph (ModuleToggleInstaller). */
+    private fun open(route: String, tools: Boolean = false) {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val controller = rememberNavController()
-            NavHost(controller, route) { NavGraphBuilderLambda(controller, 0).invoke(this) }
+            NavHost(controller, route) {
+                (if (tools) ModuleToggleInstaller(controller, 0) else NavGraphBuilderLambda(controller, 0)).invoke(this)
+            }
         }
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -109,5 +144,30 @@ class BatteryPagesTest {
         open("battery_health_report")
         pick(zipOf("FS/data/log/bugreport-PD2324-2025-01-01.txt", "I ActivityManager: nothing here\n"))
         until { "解析失败，请确认选择的是 vivo/iQOO bugreport zip 日志文件" in texts() }
+    }
+
+    @Test
+    fun adbRouteReadsTheBatteryForTheEnteredCapacityAndSavesItForTheModel() {
+        grantShizuku()
+        open("battery_health_adb", tools = true)
+        until { "请输入手机实际容量" in texts() }
+        val field = nodes().single { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4880"))
+        // a capacity in range shows the read's panel
+        until { "重新读取" in texts() }
+        nodes().single { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        until { "iQOO 12" in texts() }
+        // design is the entered capacity; the estimate is batterystats' (the stand-in's design), its health against it
+        assertTrue(texts().containsAll(listOf("4880 mAh", "321 次", "5000 mAh", "102.5%", "4500 mAh")))
+        assertEquals(4880, overrides.getInt("iQOO 12", 0))
+    }
+
+    @Test
+    fun adbRouteReadsAtOnceWithTheCapacitySavedForTheModel() {
+        grantShizuku()
+        overrides.edit().putInt("iQOO 12", 4700).commit()
+        open("battery_health_adb", tools = true)
+        until { "iQOO 12" in texts() }
+        assertTrue(texts().containsAll(listOf("4700 mAh", "106.4%")))
     }
 }

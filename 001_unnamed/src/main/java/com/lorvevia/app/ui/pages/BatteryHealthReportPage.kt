@@ -19,21 +19,27 @@ import kotlinx.coroutines.launch
 import unnamed.BatteryCapacityLoader2
 import unnamed.BatteryCapacityScreen
 import unnamed.BatteryHealthReport
+import unnamed.BatteryReports
+import unnamed.loadBatteryCapacity
 import unnamed.LogTarget
 
 /**
- * 电池状态分析 (route battery_health_report): the states of the page's body BatteryCapacityScreen
- * (log mode). Its "请选择日志" sets pickerState; the SAF picker's zip then goes to the parse path
- * BatteryCapacityLoader2, which fills the report, its text and the error.
+ * 电池状态分析: the states of the page's body BatteryCapacityScreen. Log mode (route
+ * battery_health_report): its "请选择日志" sets pickerState; the SAF picker's zip then goes to the
+ * parse path BatteryCapacityLoader2, which fills the report, its text and the error. ADB mode (route
+ * battery_health_adb): the capacity saved for the device's model is restored and read at once
+ * (loadBatteryCapacity); the input's done key, 重新读取 (pickerState) and 纠正 (the input shown again)
+ * lead to the one shell read (BatteryReports.launchRequest).
  */
 @Composable
-fun BatteryHealthReportPage(onBack: () -> Unit) {
+@Suppress("UNCHECKED_CAST")
+fun BatteryHealthReportPage(adbMode: Boolean, onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     fun <T> state(value: T) = mutableStateOf(value)
     val states = remember {
         object {
-            val enabled = state<Any?>(false)
+            val enabled = state<Any?>(adbMode)
             val capacityInput = state<Any?>("")
             val auxInput = state<Any?>(null)
             val loading = state<Any?>(false)
@@ -45,9 +51,10 @@ fun BatteryHealthReportPage(onBack: () -> Unit) {
             val picker = state<Any?>(false)
             val error = state<Any?>(null)
             val details = state("")
+            val dualCell = state(false)
+            val result = state<Map<String, Any?>?>(null)
         }
     }
-    @Suppress("UNCHECKED_CAST")
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         states.picker.value = false
         if (uri == null) return@rememberLauncherForActivityResult
@@ -61,14 +68,32 @@ fun BatteryHealthReportPage(onBack: () -> Unit) {
         }
     }
     LaunchedEffect(states.picker.value) {
-        if (states.picker.value == true) picker.launch(arrayOf("application/zip", "application/octet-stream"))
+        if (states.picker.value != true) return@LaunchedEffect
+        if (!adbMode) return@LaunchedEffect picker.launch(arrayOf("application/zip", "application/octet-stream"))
+        states.picker.value = false
+        BatteryReports.launchRequest(scope, context, states.status as MutableState<BatteryHealthReport?>, states.dualCell,
+            context.packageName, states.report as MutableState<BatteryHealthReport?>, states.enabled as MutableState<Boolean>,
+            states.result, states.auxInput as MutableState<String?>, states.loading as MutableState<Boolean>,
+            states.capacityInput.value as String)
+    }
+    LaunchedEffect(states.settings.value) {
+        if (states.settings.value == true) {
+            states.settings.value = false
+            states.enabled.value = true
+        }
+    }
+    if (adbMode) LaunchedEffect(Unit) {
+        loadBatteryCapacity(context, states.capacityInput as MutableState<String>, states.enabled as MutableState<Boolean>,
+            scope, states.status as MutableState<BatteryHealthReport?>, states.dualCell, context.packageName,
+            states.report as MutableState<BatteryHealthReport?>, states.enabled as MutableState<Boolean>, states.result,
+            states.auxInput as MutableState<String?>, states.loading as MutableState<Boolean>)
     }
     BackHandler(onBack = onBack)
 
     val body = remember(context) {
-        BatteryCapacityScreen(false, context, states.enabled, scope, context.packageName, states.capacityInput,
+        BatteryCapacityScreen(adbMode, context, states.enabled, scope, context.packageName, states.capacityInput,
             states.auxInput, states.loading, states.status, states.refreshing, states.report, states.history,
-            LogTarget.Log, states.settings, states.picker, states.error)
+            if (adbMode) LogTarget.Adb else LogTarget.Log, states.settings, states.picker, states.error)
     }
     Scaffold { padding -> body.invoke(padding, currentComposer, 0) }
 }
