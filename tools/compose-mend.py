@@ -484,7 +484,7 @@ def batt_rules(text):
                      ('composer.currentLocals()', 'composer.getCurrentCompositionLocalMap()'),
                      ('ColumnPolicies.create(', 'ColumnKt.columnMeasurePolicy('), ('NodeUpdates.set(', 'ComposerSetter.set('),
                      ('ThemeLocals.colors', 'StyleKeys.COLORS'), ('.pushAnnotation(', '.pushStringAnnotation('),
-                     ('.build();', '.toAnnotatedString();'), ('.popTo(', '.pop('), ('Texts.text(', 'PageKit.text('),
+                     ('.build();', '.toAnnotatedString();'), ('.popTo(', '.pop('), ('composer.changedInt(', 'composer.changed('), ('Texts.text(', 'PageKit.text('),
                      ('ClickableTexts.show(', 'BatteryPageKit.clickableText('), ('SizeModifiers.widthIn(', 'BatteryPageKit.widthIn('),
                      ('new SpacedArrangement(12.0F, true, new SpacingAlignment(4))', 'BatteryPageKit.spacedBy(12.0F)')):
         text = text.replace(old, new)
@@ -531,16 +531,10 @@ TABLE.update({
         ('ContainerBox.show(fillWidth, AppUiHelpers.rememberCachedComposable(438802251, inputContent, composer),\n'
          '                            composer, 390, 2);',
          'BatteryPageKit.card(fillWidth, CoroutineLauncher.composableLambda(438802251, inputContent, composer), composer, 6);'),
-        # the capacity callback, the report's image and the history's actions are not in the build yet
+        # the capacity callback and the history's actions are not in the build yet
         ('                    capacityAction = new CapacityAction(context, packageName, statusState, reportState, refreshingState,\n'
          '                            historyState, 2);\n', '                    capacityAction = null;\n'),
-        (without('                boolean reportChanged = composer.changedInstance(scope) | composer.changedInstance(context)',
-                 '                        | composer.changedInstance(report) | composer.changedInt(mode.ordinal());',
-                 '                Object reportAction = composer.rememberedValue();',
-                 '                if (reportChanged || reportAction == empty) {',
-                 '                    reportAction = new ReportAction(scope, context, report, mode, 4);',
-                 '                    composer.updateRememberedValue(reportAction);', '                }',
-                 '                BatteryComposables.reportActions(report, (Action) reportAction, composer, 0);'), ''),
+        ('new ReportAction(scope, context, report, mode, 4)', 'new BatteryReportExport(scope, context, report, mode, 4)'),
         ('historyAction = new RecordAction(context, packageName, historyState, 4);', 'historyAction = null;'),
         ('return UnitObject.INSTANCE;', 'return kotlin.Unit.INSTANCE;'),
     ]),
@@ -607,6 +601,58 @@ TABLE.update({
          'BatteryPageKit.textField(value, (kotlin.jvm.functions.Function1) onValueChange, fillWidth, keyboardOptions, specLambdaHolder, isError, composer, 0);'),
         ('return UnitObject.INSTANCE;', 'return kotlin.Unit.INSTANCE;'),
     ]),
+})
+
+
+# TaskRunner kind 4 (R8 merged eight actions into it): the report's export, and ReportImageSaver mode 0
+# (five coroutine bodies merged): the report drawn and saved as a PNG through MediaStore
+TABLE.update({
+    'unnamed/BatteryReportExport.java': (['kotlinx.coroutines.CoroutineScope'], [
+        ('public final class TaskRunner implements Action {', 'public final class BatteryReportExport implements Action {'),
+        ('    public TaskRunner(n40 scope, Context context,', '    public BatteryReportExport(CoroutineScope scope, Context context,'),
+        ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'),
+        ('n40 scope = (n40) holderValue;', 'CoroutineScope scope = (CoroutineScope) holderValue;'),
+        ('CoroutineLauncher.launch(scope, context, "电池报告导出", new ReportImageSaver(context, (BatteryReport) receiverValue, '
+         '(ReportSource) payloadValue, null, 0));',
+         'kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, '
+         'new BatteryReportImageSaver(context, (BatteryHealthReport) receiverValue, (LogTarget) payloadValue, null, 0));'),
+        (' * One class serves several actions. kind picks the branch in invoke, and each constructor fixes\n'
+         ' * which slot its arguments land in, so a kind must be built with the constructor whose slot order\n'
+         ' * its branch casts back.', ' * 电池报告导出: saves the report as an image (BatteryReportImageSaver) in the page\'s scope; kind 4.'),
+        ('        // Every branch except kind 7 returns u33.a. Kind 7 returns a Boolean instead.\n', ''),
+    ], 'unnamed/TaskRunner.java'),
+    'unnamed/BatteryReportImageSaver.java': ([], [
+        ('public final class ReportImageSaver extends iu2 implements in0 {',
+         'public final class BatteryReportImageSaver extends kotlin.coroutines.jvm.internal.SuspendLambda\n'
+         '        implements kotlin.jvm.functions.Function2<Object, Object, Object> {'),
+        (' * One class holds five coroutine bodies chosen by mode. Mode 0 saves a report image, 1 adds\n'
+         ' * missing entries, 2 launches two jobs, 3 shows an operation result and 4 loads an app icon. What\n'
+         ' * first, second and third hold depends on the mode.',
+         ' * Draws the battery report (first: the context, second: the report, third: its mode) and saves\n'
+         ' * it as a PNG under Pictures through MediaStore; mode 0.'),
+        ('public final Continuation m(Object value, Continuation continuation) {', 'public final Continuation create(Object value, Continuation continuation) {'),
+        ('return new ReportImageSaver((Context) this.first,', 'return new BatteryReportImageSaver((Context) this.first,'),
+        ('public final Object h(Object obj, Object obj2) {', 'public final Object invoke(Object obj, Object obj2) {'),
+        ('n40 scope = (n40) obj;', 'Object scope = obj;'), ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'),
+        ('((ReportImageSaver) m(scope, continuation)).q(unit);', '((BatteryReportImageSaver) create(scope, continuation)).invokeSuspend(unit);'),
+        ('public final Object q(Object obj) {', 'public final Object invokeSuspend(Object obj) {'),
+        ('y30.S(obj);', 'kotlin.ResultKt.throwOnFailure(obj);'), ('oq.q(stream, th);', 'kotlin.io.CloseableKt.closeFinally(stream, th);'),
+        ('objQ = new bb2(th3);', 'objQ = th3;'),
+        ('Throwable thA = eb2.a(objQ);', 'Throwable thA = objQ instanceof Throwable ? (Throwable) objQ : null;'),
+        # the diagnostic report is not in the build
+        (without('                        DiagnosticReport crashReporter = (DiagnosticReport) DiagnosticReport.current.get();',
+                 '                        if (crashReporter != null) {', '                            crashReporter.logThrowable(thA);',
+                 '                        }'), ''),
+        ('uri = (Uri) (objQ instanceof bb2 ? null : objQ);', 'uri = (Uri) (objQ instanceof Throwable ? null : objQ);'),
+        ('                    // objQ is either a Uri or a bb2, so a wrapped failure yields no uri.\n',
+         '                    // objQ is either a Uri or the failure, so a failure yields no uri.\n'),
+        ('                    ErrorReporter errorHandler = ErrorReporter.INSTANCE;\n'
+         '                    ErrorReporter.reportError(context, "报告图片保存失败", null, 12);',
+         '                    ActivationToast.showShortToast(context, "报告图片保存失败");'),
+        ('return u33.a;', 'return kotlin.Unit.INSTANCE;'),
+        ('     * Generic constructor that m uses for modes 0 and 1. The mode comes last.', '     * The constructor create uses. The mode comes last.'),
+        ('    public ReportImageSaver(Object first,', '    public BatteryReportImageSaver(Object first,'),
+    ], 'unnamed/ReportImageSaver.java'),
 })
 
 

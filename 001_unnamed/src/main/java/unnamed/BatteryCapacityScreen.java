@@ -333,6 +333,14 @@ public final class BatteryCapacityScreen implements kotlin.jvm.functions.Functio
                 BatteryComposables.reportSummary(report, mode, composer, 0);
                 // mode is compared by ordinal. Any change among these four rebuilds the report
                 // action.
+                boolean reportChanged = composer.changedInstance(scope) | composer.changedInstance(context)
+                        | composer.changedInstance(report) | composer.changed(mode.ordinal());
+                Object reportAction = composer.rememberedValue();
+                if (reportChanged || reportAction == empty) {
+                    reportAction = new BatteryReportExport(scope, context, report, mode, 4);
+                    composer.updateRememberedValue(reportAction);
+                }
+                BatteryComposables.reportActions(report, (Action) reportAction, composer, 0);
                 composer.endReplaceGroup();
             }
             List records = (List) historyState.getValue();

@@ -77,6 +77,12 @@ fun reportSummary(report: BatteryHealthReport, mode: LogTarget) {
     }
 }
 
+/** The report's actions: save it as an image. */
+@Composable
+fun reportActions(report: BatteryHealthReport, onSave: Action) {
+    Button(onClick = { onSave.invoke() }) { Text("保存为图片") }
+}
+
 /** The saved reports, newest first; none yet shows 暂无历史记录. */
 @Composable
 fun historyList(records: List<*>?, mode: LogTarget, onSelect: Function1<Any?, *>?) {

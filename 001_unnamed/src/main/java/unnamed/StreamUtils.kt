@@ -2,6 +2,11 @@
 
 package unnamed
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import java.util.Locale
 
 /** The battery cards' value texts: a capacity in mAh, a count, and a health against a design capacity. */
@@ -14,4 +19,15 @@ fun formatCount(count: Capacity?): String = count?.let { "${it.value} 次" } ?: 
 fun formatHealth(capacity: Capacity?, design: Int?): String? {
     if (capacity == null || design == null || design <= 0) return null
     return String.format(Locale.ROOT, "%.1f%%", capacity.value * 100.0 / design)
+}
+
+/** The report drawn as the image the page saves: its readings, one a line, on white. */
+fun renderReportBitmap(context: Context, report: BatteryHealthReport, mode: LogTarget): Bitmap {
+    val lines = listOf("电池状态分析") + formatBatteryReport(context, report, if (mode == LogTarget.Adb) "ADB" else "bugreport").lines()
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 40f; color = Color.BLACK }
+    val bitmap = Bitmap.createBitmap(1080, 64 + lines.size * 60, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    canvas.drawColor(Color.WHITE)
+    lines.forEachIndexed { i, line -> canvas.drawText(line, 48f, 80f + i * 60, paint) }
+    return bitmap
 }

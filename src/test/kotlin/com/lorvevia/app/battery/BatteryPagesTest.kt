@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemProperties
+import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
 import shell.DeviceShell
 import shizuku.ShizukuServerStandIn
@@ -127,16 +129,31 @@ class BatteryPagesTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(zip))
     }
 
+    private fun pickReport() = pick(zipOf("FS/data/log/bugreport-PD2324-2025-01-01.txt",
+        "[ro.vivo.market.name]: [iQOO 12]\n" +
+            "  Estimated battery capacity: 4600 mAh\n" +
+            "healthd: battery l=80 v=4200 t=30.0 h=2 st=3 c=100 fc=4850000 cc=312 chg=u\n" +
+            "capacity_mah_from_battery_health=5000\n"))
+
     @Test
     fun bugReportRouteShowsTheReportOfThePickedZip() {
         open("battery_health_report")
-        pick(zipOf("FS/data/log/bugreport-PD2324-2025-01-01.txt",
-            "[ro.vivo.market.name]: [iQOO 12]\n" +
-                "  Estimated battery capacity: 4600 mAh\n" +
-                "healthd: battery l=80 v=4200 t=30.0 h=2 st=3 c=100 fc=4850000 cc=312 chg=u\n" +
-                "capacity_mah_from_battery_health=5000\n"))
+        pickReport()
         until { "iQOO 12" in texts() }
         assertTrue(texts().containsAll(listOf("5000 mAh", "4850 mAh", "97.0%", "312 次", "4600 mAh", "92.0%")))
+    }
+
+    @Test
+    fun theReportIsSavedAsAnImageThroughMediaStore() {
+        open("battery_health_report")
+        pickReport()
+        until { "保存为图片" in texts() }
+        click("保存为图片")
+        until { ShadowToast.getTextOfLatestToast() == "报告图片已保存" }
+        val saved = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertTrue(saved.contentValues.getAsString("_display_name").endsWith(".png"))
+        assertEquals("image/png", saved.contentValues.getAsString("mime_type"))
     }
 
     @Test
