@@ -22,6 +22,7 @@ import com.lorvevia.app.shizuku.ShizukuHelper
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,16 +164,21 @@ class BatteryPagesTest {
         until { "解析失败，请确认选择的是 vivo/iQOO bugreport zip 日志文件" in texts() }
     }
 
+    /** Types capacity into the input and presses its done key. */
+    private fun enterCapacity(capacity: String) {
+        until { "请输入手机实际容量" in texts() }
+        nodes().single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString(capacity))
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        nodes().single { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+    }
+
     @Test
     fun adbRouteReadsTheBatteryForTheEnteredCapacityAndSavesItForTheModel() {
         grantShizuku()
         open("battery_health_adb", tools = true)
-        until { "请输入手机实际容量" in texts() }
-        val field = nodes().single { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4880"))
-        // a capacity in range shows the read's panel
-        until { "重新读取" in texts() }
-        nodes().single { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        enterCapacity("4880")
         until { "iQOO 12" in texts() }
         // design is the entered capacity; the estimate is batterystats' (the stand-in's design), its health against it
         assertTrue(texts().containsAll(listOf("4880 mAh", "321 次", "5000 mAh", "102.5%", "4500 mAh")))
@@ -186,5 +192,17 @@ class BatteryPagesTest {
         open("battery_health_adb", tools = true)
         until { "iQOO 12" in texts() }
         assertTrue(texts().containsAll(listOf("4700 mAh", "106.4%")))
+    }
+
+    @Test
+    fun adbRouteRefusesACapacityOutOfRangeAndReportsAFailedRead() {
+        open("battery_health_adb", tools = true)
+        enterCapacity("800")
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue("重新读取" !in texts() && "ADB 读取失败，请确认激活方式已连接" !in texts())
+        // in range, but no channel to read through
+        enterCapacity("4880")
+        until { "ADB 读取失败，请确认激活方式已连接" in texts() }
+        assertFalse(overrides.contains("iQOO 12"))
     }
 }
