@@ -145,6 +145,16 @@ class BatteryPagesTest {
     }
 
     @Test
+    fun aDesignCapacitySavedForTheModelReplacesTheLogs() {
+        overrides.edit().putInt("iQOO 12", 4000).commit()
+        open("battery_health_report")
+        pickReport()
+        until { "iQOO 12" in texts() }
+        assertTrue(texts().containsAll(listOf("4000 mAh", "121.3%", "115.0%")))
+        assertFalse("5000 mAh" in texts())
+    }
+
+    @Test
     fun theReportIsSavedAsAnImageThroughMediaStore() {
         open("battery_health_report")
         pickReport()
