@@ -656,6 +656,47 @@ TABLE.update({
 })
 
 
+def batt_card_rules(text):
+    """WeightLabelsComposable: the composer's R8 names (lp0_rules and the node calls), the row's
+    layout and the weight of its tiles; the tile call takes the two change words an eleven-argument
+    composable has (R8's copy had one)."""
+    text = lp0_rules(text)
+    for old, new in (('Long.hashCode(composer.T)', 'Long.hashCode(composer.getCompositeKeyHashCode())'),
+                     ('composer.l();', 'composer.getCurrentCompositionLocalMap();'), ('i22 ', 'CompositionLocalMap '),
+                     ('Modifier2 ', 'Modifier '), ('nq1.N(', 'ModifierMaterializer.materialize('),
+                     ('                    lz.c.getClass();\n', ''), ('composer.b0();', 'composer.startReusableNode();'),
+                     ('if (composer.S) {', 'if (composer.getInserting()) {'), ('composer.k(colorKey);', 'composer.createNode(colorKey);'),
+                     ('composer.k0();', 'composer.useNode();'), ('composer.p(true);', 'composer.endNode();'),
+                     ('NetworkHolder.setMeasurePolicy', 'LayoutConstants.SET_MEASURE_POLICY'),
+                     ('NetworkHolder.setLocalMap', 'LayoutConstants.SET_LOCAL_MAP'), ('NetworkHolder.setKeyHash', 'LayoutConstants.SET_KEY_HASH'),
+                     ('NetworkHolder.setModifier', 'LayoutConstants.SET_MODIFIER'),
+                     ('                    ComposerSetter.updateKeyHash(composer);\n', ''),
+                     ('ArgChecks.illegalArgument(', 'throw new IllegalArgumentException('),
+                     ('new SpacerSpec(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)',
+                      'androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)')):
+        text = text.replace(old, new)
+    text = re.sub(r'RowPolicy (\w+) = RememberedPairs\.rowPolicy\(new PaddingDef\(12\.0f, true, new CoroutineErrors\(4\)\), NetworkHolder\.rowAlignment,',
+                  r'MeasurePolicy \1 = RowKt.rowMeasurePolicy(BatteryPageKit.spacedBy(12.0f), Alignment.Companion.getTop(),', text)
+    text = re.sub(r'\buw (\w+) = \(uw\) obj;', r'Object \1 = obj;', text)
+    return re.sub(r'(StreamUtils\.infoRow\(.*), composer, 6, (\d+)\);', r'\1, composer, 6, 0, \2);', text)
+
+
+TABLE.update({
+    'unnamed/WeightLabelsComposable.java': ([COMPOSER, 'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.ui.Modifier',
+                                             'androidx.compose.ui.Alignment', 'androidx.compose.ui.layout.MeasurePolicy',
+                                             'androidx.compose.foundation.layout.RowKt'], [
+        (batt_card_rules, None),
+        ('public final class WeightLabelsComposable implements TripleFunction {',
+         'public final class WeightLabelsComposable implements kotlin.jvm.functions.Function3 {'),
+        ('    @Override // unnamed.TripleFunction\n    public final Object invoke3(', '    @Override\n    public final Object invoke('),
+        ('batteryHealthReport.currentCapacity;', 'batteryHealthReport.fullChargeCapacity;'),
+        ('ColorKey colorKey = u51.W;', 'kotlin.jvm.functions.Function0 colorKey = LayoutNode.CONSTRUCTOR;'),
+        ('ColorConstants colorConstants = ColorConstants.INSTANCE;', 'Modifier colorConstants = Modifier.Companion;'),
+        ('UnitObject unitObject = UnitObject.INSTANCE;', 'Object unitObject = UnitObject.INSTANCE;'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

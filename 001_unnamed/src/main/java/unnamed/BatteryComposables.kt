@@ -12,6 +12,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -38,7 +39,7 @@ fun capacityPanel(
 }
 
 @Composable
-private fun infoRow(label: String, value: String) {
+private fun labeledRow(label: String, value: String) {
     Row(Modifier.fillMaxWidth().padding(vertical = 2.dp), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(label)
         Text(value, fontWeight = FontWeight.Medium)
@@ -46,9 +47,9 @@ private fun infoRow(label: String, value: String) {
 }
 
 /**
- * The report: 设备信息 (model, the design capacity the health is measured against, dual cell), then
- * in log mode the current full-charge capacity with its health and the cycle count, in ADB mode the
- * estimated capacity and its health; then the learned capacities.
+ * The report: 设备信息 (model, the design capacity the health is measured against, dual cell), the
+ * capacity cards (WeightLabelsComposable: the full-charge capacity with its health and the cycle
+ * count, the estimated capacity and its health), then the learned capacities.
  */
 @Composable
 fun reportSummary(report: BatteryHealthReport, mode: LogTarget) {
@@ -56,23 +57,19 @@ fun reportSummary(report: BatteryHealthReport, mode: LogTarget) {
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text("设备信息", fontWeight = FontWeight.SemiBold)
-            infoRow("机型", report.model ?: "未找到机型")
-            infoRow(if (mode == LogTarget.Adb) "实际容量" else "出厂容量", formatCapacity(report.designCapacity))
-            if (report.isDualCell) infoRow("双电芯", "是")
+            labeledRow("机型", report.model ?: "未找到机型")
+            labeledRow(if (mode == LogTarget.Adb) "实际容量" else "出厂容量", formatCapacity(report.designCapacity))
+            if (report.isDualCell) labeledRow("双电芯", "是")
         }
+    }
+    for (variant in 0..1) Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) { WeightLabelsComposable(report, design, variant).invoke(this, currentComposer, 0) }
     }
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            if (mode == LogTarget.Log) {
-                infoRow("当前满电容量", formatCapacity(report.fullChargeCapacity))
-                infoRow("当前满电占比", formatHealth(report.fullChargeCapacity, design) ?: "未找到")
-            }
-            infoRow("循环次数", formatCount(report.cycleCount))
-            infoRow("估算满电容量", formatCapacity(report.estimatedCapacity))
-            infoRow("估算健康度", formatHealth(report.estimatedCapacity, design) ?: "未找到")
-            infoRow("最近学习容量", formatCapacity(report.lastLearnedCapacity))
-            infoRow("最小学习容量", formatCapacity(report.minLearnedCapacity))
-            infoRow("最大学习容量", formatCapacity(report.maxLearnedCapacity))
+            labeledRow("最近学习容量", formatCapacity(report.lastLearnedCapacity))
+            labeledRow("最小学习容量", formatCapacity(report.minLearnedCapacity))
+            labeledRow("最大学习容量", formatCapacity(report.maxLearnedCapacity))
         }
     }
 }
