@@ -697,6 +697,59 @@ TABLE.update({
 })
 
 
+def batt_spec_rules(text):
+    """DeviceSpecContent: the composer calls and node setters under invented names, the column and
+    row layouts, the theme's colours and the tiles (StreamUtils.infoRow, given the two change words
+    an eleven-argument composable has)."""
+    text = re.sub(r'\bModifier2\b', 'Modifier', text)
+    text = re.sub(r'SwitchFunction (\w+) = NetworkHolder\.Set(\w+);',
+                  lambda m: f'Object {m.group(1)} = LayoutConstants.SET_' + {
+                      'MeasurePolicy': 'MEASURE_POLICY', 'CompositionLocalMap': 'LOCAL_MAP', 'CompositeKeyHash': 'KEY_HASH',
+                      'Modifier': 'MODIFIER'}[m.group(2)] + ';', text)
+    text = re.sub(r'new SpacerSpec\((1\.0f > Float\.MAX_VALUE \? Float\.MAX_VALUE : [\w$.]+), true\)',
+                  r'androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, \1, true)', text)
+    text = re.sub(r'(DialogComposables\.infoField\(.*), it, (\d+), (\d+)\);', r'\1, it, \2, 0, \3);', text)
+    for old, new in (('it.end(false);', 'it.endReplaceGroup();'), ('it.end(true);', 'it.endNode();'),
+                     ('it.inserting', 'it.getInserting()'), ('Long.hashCode(it.compoundKeyHash)', 'Long.hashCode(it.getCompositeKeyHashCode())'),
+                     ('it.currentCompositionLocalMap()', 'it.getCurrentCompositionLocalMap()'),
+                     ('ComposedModifier.materialize(', 'ModifierMaterializer.materialize('), ('Updater.set(', 'ComposerSetter.set('),
+                     ('        ProvidableHolder.Companion.getClass();\n', ''), ('        Updater.initialize(it);\n', ''),
+                     ('InlineChecks.throwIllegalArgument(', 'throw new IllegalArgumentException('),
+                     ('SpacerSpec spacerSpec', 'Modifier spacerSpec'), ('DialogComposables.infoField(', 'StreamUtils.infoRow('),
+                     ('((ColorScheme) it.consume(localColors)).primary', '((ThemeTypographyHolder) it.consume(localColors)).accentColor'),
+                     ('((ColorScheme) it.consume(localColors)).onSurface', '((ThemeTypographyHolder) it.consume(localColors)).contentColor'),
+                     ('SuspendFunction', 'kotlin.jvm.functions.Function1'), ('TextUtils2.text(', 'PageKit.text(')):
+        text = text.replace(old, new)
+    return text
+
+
+TABLE.update({
+    'unnamed/DeviceSpecContent.java': ([COMPOSER, 'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.runtime.ProvidableCompositionLocal',
+                                        'androidx.compose.ui.Modifier', 'androidx.compose.ui.Alignment',
+                                        'androidx.compose.ui.layout.MeasurePolicy', 'androidx.compose.foundation.layout.ColumnKt',
+                                        'androidx.compose.foundation.layout.RowKt'], [
+        (batt_spec_rules, None),
+        ('public final class DeviceSpecContent implements TripleFunction {',
+         'public final class DeviceSpecContent implements kotlin.jvm.functions.Function3 {'),
+        ('ColumnScope paddingValues = (ColumnScope) scope;', 'Object paddingValues = scope;'),
+        ('it.shouldExecute(changed & 1, (changed & 17) != 16)', 'it.shouldExecute((changed & 17) != 16, changed & 1)'),
+        ('ColorConstants this_$sizeIn = ColorConstants.INSTANCE;', 'Modifier this_$sizeIn = Modifier.Companion;'),
+        ('Paddings.padding(this_$sizeIn, 16.0f)', 'PaddingModifiers.padding(this_$sizeIn, 16.0f)'),
+        ('InvalidOperator.rememberUnless(new SpacedArrangement(12.0f, true, new SharedLambda(4)), NetworkHolder.Start, it, 6);',
+         'ColumnKt.columnMeasurePolicy(BatteryPageKit.spacedBy(12.0f), Alignment.Companion.getStart(), it, 6);'),
+        ('NodeFactory factory$iv$iv = LayoutNode.Constructor;', 'kotlin.jvm.functions.Function0 factory$iv$iv = LayoutNode.CONSTRUCTOR;'),
+        ('TextStyle titleStyle = TextStyle.copy(((Typography) it.consume(StyleKeys.LocalTypography)).titleStyle, 0L, 0L, FontWeight.SemiBold, 0, 0L, 16777211);',
+         'Object titleStyle = null;'),
+        ('CompositionLocalKey localColors = StyleKeys.LocalColors;', 'ProvidableCompositionLocal localColors = StyleKeys.COLORS;'),
+        ('RowMeasurePolicy vAlign$iv$iv = RememberedPairs.rememberPair(new SpacedArrangement(12.0f, true, new SharedLambda(4)), NetworkHolder.CenterVertically, it, 6);',
+         'MeasurePolicy vAlign$iv$iv = RowKt.rowMeasurePolicy(BatteryPageKit.spacedBy(12.0f), Alignment.Companion.getCenterVertically(), it, 6);'),
+        ('CompositeKeyHelper.setCompositeKeyHash(rowKeyHash, it, setCompositeKeyHash, it);', 'ComposerSetter.set(setCompositeKeyHash, it, rowKeyHash);'),
+        ('DialogComposables.formatCapacity(spec.capacity)', 'StreamUtils.formatCapacity(spec.designCapacity)'),
+        ('OptionComposables.ShowOptionItem(', 'SectionHeaderComposable.ShowOptionItem('),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -13,7 +13,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -23,19 +22,21 @@ import androidx.compose.ui.unit.dp
  * report (device, capacities, cycles, health) and the history.
  */
 
-/** The picker's button (log mode) or the read's refresh (ADB mode), with the progress while it runs. */
+/**
+ * The device's card (DeviceSpecContent): in log mode its 机型 reading picks the log (请选择日志 until a
+ * report is read), and 纠正 on the capacity runs onSettings; greyed while a read runs.
+ */
 @Composable
 fun capacityPanel(
     report: BatteryHealthReport?, loading: Boolean, mode: LogTarget, onPick: Action, onSettings: Action,
     refreshing: Boolean, onCapacity: Function1<*, *>?
 ) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Button(onClick = { onPick.invoke() }, enabled = !loading && !refreshing) {
-            Text(if (mode == LogTarget.Log) "请选择日志" else "重新读取")
-        }
-        if (mode == LogTarget.Adb) Button(onClick = { onSettings.invoke() }) { Text("纠正") }
-        if (loading || refreshing) CircularProgressIndicator()
+    val modelName = report?.model ?: if (mode == LogTarget.Log) "请选择日志" else "未找到机型"
+    Card(Modifier.fillMaxWidth()) {
+        DeviceSpecContent(mode, report, null, loading || refreshing, report?.isDualCell ?: false, modelName, onPick, onSettings)
+            .invoke(this, currentComposer, 0)
     }
+    if (loading || refreshing) CircularProgressIndicator()
 }
 
 @Composable
@@ -47,21 +48,13 @@ private fun labeledRow(label: String, value: String) {
 }
 
 /**
- * The report: 设备信息 (model, the design capacity the health is measured against, dual cell), the
- * capacity cards (WeightLabelsComposable: the full-charge capacity with its health and the cycle
- * count, the estimated capacity and its health), then the learned capacities.
+ * The report's cards: the capacity cards (WeightLabelsComposable: the full-charge capacity with its
+ * health against the design capacity and the cycle count, the estimated capacity and its health),
+ * then the learned capacities.
  */
 @Composable
 fun reportSummary(report: BatteryHealthReport, mode: LogTarget) {
     val design = report.designCapacity?.value
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text("设备信息", fontWeight = FontWeight.SemiBold)
-            labeledRow("机型", report.model ?: "未找到机型")
-            labeledRow(if (mode == LogTarget.Adb) "实际容量" else "出厂容量", formatCapacity(report.designCapacity))
-            if (report.isDualCell) labeledRow("双电芯", "是")
-        }
-    }
     for (variant in 0..1) Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) { WeightLabelsComposable(report, design, variant).invoke(this, currentComposer, 0) }
     }

@@ -209,7 +209,7 @@ class BatteryPagesTest {
         open("battery_health_adb", tools = true)
         enterCapacity("800")
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        assertTrue("重新读取" !in texts() && "ADB 读取失败，请确认激活方式已连接" !in texts())
+        assertTrue("实际容量" !in texts() && "ADB 读取失败，请确认激活方式已连接" !in texts())
         // in range, but no channel to read through
         enterCapacity("4880")
         until { "ADB 读取失败，请确认激活方式已连接" in texts() }

@@ -19,17 +19,16 @@ import kotlinx.coroutines.launch
 import unnamed.BatteryCapacityLoader2
 import unnamed.BatteryCapacityScreen
 import unnamed.BatteryHealthReport
-import unnamed.BatteryReports
 import unnamed.loadBatteryCapacity
 import unnamed.LogTarget
 
 /**
  * 电池状态分析: the states of the page's body BatteryCapacityScreen. Log mode (route
- * battery_health_report): its "请选择日志" sets pickerState; the SAF picker's zip then goes to the
+ * battery_health_report): its "请选择日志" (the device card's 机型) sets pickerState; the SAF picker's zip then goes to the
  * parse path BatteryCapacityLoader2, which fills the report, its text and the error. ADB mode (route
  * battery_health_adb): the capacity saved for the device's model is restored and read at once
- * (loadBatteryCapacity); the input's done key, 重新读取 (pickerState) and 纠正 (the input shown again)
- * lead to the one shell read (BatteryReports.launchRequest).
+ * (loadBatteryCapacity); the input's done key leads to the one shell read
+ * (BatteryReports.launchRequest), and 纠正 (settingsState) shows the input again.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -68,13 +67,7 @@ fun BatteryHealthReportPage(adbMode: Boolean, onBack: () -> Unit) {
         }
     }
     LaunchedEffect(states.picker.value) {
-        if (states.picker.value != true) return@LaunchedEffect
-        if (!adbMode) return@LaunchedEffect picker.launch(arrayOf("application/zip", "application/octet-stream"))
-        states.picker.value = false
-        BatteryReports.launchRequest(scope, context, states.status as MutableState<BatteryHealthReport?>, states.dualCell,
-            context.packageName, states.report as MutableState<BatteryHealthReport?>, states.enabled as MutableState<Boolean>,
-            states.result, states.auxInput as MutableState<String?>, states.loading as MutableState<Boolean>,
-            states.capacityInput.value as String)
+        if (states.picker.value == true) picker.launch(arrayOf("application/zip", "application/octet-stream"))
     }
     LaunchedEffect(states.settings.value) {
         if (states.settings.value == true) {
