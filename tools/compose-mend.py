@@ -897,6 +897,303 @@ TABLE.update({
 })
 
 
+# ---- battery pages (issue 9): the body of battery_health_report / battery_health_adb ----
+def batt_rules(text):
+    """BatteryCapacityScreen: its object types and composer calls under invented names, the
+    layout helpers R8 outlined (paddings, spaced column, bounded width, spacer), the annotated text
+    of the steps and the theme's colours; the typography is left to the defaults (null)."""
+    for old, new in (('WritableState', 'MutableState'), ('TaskScope', 'CoroutineScope'), ('SettingsStore', 'MutableState'),
+                     ('UiModifier', 'Modifier'), ('LocalsMap', 'CompositionLocalMap'), ('ColumnPolicy', 'MeasurePolicy'),
+                     ('StyledTextBuilder', 'AnnotatedString.Builder'), ('StyledText', 'AnnotatedString'),
+                     ('CapacityResult', 'BatteryHealthReport'), ('ValueCallback', 'kotlin.jvm.functions.Function1'),
+                     ('TextStyleSpec', 'Object')):
+        text = re.sub(rf'\b{old}\b', new, text)
+    text = re.sub(r'KeyHashes\.update\((\w+), composer, setKeyHash, composer\);', r'ComposerSetter.set(setKeyHash, composer, \1);', text)
+    text = text.replace('PaddingModifiers.paddingSymmetric(', 'PageKit.padding(')
+    text = re.sub(r'PaddingModifiers\.paddingSymmetricDefault\(\s*(.*?), ([\d.]+F), ([\d.]+F), 2\)', r'PageKit.padding(\1, \2, \3)', text)
+    text = re.sub(r'PaddingModifiers\.paddingEachDefault\(\s*(PageKit\.padding\(base, 8\.0F, 0\.0F\)), 0\.0F, ([\d.]+F), 0\.0F, 0\.0F, 13\)',
+                  r'BatteryPageKit.paddingTop(\1, \2)', text)
+    text = re.sub(r'Spacers\.spacer\(composer, SizeModifiers\.height\(base, ([\d.]+F)\)\);',
+                  r'PageKit.spacer(PageKit.height(base, \1), composer, 0);', text)
+    text = re.sub(r'new TextSpanStyle\(\s*\(\(AppColors\) composer\.consume\(colorsKey\)\)\.accent,[^;]*?65530\)',
+                  'BatteryPageKit.linkStyle(((ThemeTypographyHolder) composer.consume(colorsKey)).accentColor)', text, flags=re.S)
+    text = re.sub(r'Object\.copy\(\(\(TypeScale\)[^;]*?16777214\)', 'null', text, flags=re.S)
+    text = re.sub(r'\(\(TypeScale\) composer\.consume\([\w.]+\)\)\.\w+', 'null', text)
+    for old, new in (('secondaryText', 'summaryColor'), ('errorText', 'errorColor')):
+        text = re.sub(rf'\(\(AppColors\) composer\.consume\(([\w.]+)\)\)\.{old}',
+                      rf'((ThemeTypographyHolder) composer.consume(\1)).{new}', text)
+    for old, new in (('composer.startGroup(', 'composer.startReplaceGroup('), ('composer.endGroup(false);', 'composer.endReplaceGroup();'),
+                     ('composer.endGroup(true);', 'composer.endNode();'), ('composer.inserting', 'composer.getInserting()'),
+                     ('Long.hashCode(composer.keyHash)', 'Long.hashCode(composer.getCompositeKeyHashCode())'),
+                     ('composer.currentLocals()', 'composer.getCurrentCompositionLocalMap()'),
+                     ('ColumnPolicies.create(', 'ColumnKt.columnMeasurePolicy('), ('NodeUpdates.set(', 'ComposerSetter.set('),
+                     ('ThemeLocals.colors', 'StyleKeys.COLORS'), ('.pushAnnotation(', '.pushStringAnnotation('),
+                     ('.build();', '.toAnnotatedString();'), ('.popTo(', '.pop('), ('composer.changedInt(', 'composer.changed('), ('Texts.text(', 'PageKit.text('),
+                     ('ClickableTexts.show(', 'BatteryPageKit.clickableText('), ('SizeModifiers.widthIn(', 'BatteryPageKit.widthIn('),
+                     ('new SpacedArrangement(12.0F, true, new SpacingAlignment(4))', 'BatteryPageKit.spacedBy(12.0F)')):
+        text = text.replace(old, new)
+    return text
+
+
+BATT_IMPORTS = [COMPOSER, 'androidx.compose.runtime.MutableState', 'androidx.compose.runtime.CompositionLocalMap',
+                'androidx.compose.runtime.ProvidableCompositionLocal', 'androidx.compose.ui.Modifier',
+                'androidx.compose.ui.Alignment', 'androidx.compose.ui.layout.MeasurePolicy',
+                'androidx.compose.ui.text.AnnotatedString', 'androidx.compose.foundation.layout.Arrangement',
+                'androidx.compose.foundation.layout.ColumnKt', 'androidx.compose.foundation.layout.PaddingValues',
+                'kotlinx.coroutines.CoroutineScope']
+TABLE.update({
+    'unnamed/BatteryCapacityScreen.java': (BATT_IMPORTS, [
+        (batt_rules, None),
+        ('public final class BatteryCapacityScreen implements TriFunction {',
+         'public final class BatteryCapacityScreen implements kotlin.jvm.functions.Function3 {'),
+        ('ContentPadding padding = (ContentPadding) obj;', 'PaddingValues padding = (PaddingValues) obj;'),
+        ('UiComposer composer = (UiComposer) obj2;', 'Composer composer = (Composer) obj2;'),
+        ('composer.shouldExecute(changed & 1, (changed & 0x13) != 18)', 'composer.shouldExecute((changed & 0x13) != 18, changed & 1)'),
+        ('Modifier scrollModifier = ColumnSupport.scroll(\n'
+         '                    InsetModifiers.consumeInsets(PaddingModifiers.padding(SizeModifiers.fillMaxSize, padding), padding),\n'
+         '                    ColumnSupport.rememberScroll(composer));', 'Modifier scrollModifier = PageKit.scrolledPage(padding, composer, 0);'),
+        ('VerticalArrangement top = ColumnSupport.topArrangement;', 'Arrangement.Vertical top = Arrangement.INSTANCE.getTop();'),
+        ('HorizontalAlignment start = LayoutNodes.alignStart;', 'Alignment.Horizontal start = Alignment.Companion.getStart();'),
+        ('NodeFactory factory = NodeFactories.layoutNode;', 'kotlin.jvm.functions.Function0 factory = LayoutNode.CONSTRUCTOR;'),
+        ('NodeUpdater setPolicy = LayoutNodes.setMeasurePolicy;', 'Object setPolicy = LayoutConstants.SET_MEASURE_POLICY;'),
+        ('NodeUpdater setLocals = LayoutNodes.setLocals;', 'Object setLocals = LayoutConstants.SET_LOCAL_MAP;'),
+        ('NodeUpdater setKeyHash = LayoutNodes.setKeyHash;', 'Object setKeyHash = LayoutConstants.SET_KEY_HASH;'),
+        ('NodeUpdater setModifier = LayoutNodes.setModifier;', 'Object setModifier = LayoutConstants.SET_MODIFIER;'),
+        ('            NodeUpdates.applyKeyHash(composer);\n', ''),
+        ('BaseModifier base = BaseModifier.INSTANCE;', 'Modifier base = Modifier.Companion;'),
+        ('FillModifier fillWidth = SizeModifiers.fillMaxWidth;', 'Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;'),
+        ('EmptyMarker empty = ComposerSentinels.empty;', 'Object empty = rz.a;'),
+        ('CompositionKey colorsKey', 'ProvidableCompositionLocal colorsKey'),
+        ('CompositionKey typographyKey = ThemeLocals.typography;', 'Object typographyKey = null;'),
+        ('TextWeight weight = TextWeight.emphasized;', 'Object weight = null;'),
+        ('BoxPolicy boxPolicy = BoxPolicies.create(LayoutNodes.alignTopStart, false);',
+         'MeasurePolicy boxPolicy = BoxKit.measurePolicy(Alignment.Companion.getTopStart(), false);'),
+        ('NumberRange validRange = new NumberRange(1000, 20000, 1);',
+         'kotlin.ranges.IntRange validRange = new kotlin.ranges.IntRange(1000, 20000);'),
+        ('StringParsing.toIntOrNull(', 'kotlin.text.StringsKt.toIntOrNull('),
+        ('new SettingsLambda(7, theme)', 'new StateUpdater(7, theme)'),
+        ('ContainerBox.show(fillWidth, AppUiHelpers.rememberCachedComposable(438802251, inputContent, composer),\n'
+         '                            composer, 390, 2);',
+         'BatteryPageKit.card(fillWidth, CoroutineLauncher.composableLambda(438802251, inputContent, composer), composer, 6);'),
+        # the capacity callback and the history's actions are not in the build yet
+        ('                    capacityAction = new CapacityAction(context, packageName, statusState, reportState, refreshingState,\n'
+         '                            historyState, 2);\n', '                    capacityAction = null;\n'),
+        ('new ReportAction(scope, context, report, mode, 4)', 'new BatteryReportExport(scope, context, report, mode, 4)'),
+        ('historyAction = new RecordAction(context, packageName, historyState, 4);', 'historyAction = null;'),
+        ('return UnitObject.INSTANCE;', 'return kotlin.Unit.INSTANCE;'),
+    ]),
+})
+
+
+def batt_input_rules(text):
+    """BatteryCapacityInputContent: its object types and composer calls under invented names, the
+    layout helpers, the theme's colours (typography left to the defaults) and the text field."""
+    for old, new in (('Modifier2', 'Modifier'), ('LocalValues', 'CompositionLocalMap'), ('ColumnMeasurePolicy', 'MeasurePolicy'),
+                     ('RowMeasurePolicy', 'MeasurePolicy'), ('NodeUpdater', 'Object'), ('Brush', 'Object'),
+                     ('SuspendFunction', 'kotlin.jvm.functions.Function1')):
+        text = re.sub(rf'\b{old}\b', new, text)
+    text = re.sub(r'KeyHashHelper\.apply\((\w+), composer, setKeyHash, composer\);', r'ComposerSetter.set(setKeyHash, composer, \1);', text)
+    text = re.sub(r'\(\(AppTypography\) composer\.consume\(typographyKey\)\)\.\w+', 'null', text)
+    text = re.sub(r'Object\.copyWith\(null, [^;]*?16777211\)', 'null', text)
+    for old, new in (('onSurfaceVariant', 'summaryColor'), ('onSurface', 'contentColor'), ('error', 'errorColor')):
+        text = text.replace(f'((AppColors) composer.consume(colorSchemeKey)).{old},',
+                            f'((ThemeTypographyHolder) composer.consume(colorSchemeKey)).{new},')
+    for old, new in (('composer.end(true);', 'composer.endNode();'), ('composer.end(false);', 'composer.endReplaceGroup();'),
+                     ('composer.startReplaceableGroup(', 'composer.startReplaceGroup('), ('composer.inserting', 'composer.getInserting()'),
+                     ('Long.hashCode(composer.compoundKeyHash)', 'Long.hashCode(composer.getCompositeKeyHashCode())'),
+                     ('composer.currentLocals()', 'composer.getCurrentCompositionLocalMap()'),
+                     ('ColumnLayouts.columnMeasurePolicy(', 'ColumnKt.columnMeasurePolicy('),
+                     ('ComposedModifiers.materialize(', 'ModifierMaterializer.materialize('), ('Updaters.set(', 'ComposerSetter.set('),
+                     ('NetworkHolder.setMeasurePolicy', 'LayoutConstants.SET_MEASURE_POLICY'),
+                     ('NetworkHolder.setLocals', 'LayoutConstants.SET_LOCAL_MAP'), ('NetworkHolder.setKeyHash', 'LayoutConstants.SET_KEY_HASH'),
+                     ('NetworkHolder.setModifier', 'LayoutConstants.SET_MODIFIER'), ('TextUtils2.text(', 'PageKit.text(')):
+        text = text.replace(old, new)
+    return text
+
+
+TABLE.update({
+    'unnamed/BatteryCapacityInputContent.java': (BATT_IMPORTS + ['androidx.compose.foundation.layout.RowKt',
+                                                                 'androidx.compose.foundation.text.KeyboardOptions'], [
+        (batt_input_rules, None),
+        ('implements ComposableFunction3 {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('    @Override // unnamed.ComposableFunction3\n', '    @Override\n'),
+        ('composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)', 'composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)'),
+        ('Modifier paddedModifier = CollectionUtils.padding(ColorConstants.DEFAULT, 16.0f);',
+         'Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 16.0f);'),
+        ('SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, new Logger(4));',
+         'Arrangement.Vertical arrangement = BatteryPageKit.spacedBy(12.0f);'),
+        ('BiasAlignment startAlignment = NetworkHolder.startAlignment;', 'Alignment.Horizontal startAlignment = Alignment.Companion.getStart();'),
+        ('NodeFactory nodeFactory = LayoutNode.nodeFactory;', 'kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;'),
+        ('            Updaters.applyKeyHash(composer);\n', ''),
+        ('IconResource fillWidth = ColorSchemeProvider.fillMaxWidth;', 'Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;'),
+        ('VerticalAlignment centerVertically = NetworkHolder.centerVertically;',
+         'Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();'),
+        ('RowLayouts.rowMeasurePolicy(LayoutHelpers.horizontalStart,', 'RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),'),
+        ('WeightModifier weight = new WeightModifier(1.0f, true);',
+         'Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);'),
+        ('LayoutHelpers.verticalTop', 'Arrangement.INSTANCE.getTop()'),
+        ('CompositionLocalKey typographyKey = ThemeLocals.typography;', 'Object typographyKey = null;'),
+        ('CompositionLocalKey colorSchemeKey = ThemeLocals.colorScheme;', 'ProvidableCompositionLocal colorSchemeKey = StyleKeys.COLORS;'),
+        ('IntRange allowedRange = new IntRange(1000, 20000, 1);', 'kotlin.ranges.IntRange allowedRange = new kotlin.ranges.IntRange(1000, 20000);'),
+        ('IntParser.parseIntOrNull(', 'IntParser.parseInt('),
+        ('KeyboardOptions keyboardOptions = new KeyboardOptions(7, 115);', 'KeyboardOptions keyboardOptions = BatteryPageKit.getNumberKeyboard();'),
+        ('EmptyMarker empty = RememberDefaults.empty;', 'Object empty = rz.a;'),
+        ('SpecLambdaHolder specLambdaHolder = new SpecLambdaHolder(doneAction, null, 62);',
+         'androidx.compose.foundation.text.KeyboardActions specLambdaHolder = BatteryPageKit.onDone(doneAction);'),
+        ('AnimationSpecs.textField(value, (kotlin.jvm.functions.Function1) onValueChange, fillWidth, false, true, null, null, '
+         'ComposeSupport.restartSpecA, ComposeSupport.restartSpecB, keyboardOptions, specLambdaHolder, null, isError, composer, 906166704, 6, 4312);',
+         'BatteryPageKit.textField(value, (kotlin.jvm.functions.Function1) onValueChange, fillWidth, keyboardOptions, specLambdaHolder, isError, composer, 0);'),
+        ('return UnitObject.INSTANCE;', 'return kotlin.Unit.INSTANCE;'),
+    ]),
+})
+
+
+# TaskRunner kind 4 (R8 merged eight actions into it): the report's export, and ReportImageSaver mode 0
+# (five coroutine bodies merged): the report drawn and saved as a PNG through MediaStore
+TABLE.update({
+    'unnamed/BatteryReportExport.java': (['kotlinx.coroutines.CoroutineScope'], [
+        ('public final class TaskRunner implements Action {', 'public final class BatteryReportExport implements Action {'),
+        ('    public TaskRunner(n40 scope, Context context,', '    public BatteryReportExport(CoroutineScope scope, Context context,'),
+        ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'),
+        ('n40 scope = (n40) holderValue;', 'CoroutineScope scope = (CoroutineScope) holderValue;'),
+        ('CoroutineLauncher.launch(scope, context, "电池报告导出", new ReportImageSaver(context, (BatteryReport) receiverValue, '
+         '(ReportSource) payloadValue, null, 0));',
+         'kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, '
+         'new BatteryReportImageSaver(context, (BatteryHealthReport) receiverValue, (LogTarget) payloadValue, null, 0));'),
+        (' * One class serves several actions. kind picks the branch in invoke, and each constructor fixes\n'
+         ' * which slot its arguments land in, so a kind must be built with the constructor whose slot order\n'
+         ' * its branch casts back.', ' * 电池报告导出: saves the report as an image (BatteryReportImageSaver) in the page\'s scope; kind 4.'),
+        ('        // Every branch except kind 7 returns u33.a. Kind 7 returns a Boolean instead.\n', ''),
+    ], 'unnamed/TaskRunner.java'),
+    'unnamed/BatteryReportImageSaver.java': ([], [
+        ('public final class ReportImageSaver extends iu2 implements in0 {',
+         'public final class BatteryReportImageSaver extends kotlin.coroutines.jvm.internal.SuspendLambda\n'
+         '        implements kotlin.jvm.functions.Function2<Object, Object, Object> {'),
+        (' * One class holds five coroutine bodies chosen by mode. Mode 0 saves a report image, 1 adds\n'
+         ' * missing entries, 2 launches two jobs, 3 shows an operation result and 4 loads an app icon. What\n'
+         ' * first, second and third hold depends on the mode.',
+         ' * Draws the battery report (first: the context, second: the report, third: its mode) and saves\n'
+         ' * it as a PNG under Pictures through MediaStore; mode 0.'),
+        ('public final Continuation m(Object value, Continuation continuation) {', 'public final Continuation create(Object value, Continuation continuation) {'),
+        ('return new ReportImageSaver((Context) this.first,', 'return new BatteryReportImageSaver((Context) this.first,'),
+        ('public final Object h(Object obj, Object obj2) {', 'public final Object invoke(Object obj, Object obj2) {'),
+        ('n40 scope = (n40) obj;', 'Object scope = obj;'), ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'),
+        ('((ReportImageSaver) m(scope, continuation)).q(unit);', '((BatteryReportImageSaver) create(scope, continuation)).invokeSuspend(unit);'),
+        ('public final Object q(Object obj) {', 'public final Object invokeSuspend(Object obj) {'),
+        ('y30.S(obj);', 'kotlin.ResultKt.throwOnFailure(obj);'), ('oq.q(stream, th);', 'kotlin.io.CloseableKt.closeFinally(stream, th);'),
+        ('objQ = new bb2(th3);', 'objQ = th3;'),
+        ('Throwable thA = eb2.a(objQ);', 'Throwable thA = objQ instanceof Throwable ? (Throwable) objQ : null;'),
+        # the diagnostic report is not in the build
+        (without('                        DiagnosticReport crashReporter = (DiagnosticReport) DiagnosticReport.current.get();',
+                 '                        if (crashReporter != null) {', '                            crashReporter.logThrowable(thA);',
+                 '                        }'), ''),
+        ('uri = (Uri) (objQ instanceof bb2 ? null : objQ);', 'uri = (Uri) (objQ instanceof Throwable ? null : objQ);'),
+        ('                    // objQ is either a Uri or a bb2, so a wrapped failure yields no uri.\n',
+         '                    // objQ is either a Uri or the failure, so a failure yields no uri.\n'),
+        ('                    ErrorReporter errorHandler = ErrorReporter.INSTANCE;\n'
+         '                    ErrorReporter.reportError(context, "报告图片保存失败", null, 12);',
+         '                    ActivationToast.showShortToast(context, "报告图片保存失败");'),
+        ('return u33.a;', 'return kotlin.Unit.INSTANCE;'),
+        ('     * Generic constructor that m uses for modes 0 and 1. The mode comes last.', '     * The constructor create uses. The mode comes last.'),
+        ('    public ReportImageSaver(Object first,', '    public BatteryReportImageSaver(Object first,'),
+    ], 'unnamed/ReportImageSaver.java'),
+})
+
+
+def batt_card_rules(text):
+    """WeightLabelsComposable: the composer's R8 names (lp0_rules and the node calls), the row's
+    layout and the weight of its tiles; the tile call takes the two change words an eleven-argument
+    composable has (R8's copy had one)."""
+    text = lp0_rules(text)
+    for old, new in (('Long.hashCode(composer.T)', 'Long.hashCode(composer.getCompositeKeyHashCode())'),
+                     ('composer.l();', 'composer.getCurrentCompositionLocalMap();'), ('i22 ', 'CompositionLocalMap '),
+                     ('Modifier2 ', 'Modifier '), ('nq1.N(', 'ModifierMaterializer.materialize('),
+                     ('                    lz.c.getClass();\n', ''), ('composer.b0();', 'composer.startReusableNode();'),
+                     ('if (composer.S) {', 'if (composer.getInserting()) {'), ('composer.k(colorKey);', 'composer.createNode(colorKey);'),
+                     ('composer.k0();', 'composer.useNode();'), ('composer.p(true);', 'composer.endNode();'),
+                     ('NetworkHolder.setMeasurePolicy', 'LayoutConstants.SET_MEASURE_POLICY'),
+                     ('NetworkHolder.setLocalMap', 'LayoutConstants.SET_LOCAL_MAP'), ('NetworkHolder.setKeyHash', 'LayoutConstants.SET_KEY_HASH'),
+                     ('NetworkHolder.setModifier', 'LayoutConstants.SET_MODIFIER'),
+                     ('                    ComposerSetter.updateKeyHash(composer);\n', ''),
+                     ('ArgChecks.illegalArgument(', 'throw new IllegalArgumentException('),
+                     ('new SpacerSpec(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)',
+                      'androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)')):
+        text = text.replace(old, new)
+    text = re.sub(r'RowPolicy (\w+) = RememberedPairs\.rowPolicy\(new PaddingDef\(12\.0f, true, new CoroutineErrors\(4\)\), NetworkHolder\.rowAlignment,',
+                  r'MeasurePolicy \1 = RowKt.rowMeasurePolicy(BatteryPageKit.spacedBy(12.0f), Alignment.Companion.getTop(),', text)
+    text = re.sub(r'\buw (\w+) = \(uw\) obj;', r'Object \1 = obj;', text)
+    return re.sub(r'(StreamUtils\.infoRow\(.*), composer, 6, (\d+)\);', r'\1, composer, 6, 0, \2);', text)
+
+
+TABLE.update({
+    'unnamed/WeightLabelsComposable.java': ([COMPOSER, 'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.ui.Modifier',
+                                             'androidx.compose.ui.Alignment', 'androidx.compose.ui.layout.MeasurePolicy',
+                                             'androidx.compose.foundation.layout.RowKt'], [
+        (batt_card_rules, None),
+        ('public final class WeightLabelsComposable implements TripleFunction {',
+         'public final class WeightLabelsComposable implements kotlin.jvm.functions.Function3 {'),
+        ('    @Override // unnamed.TripleFunction\n    public final Object invoke3(', '    @Override\n    public final Object invoke('),
+        ('batteryHealthReport.currentCapacity;', 'batteryHealthReport.fullChargeCapacity;'),
+        ('ColorKey colorKey = u51.W;', 'kotlin.jvm.functions.Function0 colorKey = LayoutNode.CONSTRUCTOR;'),
+        ('ColorConstants colorConstants = ColorConstants.INSTANCE;', 'Modifier colorConstants = Modifier.Companion;'),
+        ('UnitObject unitObject = UnitObject.INSTANCE;', 'Object unitObject = UnitObject.INSTANCE;'),
+    ]),
+})
+
+
+def batt_spec_rules(text):
+    """DeviceSpecContent: the composer calls and node setters under invented names, the column and
+    row layouts, the theme's colours and the tiles (StreamUtils.infoRow, given the two change words
+    an eleven-argument composable has)."""
+    text = re.sub(r'\bModifier2\b', 'Modifier', text)
+    text = re.sub(r'SwitchFunction (\w+) = NetworkHolder\.Set(\w+);',
+                  lambda m: f'Object {m.group(1)} = LayoutConstants.SET_' + {
+                      'MeasurePolicy': 'MEASURE_POLICY', 'CompositionLocalMap': 'LOCAL_MAP', 'CompositeKeyHash': 'KEY_HASH',
+                      'Modifier': 'MODIFIER'}[m.group(2)] + ';', text)
+    text = re.sub(r'new SpacerSpec\((1\.0f > Float\.MAX_VALUE \? Float\.MAX_VALUE : [\w$.]+), true\)',
+                  r'androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, \1, true)', text)
+    text = re.sub(r'(DialogComposables\.infoField\(.*), it, (\d+), (\d+)\);', r'\1, it, \2, 0, \3);', text)
+    for old, new in (('it.end(false);', 'it.endReplaceGroup();'), ('it.end(true);', 'it.endNode();'),
+                     ('it.inserting', 'it.getInserting()'), ('Long.hashCode(it.compoundKeyHash)', 'Long.hashCode(it.getCompositeKeyHashCode())'),
+                     ('it.currentCompositionLocalMap()', 'it.getCurrentCompositionLocalMap()'),
+                     ('ComposedModifier.materialize(', 'ModifierMaterializer.materialize('), ('Updater.set(', 'ComposerSetter.set('),
+                     ('        ProvidableHolder.Companion.getClass();\n', ''), ('        Updater.initialize(it);\n', ''),
+                     ('InlineChecks.throwIllegalArgument(', 'throw new IllegalArgumentException('),
+                     ('SpacerSpec spacerSpec', 'Modifier spacerSpec'), ('DialogComposables.infoField(', 'StreamUtils.infoRow('),
+                     ('((ColorScheme) it.consume(localColors)).primary', '((ThemeTypographyHolder) it.consume(localColors)).accentColor'),
+                     ('((ColorScheme) it.consume(localColors)).onSurface', '((ThemeTypographyHolder) it.consume(localColors)).contentColor'),
+                     ('SuspendFunction', 'kotlin.jvm.functions.Function1'), ('TextUtils2.text(', 'PageKit.text(')):
+        text = text.replace(old, new)
+    return text
+
+
+TABLE.update({
+    'unnamed/DeviceSpecContent.java': ([COMPOSER, 'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.runtime.ProvidableCompositionLocal',
+                                        'androidx.compose.ui.Modifier', 'androidx.compose.ui.Alignment',
+                                        'androidx.compose.ui.layout.MeasurePolicy', 'androidx.compose.foundation.layout.ColumnKt',
+                                        'androidx.compose.foundation.layout.RowKt'], [
+        (batt_spec_rules, None),
+        ('public final class DeviceSpecContent implements TripleFunction {',
+         'public final class DeviceSpecContent implements kotlin.jvm.functions.Function3 {'),
+        ('ColumnScope paddingValues = (ColumnScope) scope;', 'Object paddingValues = scope;'),
+        ('it.shouldExecute(changed & 1, (changed & 17) != 16)', 'it.shouldExecute((changed & 17) != 16, changed & 1)'),
+        ('ColorConstants this_$sizeIn = ColorConstants.INSTANCE;', 'Modifier this_$sizeIn = Modifier.Companion;'),
+        ('Paddings.padding(this_$sizeIn, 16.0f)', 'PaddingModifiers.padding(this_$sizeIn, 16.0f)'),
+        ('InvalidOperator.rememberUnless(new SpacedArrangement(12.0f, true, new SharedLambda(4)), NetworkHolder.Start, it, 6);',
+         'ColumnKt.columnMeasurePolicy(BatteryPageKit.spacedBy(12.0f), Alignment.Companion.getStart(), it, 6);'),
+        ('NodeFactory factory$iv$iv = LayoutNode.Constructor;', 'kotlin.jvm.functions.Function0 factory$iv$iv = LayoutNode.CONSTRUCTOR;'),
+        ('TextStyle titleStyle = TextStyle.copy(((Typography) it.consume(StyleKeys.LocalTypography)).titleStyle, 0L, 0L, FontWeight.SemiBold, 0, 0L, 16777211);',
+         'Object titleStyle = null;'),
+        ('CompositionLocalKey localColors = StyleKeys.LocalColors;', 'ProvidableCompositionLocal localColors = StyleKeys.COLORS;'),
+        ('RowMeasurePolicy vAlign$iv$iv = RememberedPairs.rememberPair(new SpacedArrangement(12.0f, true, new SharedLambda(4)), NetworkHolder.CenterVertically, it, 6);',
+         'MeasurePolicy vAlign$iv$iv = RowKt.rowMeasurePolicy(BatteryPageKit.spacedBy(12.0f), Alignment.Companion.getCenterVertically(), it, 6);'),
+        ('CompositeKeyHelper.setCompositeKeyHash(rowKeyHash, it, setCompositeKeyHash, it);', 'ComposerSetter.set(setCompositeKeyHash, it, rowKeyHash);'),
+        ('DialogComposables.formatCapacity(spec.capacity)', 'StreamUtils.formatCapacity(spec.designCapacity)'),
+        ('OptionComposables.ShowOptionItem(', 'SectionHeaderComposable.ShowOptionItem('),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

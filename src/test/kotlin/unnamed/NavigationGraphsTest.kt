@@ -60,8 +60,9 @@ class NavigationGraphsTest {
     fun eachToolRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { c -> en0 { ModuleToggleInstaller(c, 0).invoke(it) } }
         assertEquals(listOf("main"), texts(activity))
+        // battery_health_adb (6) shows its page: BatteryPagesTest
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
-            "music_widget_apps", "battery_health_adb")
+            "music_widget_apps")
         routes.forEachIndexed { i, route ->
             // function_guardian shows its page: FunctionGuardianPageTest
             if (route == "function_guardian") return@forEachIndexed
@@ -76,9 +77,9 @@ class NavigationGraphsTest {
     fun eachFullScreenRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { NavGraphBuilderLambda(it, 0) }
         assertEquals(MAIN_TABS, main(texts(activity)))
-        // notification_manager (20) and dial_secret (21) show their pages: NotificationManagerPageTest, DialSecretCodePageTest
-        for ((open, route) in listOf(17 to "ad_guide", 18 to "battery_health_report", 19 to "apk_extractor",
-            24 to "open_source_licenses")) {
+        // notification_manager (20), battery_health_report (18) and dial_secret (21) show their pages:
+        // NotificationManagerPageTest, BatteryPagesTest, DialSecretCodePageTest
+        for ((open, route) in listOf(17 to "ad_guide", 19 to "apk_extractor", 24 to "open_source_licenses")) {
             FeatureToggleTask(controller, open).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, if (open % 2 == 0) 22 else 23).invoke()

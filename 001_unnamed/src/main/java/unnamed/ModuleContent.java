@@ -3,11 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import com.lorvevia.app.ui.pages.BatteryHealthReportPageKt;
 
 /**
  * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0); index follows
  * the route order, 0 for "main" to 6 for "battery_health_adb". Index 1 shows the function-guardian
- * page; the routes whose pages are not in the build yet show the route's name.
+ * page, index 6 the battery page in ADB mode; the routes whose pages are not in the build yet show
+ * the route's name.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;
@@ -25,6 +27,12 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
                 com.lorvevia.app.ui.pages.FunctionGuardianPageKt.FunctionGuardianPage(() -> {
                     owner.popBackStack();
                     return kotlin.Unit.INSTANCE;
+                }, (Composer) composer, 0);
+                break;
+            case 6:
+                BatteryHealthReportPageKt.BatteryHealthReportPage(true, () -> {
+                    owner.popBackStack();
+                    return UnitObject.INSTANCE;
                 }, (Composer) composer, 0);
                 break;
             default:
