@@ -578,7 +578,7 @@ TABLE.update({
          'Modifier contentModifier = PageKit.padding(PageKit.scrolledPage(sy, composer, 0), 20.0f, 16.0f);'),
         ('ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new Logger(4)), '
          'NetworkHolder.startAlignment, composer, 6);',
-         'MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(GuardPageKit.spacedBy(16.0f), '
+         'MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(BatteryPageKit.spacedBy(16.0f), '
          'androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);'),
         ('composer.compoundKeyHash', 'composer.getCompositeKeyHashCode()'),
         ('LocalValues locals = composer.currentLocals();', 'CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();'),

@@ -3,19 +3,15 @@
 package unnamed
 
 import android.util.Log
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * What the function-guardian page's decompiled pieces call under R8's names: the column's spacing
- * and the launch of a task under a label (a failure is logged and shown as "<label>失败").
+ * What the function-guardian page's decompiled pieces call under R8's names: the launch
+ * of a task under a label (a failure is logged and shown as "<label>失败").
  */
-
-fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
 @Suppress("UNCHECKED_CAST")
 fun launchLabeled(scope: CoroutineScope, context: Context, label: String, block: Function2<*, *, *>): Job =

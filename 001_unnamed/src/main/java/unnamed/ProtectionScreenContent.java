@@ -66,7 +66,7 @@ public final class ProtectionScreenContent implements kotlin.jvm.functions.Funct
             // The scope padding is applied before the vertical scroll, and the symmetric 20 by 16
             // padding is applied last.
             Modifier contentModifier = PageKit.padding(PageKit.scrolledPage(sy, composer, 0), 20.0f, 16.0f);
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(GuardPageKit.spacedBy(16.0f), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(BatteryPageKit.spacedBy(16.0f), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, contentModifier);
