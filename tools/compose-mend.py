@@ -453,6 +453,112 @@ for _rel, _pairs in NOTIF_DOCS.items():
     TABLE[_rel][1].extend(_pairs)
 
 
+# ---- the app's own bottom bar NavigationPill (issue "Root content"), a block of its own ----
+# Its glass paths are left out, their groups kept: the surface that matches vivo's real-time blur
+# (PillAnimator), the pressed highlight drawn through the Backdrop library (ComposeUtils.u), the
+# expanded overlay that redraws the items under the glass (PillOverlayLayoutAction) and the row's
+# clip that goes with it (PillLayoutAction); all are defined nowhere, and the bar's host only takes
+# the glass path on a vivo build that has the feature.
+PILL_TYPES = (('xi1', 'MutableState'), ('n40', 'CoroutineScope'), ('bg1', 'Modifier'), ('i22', 'CompositionLocalMap'),
+              ('ue1', 'MeasurePolicy'), ('RowMeasurePolicy', 'MeasurePolicy'), ('AnimatedFloat', 'State'),
+              ('qf', 'Animatable'), ('AvailableRange', 'MutableIntState'), ('br', 'BoxWithConstraintsScope'),
+              ('rp', 'Alignment'), ('qp', 'Alignment.Vertical'), ('xj', 'Arrangement.Horizontal'),
+              ('ii0', 'AnimationSpec'), ('IconStyle', 'Shape'), ('EmptyMarker', 'Object'),
+              ('NodeConstructor', 'kotlin.jvm.functions.Function0'), ('IndicatorShape', 'Object'))
+
+
+def cut(text, after, until):
+    """Leaves out what stands between the line holding `after` and `until` (a part left out)."""
+    if after not in text:
+        return text
+    start = text.index('\n', text.index(after)) + 1
+    return text[:start] + text[text.index(until, start):]
+
+
+def pill_rules(text):
+    """NavigationPill's R8 forms beyond notif_rules: changed() for int, float and boolean (d, c, g), the
+    static touches R8 left of the libraries' classes, and the object types."""
+    text = notif_rules(text)
+    text = re.sub(r'\bcomposer\.[dcg]\(', 'composer.changed(', text)
+    text = re.sub(r'MessageBuilder\.p\((\w+), composer, (\w+), composer\);', r'ComposerSetter.set(\2, composer, \1);', text)
+    for line in ('ProvidableHolder.c.getClass();', 'AtomicInteger nextId = ItemModifiers.a;',
+                 'PointerEventState pointerEventState = PointerEventsFactory.a;'):
+        text = re.sub(rf'\n *{re.escape(line)}', '', text)
+    for old, new in PILL_TYPES:
+        text = re.sub(rf'\b{old} (\w+)', rf'{new} \1', text)
+        text = text.replace(f'({old}) ', f'({new}) ')
+    text = cut(text, 'composer.startReplaceGroup(636262760);', '                composer.endReplaceGroup();\n            } else {')
+    text = cut(text, 'composer.startReplaceGroup(636808546);', '                composer.endReplaceGroup();\n            } else {')
+    text = cut(text, 'composer.endNode();\n            Object pathValue', '            Modifier rowModifier')
+    text = cut(text, 'composer.startReplaceGroup(-534294708);', '                composer.endReplaceGroup();\n            } else {')
+    text = cut(text, 'composer.startReplaceGroup(-534265548);', '                composer.endReplaceGroup();\n            } else {')
+    return text
+
+
+TABLE.update({
+    'unnamed/NavigationPill.java': ([COMPOSER, 'androidx.compose.runtime.MutableState', 'androidx.compose.runtime.State',
+        'androidx.compose.runtime.MutableIntState', 'androidx.compose.runtime.CompositionLocalMap',
+        'androidx.compose.ui.Modifier', 'androidx.compose.ui.Alignment', 'androidx.compose.ui.graphics.Shape',
+        'androidx.compose.ui.layout.MeasurePolicy', 'androidx.compose.animation.core.Animatable',
+        'androidx.compose.animation.core.AnimationSpec', 'androidx.compose.animation.core.AnimationSpecKt',
+        'androidx.compose.animation.core.EasingKt', 'androidx.compose.foundation.layout.Arrangement',
+        'androidx.compose.foundation.layout.BoxKt', 'androidx.compose.foundation.layout.BoxScope',
+        'androidx.compose.foundation.layout.BoxScopeInstance', 'androidx.compose.foundation.layout.BoxWithConstraintsScope',
+        'androidx.compose.foundation.layout.RowKt', 'androidx.compose.foundation.layout.RowScopeInstance',
+        'androidx.compose.foundation.layout.SizeKt', 'androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt',
+        'kotlin.collections.CollectionsKt', 'kotlinx.coroutines.CoroutineScope'], [
+        (pill_rules, None),
+        ('public final class NavigationPill implements TripleFunction {',
+         'public final class NavigationPill implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {'),
+        ('CompositionKey compositionKey = NetworkHolder.Q;', 'Object compositionKey = LayoutConstants.SET_MODIFIER;'),
+        ('CompositionKey compositionKey2 = NetworkHolder.T;', 'Object compositionKey2 = LayoutConstants.SET_KEY_HASH;'),
+        ('CompositionKey compositionKey3 = NetworkHolder.R;', 'Object compositionKey3 = LayoutConstants.SET_LOCAL_MAP;'),
+        ('CompositionKey compositionKey4 = NetworkHolder.S;', 'Object compositionKey4 = LayoutConstants.SET_MEASURE_POLICY;'),
+        ('Alignment alignment = NetworkHolder.q;', 'Alignment alignment = Alignment.Companion.getCenter();'),
+        ('Alignment.Vertical measurePolicy = NetworkHolder.w;',
+         'Alignment.Vertical measurePolicy = Alignment.Companion.getCenterVertically();'),
+        ('NetworkHolder contentTransformHolder = NetworkHolder.I;', 'BoxScope contentTransformHolder = BoxScopeInstance.INSTANCE;'),
+        ('Alignment alignment2 = NetworkHolder.m;', 'Alignment alignment2 = Alignment.Companion.getCenterStart();'),
+        ('Arrangement.Horizontal arrangement = BrushFactory.b;', 'Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();'),
+        ('BoxWithConstraints.a()', 'PillKit.maxWidth(BoxWithConstraints)'),
+        ('new SnapAnimationSpec() : new SpringMotionSpec(1.0F, 913.0F, new ThresholdSpec(0.1F))',
+         'PillKit.snapSpec() : PillKit.dpSpring(1.0F, 913.0F, 0.1F)'),
+        ('FloatAnimations.a(', 'PillKit.animateDp('), ('FloatAnimations.b(', 'PillKit.animateFloat('),
+        ('DefaultIconStyle.a(23.0F)', 'PillKit.rounded(23.0F)'),
+        ('Modifiers.k(alignment2, true).d(new SizedPadding(f4, 46.0F, f4, 46.0F, false))',
+         'PillKit.wrapContent(alignment2, true).then(PillKit.size(f4, 46.0F))'),
+        ('Object empty = Empty.a;', 'Object empty = Empty.INSTANCE;'),
+        ('ComposedModifier.I(', 'PillKit.graphicsLayer('), ('ComposedModifier.N(', 'ModifierMaterializer.materialize('),
+        ('ComposedModifier.k(', 'PillKit.floatValue('), ('ComposedModifier.h(', 'PageItemKt.NavigationItem('),
+        ('BoxLayouts.d(', 'BoxKit.measurePolicy('), ('BoxLayouts.a(', 'BoxKt.Box('),
+        ('LayoutNodes.W', 'LayoutNode.CONSTRUCTOR'), ('ComposerSetter.n(', 'ComposerSetter.set('),
+        ('matchesSurface = Colors.c(j, ((Dimens) composer.consume(StyleKeys.a)).g0);', 'matchesSurface = false;'),
+        ('                // matchesSurface is false whenever the pill is not expanded. Otherwise it is\n'
+         '                // Colors.c of selectedColor and g0.', '                // The glass surface is left out: matchesSurface stays false.'),
+        ('contentTransformHolder.z()', 'contentTransformHolder.matchParentSize(Modifier.Companion)'),
+        ('Colors.d(', 'PillKit.alpha('), ('Colors.b(', 'PillKit.copyAlpha('), ('AppUiHelpers.C(', 'PillKit.background('),
+        ('Modifiers.c;', 'SizeKt.fillMaxSize(Modifier.Companion, 1.0F);'),
+        ('RememberedPairs.a(', 'RowKt.rowMeasurePolicy('), ('NetworkHolder.v', 'Alignment.Companion.getTop()'),
+        ('CollectionUtils.i0();', 'CollectionsKt.throwIndexOverflow();'),
+        ('this.pagerState.g()', 'this.pagerState.getIntValue()'),
+        ('AnimationSpecs.Z(0.55F, 800.0F, null, 4)', 'AnimationSpecKt.spring(0.55F, 800.0F, null)'),
+        ('AnimationHelperKt.a(', 'PillKit.animateColor('),
+        ('AnimationSpecs.e0(200, 2, zu1.c)', 'AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing())'),
+        ('MessageBuilder.h(', 'MessageBuilder.build('),
+        ('new SpacerSpec(1.0F, true).d(Modifiers.b)',
+         'RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), 1.0F, true)'),
+        ('ItemModifiers.a(', 'PillKit.semantics('),
+        ('((Colors) colorAnim.getValue()).a', 'PillKit.colorOf(colorAnim)'),
+        ('fillModifier3.d(new CallbackModifier(callback))', 'PillKit.clearSemantics(fillModifier3, callback)'),
+        ('new ThresholdSpec(f3)', 'f3'),
+        ('Modifier rowModifier = ComposedModifier.C(fillModifier, (ActionCallback) layoutAction);',
+         'Modifier rowModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);'),
+        ('cellModifier.d(new PointerInputModifier(null, null, keys, pointerInputEventHandler, 3))',
+         'SuspendingPointerInputFilterKt.pointerInput(cellModifier, keys, pointerInputEventHandler)'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -52,7 +52,7 @@ class RootContentTest {
         return viewRoot(activity)
     }
 
-    /** Each background the root content draws, with its size. */
+    /** Each background the root content draws across the window (the bottom bar draws narrower ones). */
     private fun backgrounds(): List<Pair<Color, Int>> {
         val root = root()
         val found = mutableListOf<Pair<Color, Int>>()
@@ -67,8 +67,7 @@ class RootContentTest {
             node.children.forEach(::walk)
         }
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        assertEquals(root.view.width, found.single().second)
-        return found
+        return found.filter { it.second == root.view.width }
     }
 
     @Test

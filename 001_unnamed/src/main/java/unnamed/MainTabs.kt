@@ -2,25 +2,16 @@
 
 package unnamed
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -31,10 +22,9 @@ import kotlinx.coroutines.launch
 val TAB_LABELS = listOf("首页", "高级功能", "关于")
 
 /**
- * The route "main": the tabs in a pager, with a bar of their labels under it (54 dp, as the app's
- * floating bar). The app's own bar, NavigationPill, is not in the build (its caller and its item type
- * PageItem are missing), nor are the Home (ListLambda) and Advanced (FeatureSettingsScreen) pages:
- * until each comes in, its tab shows its label, as a route does.
+ * The route "main": the tabs in a pager, with the app's bottom bar (BottomBar, its pill
+ * NavigationPill) under it. The Home (ListLambda) and Advanced (FeatureSettingsScreen) pages are not
+ * in the build: until each comes in, its tab shows its label, as a route does.
  */
 @Composable
 fun MainTabs(controller: NavHostController) {
@@ -44,14 +34,8 @@ fun MainTabs(controller: NavHostController) {
         HorizontalPager(pager, Modifier.weight(1f)) { page ->
             if (page == 2) AboutTab(controller) else placeholder(TAB_LABELS[page])
         }
-        Row(Modifier.fillMaxWidth().height(54.dp)) {
-            TAB_LABELS.forEachIndexed { index, label ->
-                Box(Modifier.weight(1f).fillMaxHeight().clickable { scope.launch { pager.animateScrollToPage(index) } },
-                    contentAlignment = Alignment.Center) {
-                    val colors = MaterialTheme.colorScheme
-                    Text(label, color = if (pager.currentPage == index) colors.primary else colors.onSurfaceVariant)
-                }
-            }
+        BottomBar(pager, remember { ArrayList(TAB_LABELS.map(::PageItem)) }) { index ->
+            scope.launch { pager.animateScrollToPage(index) }
         }
     }
 }

@@ -22,6 +22,11 @@ public final class c40 {
                 androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    /** rememberUpdatedState(value) */
+    public static androidx.compose.runtime.MutableState T(Object value, Composer composer) {
+        return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
     /** controller.currentBackStackEntryAsState() */
     public static State s(NavController controller, Composer composer) {
         return NavHostControllerKt.currentBackStackEntryAsState(controller, composer, 0);
