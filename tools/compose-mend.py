@@ -559,6 +559,31 @@ TABLE.update({
 })
 
 
+# ---- the route checks StartupCheckLambda (issue "Root content"): whether the bar shows ----
+# Mode 0 opens with R8's touch of FeatureSettingsKt.settingProperties (the static read R8 keeps when
+# it moves a function out of a class that has an initializer): FeatureSettingsKt is not in the build
+# and nothing reads the value, so that line is left out.
+TABLE.update({
+    'unnamed/StartupCheckLambda.java': (['androidx.compose.runtime.State', 'androidx.navigation.NavBackStackEntry',
+                                         'androidx.navigation.NavDestination', 'kotlinx.coroutines.CoroutineScope'], [
+        ('    public final xi1 stateFlow;', '    public final State stateFlow;'),
+        ('                              xi1 stateFlow,', '                              State stateFlow,'),
+        ('UnitObject unit = UnitObject.INSTANCE;', 'Object unit = UnitObject.INSTANCE;'),
+        ('n40 scope = (n40) p1;', 'CoroutineScope scope = (CoroutineScope) p1;'),
+        ('y30.S($result);', 'kotlin.ResultKt.throwOnFailure($result);'),
+        ('                ToggleEntry[] properties = FeatureSettingsKt.settingProperties;\n', ''),
+        ('(ComposeContext) stateFlow.getValue()', '(NavBackStackEntry) stateFlow.getValue()'),
+        ('ComposeContext s =', 'NavBackStackEntry s ='), ('ComposeContext bpState =', 'NavBackStackEntry bpState ='),
+        ('ComposeContext state =', 'NavBackStackEntry state ='),
+        ('RouteRegistry registry = s.registry;', 'NavDestination registry = s.getDestination();'),
+        ('RouteRegistry registry = bpState.registry;', 'NavDestination registry = bpState.getDestination();'),
+        ('RouteRegistry registry = state.registry;', 'NavDestination registry = state.getDestination();'),
+        ('route = registry.route;', 'route = registry.getRoute();'),
+        ('ComposeUtils.objectsEqual(', 'java.util.Objects.equals('),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -6,10 +6,18 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import com.lorvevia.app.common.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -58,5 +66,34 @@ class BottomBarTest {
         val item = node(semantics, "高级功能")!!.boundsInRoot
         press(root, item.center.x, item.center.y)
         assertEquals(listOf("高级功能") + TAB_LABELS, texts(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+
+    /** The bar's items: the nodes with the role of a tab. */
+    private fun tabs(n: SemanticsNode): Int =
+        (if (n.config.getOrNull(SemanticsProperties.Role) == Role.Tab) 1 else 0) + n.children.sumOf(::tabs)
+
+    @Test
+    fun barHidesOnAFullScreenRouteAndShowsOnMain() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var controller: NavHostController
+        activity.setContent {
+            controller = rememberNavController()
+            // the tabs also stand outside the graph, so they stay while its route changes (on the
+            // phone they stay for the cross-fade; here a route shows at once)
+            Column {
+                NavHost(controller, "main", Modifier.height(0.dp)) { NavGraphBuilderLambda(controller, 0).invoke(this) }
+                MainTabs(controller)
+            }
+        }
+        idle()
+        val root = viewRoot(activity)
+        assertEquals(6, tabs(root.semanticsOwner.unmergedRootSemanticsNode)) // main's bar and the outside one
+        FeatureToggleTask(controller, 21).invoke() // dial_secret (notification_manager wants the app's Hilt activity)
+        idle()
+        assertEquals(listOf("dial_secret", "首页"), texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        assertEquals(0, tabs(root.semanticsOwner.unmergedRootSemanticsNode))
+        FeatureToggleTask(controller, 23).invoke() // back
+        idle()
+        assertEquals(6, tabs(root.semanticsOwner.unmergedRootSemanticsNode)) // main's bar and the outside one
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -15,6 +16,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
 
@@ -34,10 +37,25 @@ fun MainTabs(controller: NavHostController) {
         HorizontalPager(pager, Modifier.weight(1f)) { page ->
             if (page == 2) AboutTab(controller) else placeholder(TAB_LABELS[page])
         }
-        BottomBar(pager, remember { ArrayList(TAB_LABELS.map(::PageItem)) }) { index ->
-            scope.launch { pager.animateScrollToPage(index) }
+        val items = remember { ArrayList(TAB_LABELS.map(::PageItem)) }
+        // hidden as soon as the navigation host leaves main for a full-screen route
+        if (routeAllows(controller, 2).value) {
+            BottomBar(pager, items) { index -> scope.launch { pager.animateScrollToPage(index) } }
         }
     }
+}
+
+/**
+ * What StartupCheckLambda says of the route the controller shows, checked each time it changes:
+ * mode 2 false on the full-screen routes, modes 0 and 1 true on main only.
+ */
+@Composable
+private fun routeAllows(controller: NavController, mode: Int): State<Boolean> {
+    val entryState = c40.s(controller, currentComposer)
+    val allows = remember { mutableStateOf(true) }
+    val check = remember(entryState) { StartupCheckLambda(ActionCallback { allows.value = it as Boolean }, entryState, null, mode) }
+    w23.j(check, currentComposer, (entryState.value as NavBackStackEntry?)?.destination?.route)
+    return allows
 }
 
 /**

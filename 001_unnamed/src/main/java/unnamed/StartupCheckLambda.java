@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,10 +13,10 @@ public final class StartupCheckLambda extends iu2 implements in0 {
 
     public final int mode;
     public final ActionCallback callback;
-    public final xi1 stateFlow;
+    public final State stateFlow;
 
     public StartupCheckLambda(ActionCallback needsSettingsCallback,
-                              xi1 stateFlow,
+                              State stateFlow,
                               Continuation $completion,
                               int mode) {
         super(2, $completion);
@@ -27,8 +31,8 @@ public final class StartupCheckLambda extends iu2 implements in0 {
      */
     @Override
     public final Object h(Object p1, Object p2) {
-        UnitObject unit = UnitObject.INSTANCE;
-        n40 scope = (n40) p1;
+        Object unit = UnitObject.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         switch (mode) {
             case 0: {
@@ -67,47 +71,46 @@ public final class StartupCheckLambda extends iu2 implements in0 {
         // outside a fixed set.
         switch (mode) {
             case 0: {
-                y30.S($result);
-                ToggleEntry[] properties = FeatureSettingsKt.settingProperties;
-                ComposeContext s = (ComposeContext) stateFlow.getValue();
+                kotlin.ResultKt.throwOnFailure($result);
+                NavBackStackEntry s = (NavBackStackEntry) stateFlow.getValue();
                 if (s != null) {
-                    RouteRegistry registry = s.registry;
+                    NavDestination registry = s.getDestination();
                     if (registry != null) {
-                        route = registry.route;
+                        route = registry.getRoute();
                     }
                 }
                 // True only on the main route. A null route gives false.
-                callback.invoke(ComposeUtils.objectsEqual(route, "main"));
+                callback.invoke(java.util.Objects.equals(route, "main"));
                 return UnitObject.INSTANCE;
             }
             // Same check as mode 0.
             case 1: {
-                y30.S($result);
-                ComposeContext bpState = (ComposeContext) stateFlow.getValue();
+                kotlin.ResultKt.throwOnFailure($result);
+                NavBackStackEntry bpState = (NavBackStackEntry) stateFlow.getValue();
                 if (bpState != null) {
-                    RouteRegistry registry = bpState.registry;
+                    NavDestination registry = bpState.getDestination();
                     if (registry != null) {
-                        route = registry.route;
+                        route = registry.getRoute();
                     }
                 }
-                callback.invoke(ComposeUtils.objectsEqual(route, "main"));
+                callback.invoke(java.util.Objects.equals(route, "main"));
                 return UnitObject.INSTANCE;
             }
             default: {
-                y30.S($result);
-                ComposeContext state = (ComposeContext) stateFlow.getValue();
+                kotlin.ResultKt.throwOnFailure($result);
+                NavBackStackEntry state = (NavBackStackEntry) stateFlow.getValue();
                 if (state != null) {
-                    RouteRegistry registry = state.registry;
+                    NavDestination registry = state.getDestination();
                     if (registry != null) {
-                        route = registry.route;
+                        route = registry.getRoute();
                     }
                 }
                 // True unless the route is one of these five. A null route gives true.
-                callback.invoke(!(ComposeUtils.objectsEqual(route, "notification_manager")
-                        || ComposeUtils.objectsEqual(route, "dial_secret")
-                        || ComposeUtils.objectsEqual(route, "ad_guide")
-                        || ComposeUtils.objectsEqual(route, "battery_health_report")
-                        || ComposeUtils.objectsEqual(route, "apk_extractor")));
+                callback.invoke(!(java.util.Objects.equals(route, "notification_manager")
+                        || java.util.Objects.equals(route, "dial_secret")
+                        || java.util.Objects.equals(route, "ad_guide")
+                        || java.util.Objects.equals(route, "battery_health_report")
+                        || java.util.Objects.equals(route, "apk_extractor")));
                 return UnitObject.INSTANCE;
             }
         }
