@@ -57,14 +57,14 @@ class NavigationGraphsTest {
     @Test
     fun eachToolRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { c -> en0 { ModuleToggleInstaller(c, 0).invoke(it) } }
-        assertEquals(listOf("main"), texts(activity))
+        assertEquals(listOf(TAB_LABELS[1]), texts(activity))
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
             "music_widget_apps", "battery_health_adb")
         routes.forEachIndexed { i, route ->
             FeatureToggleTask(controller, i + 1).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, 7 + i).invoke()
-            assertEquals(listOf("main"), texts(activity))
+            assertEquals(listOf(TAB_LABELS[1]), texts(activity))
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -19,6 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.launch
 
 /** The tabs of the route "main", in pager order. */
@@ -26,20 +29,28 @@ val TAB_LABELS = listOf("首页", "高级功能", "关于")
 
 /**
  * The route "main": the tabs in a pager, with the app's bottom bar (BottomBar, its pill
- * NavigationPill) under it. The Home (ListLambda) and Advanced (FeatureSettingsScreen) pages are not
- * in the build: until each comes in, its tab shows its label, as a route does.
+ * NavigationPill) under it. The Advanced tab hosts the tools' graph (ModuleToggleInstaller index 0,
+ * on the controller `advanced`): its route main is the Advanced page, whose actions (FeatureToggleTask
+ * 1–6) open the tools. The Home (ListLambda) and Advanced (FeatureSettingsScreen) pages are not in
+ * the build: until each comes in, its tab shows its label, as a route does.
  */
 @Composable
-fun MainTabs(controller: NavHostController) {
+fun MainTabs(controller: NavHostController, advanced: NavHostController = rememberNavController()) {
     val pager = rememberPagerState { TAB_LABELS.size }
     val scope = rememberCoroutineScope()
+    val advancedAtMain = remember { mutableStateOf(true) }
     Column(Modifier.fillMaxSize()) {
         HorizontalPager(pager, Modifier.weight(1f)) { page ->
-            if (page == 2) AboutTab(controller) else placeholder(TAB_LABELS[page])
+            when (page) {
+                1 -> AdvancedTab(advanced, advancedAtMain)
+                2 -> AboutTab(controller)
+                else -> placeholder(TAB_LABELS[page])
+            }
         }
         val items = remember { ArrayList(TAB_LABELS.map(::PageItem)) }
-        // hidden as soon as the navigation host leaves main for a full-screen route
-        if (routeAllows(controller, 2).value) {
+        // hidden as soon as the navigation host leaves main for a full-screen route, and while the
+        // Advanced tab shows one of its tools
+        if (routeAllows(controller, 2).value && (pager.currentPage != 1 || advancedAtMain.value)) {
             BottomBar(pager, items) { index -> scope.launch { pager.animateScrollToPage(index) } }
         }
     }
@@ -50,12 +61,20 @@ fun MainTabs(controller: NavHostController) {
  * mode 2 false on the full-screen routes, modes 0 and 1 true on main only.
  */
 @Composable
-private fun routeAllows(controller: NavController, mode: Int): State<Boolean> {
+private fun routeAllows(
+    controller: NavController, mode: Int, allows: MutableState<Boolean> = remember { mutableStateOf(true) }
+): State<Boolean> {
     val entryState = c40.s(controller, currentComposer)
-    val allows = remember { mutableStateOf(true) }
     val check = remember(entryState) { StartupCheckLambda(ActionCallback { allows.value = it as Boolean }, entryState, null, mode) }
     w23.j(check, currentComposer, (entryState.value as NavBackStackEntry?)?.destination?.route)
     return allows
+}
+
+/** The Advanced tab: the tools' graph, at main (atMain, StartupCheckLambda mode 0) or at a tool. */
+@Composable
+private fun AdvancedTab(controller: NavHostController, atMain: MutableState<Boolean>) {
+    NavHost(controller, "main") { ModuleToggleInstaller(controller, 0).invoke(this) }
+    routeAllows(controller, 0, atMain)
 }
 
 /**

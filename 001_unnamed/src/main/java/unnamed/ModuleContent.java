@@ -5,9 +5,10 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 /**
- * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0); index follows
- * the route order, 0 for "main" to 6 for "battery_health_adb". The pages of these routes are not
- * in the build yet: until each comes in, its route shows the route's name.
+ * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0), the Advanced tab's;
+ * index follows the route order, 0 for "main" (the Advanced page) to 6 for "battery_health_adb". The
+ * pages of these routes are not in the build yet: until each comes in, main shows the tab's label and
+ * the others the route's name.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;
@@ -20,7 +21,14 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        RoutePages.placeholder(((NavBackStackEntry) entry).getDestination().getRoute(), (Composer) composer, 0);
+        switch (index) {
+            case 0:
+                // the Advanced page, FeatureSettingsScreen(FeatureToggleTask(owner, 1..6), ...)
+                RoutePages.placeholder("\u9ad8\u7ea7\u529f\u80fd", (Composer) composer, 0);
+                break;
+            default:
+                RoutePages.placeholder(((NavBackStackEntry) entry).getDestination().getRoute(), (Composer) composer, 0);
+        }
         return UnitObject.INSTANCE;
     }
 }

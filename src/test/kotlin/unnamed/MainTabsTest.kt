@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ViewRootForTest
@@ -30,10 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The app's bottom bar (BottomBar, NavigationPill) under the tabs of the route main. */
+/** The tabs of the route main: the app's bottom bar (BottomBar, NavigationPill) and the Advanced tab's tools. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BottomBarTest {
+class MainTabsTest {
     @Before
     fun firstRunNoticeConfirmed() = PreferencesManager.setFirstRunNoticeShown(RuntimeEnvironment.getApplication())
 
@@ -46,6 +47,16 @@ class BottomBarTest {
         n.takeIf { texts(it) == listOf(text) && it.config.getOrNull(SemanticsProperties.Text) != null }
             ?: n.children.firstNotNullOfOrNull { node(it, text) }
 
+    /** Composes content in a plain activity and lets it settle. */
+    private fun show(content: @Composable () -> Unit): ViewRootForTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
+        idle()
+        return viewRoot(activity)
+    }
+
+    private fun ViewRootForTest.shown() = texts(semanticsOwner.unmergedRootSemanticsNode)
+
     /** A finger pressed and lifted at (x, y) of the Compose view. */
     private fun press(root: ViewRootForTest, x: Float, y: Float) {
         val down = SystemClock.uptimeMillis()
@@ -56,16 +67,12 @@ class BottomBarTest {
 
     @Test
     fun pressingTheSecondSlotShowsTheAdvancedTab() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent(content = DEFAULT_CONTENT)
-        idle()
-        val root = viewRoot(activity)
-        val semantics = root.semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf("首页") + TAB_LABELS, texts(semantics))
+        val root = show(DEFAULT_CONTENT)
+        assertEquals(listOf("首页") + TAB_LABELS, root.shown())
         // the second slot: where the bar draws its second item (the pointer cells lie over the items)
-        val item = node(semantics, "高级功能")!!.boundsInRoot
+        val item = node(root.semanticsOwner.unmergedRootSemanticsNode, "高级功能")!!.boundsInRoot
         press(root, item.center.x, item.center.y)
-        assertEquals(listOf("高级功能") + TAB_LABELS, texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        assertEquals(listOf("高级功能") + TAB_LABELS, root.shown())
     }
 
     /** The bar's items: the nodes with the role of a tab. */
@@ -74,9 +81,8 @@ class BottomBarTest {
 
     @Test
     fun barHidesOnAFullScreenRouteAndShowsOnMain() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         lateinit var controller: NavHostController
-        activity.setContent {
+        val root = show {
             controller = rememberNavController()
             // the tabs also stand outside the graph, so they stay while its route changes (on the
             // phone they stay for the cross-fade; here a route shows at once)
@@ -85,15 +91,30 @@ class BottomBarTest {
                 MainTabs(controller)
             }
         }
-        idle()
-        val root = viewRoot(activity)
         assertEquals(6, tabs(root.semanticsOwner.unmergedRootSemanticsNode)) // main's bar and the outside one
         FeatureToggleTask(controller, 21).invoke() // dial_secret (notification_manager wants the app's Hilt activity)
         idle()
-        assertEquals(listOf("dial_secret", "首页"), texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        assertEquals(listOf("dial_secret", "首页"), root.shown())
         assertEquals(0, tabs(root.semanticsOwner.unmergedRootSemanticsNode))
         FeatureToggleTask(controller, 23).invoke() // back
         idle()
         assertEquals(6, tabs(root.semanticsOwner.unmergedRootSemanticsNode)) // main's bar and the outside one
+    }
+
+    @Test
+    fun advancedTabOpensItsToolsAndHidesTheBarWhileOneShows() {
+        lateinit var advanced: NavHostController
+        val root = show {
+            advanced = rememberNavController()
+            MainTabs(rememberNavController(), advanced)
+        }
+        showTab(root, "高级功能")
+        assertEquals(listOf("高级功能") + TAB_LABELS, root.shown())
+        FeatureToggleTask(advanced, 4).invoke() // what the Advanced page's fourth tool does
+        idle()
+        assertEquals(listOf("freeze_apps"), root.shown())
+        FeatureToggleTask(advanced, 10).invoke() // back
+        idle()
+        assertEquals(listOf("高级功能") + TAB_LABELS, root.shown())
     }
 }
