@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,7 +53,9 @@ fun MainTabs(controller: NavHostController, advanced: NavHostController = rememb
         // hidden as soon as the navigation host leaves main for a full-screen route, and while the
         // Advanced tab shows one of its tools
         if (routeAllows(controller, 2).value && (pager.currentPage != 1 || advancedAtMain.value)) {
-            BottomBar(pager, items) { index -> scope.launch { pager.animateScrollToPage(index) } }
+            BottomBar(pager, items) { index ->
+                scope.launch(block = scrollToPage(pager, index, spring(stiffness = Spring.StiffnessMediumLow)))
+            }
         }
     }
 }
