@@ -59,7 +59,7 @@ class NavigationGraphsTest {
     @Test
     fun eachToolRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { c -> en0 { ModuleToggleInstaller(c, 0).invoke(it) } }
-        assertEquals(listOf("main"), texts(activity))
+        assertEquals(listOf(TAB_LABELS[1]), texts(activity))
         // battery_health_adb (6) shows its page: BatteryPagesTest
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
             "music_widget_apps")
@@ -69,7 +69,7 @@ class NavigationGraphsTest {
             FeatureToggleTask(controller, i + 1).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, 7 + i).invoke()
-            assertEquals(listOf("main"), texts(activity))
+            assertEquals(listOf(TAB_LABELS[1]), texts(activity))
         }
     }
 

@@ -52,7 +52,7 @@ class RootContentTest {
         return viewRoot(activity)
     }
 
-    /** Each background the root content draws, with its size. */
+    /** Each background the root content draws across the window (the bottom bar draws narrower ones). */
     private fun backgrounds(): List<Pair<Color, Int>> {
         val root = root()
         val found = mutableListOf<Pair<Color, Int>>()
@@ -67,7 +67,6 @@ class RootContentTest {
             node.children.forEach(::walk)
         }
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        // the surface is the background as wide as the window (the Home page's cards are narrower)
         return found.filter { it.second == root.view.width }
     }
 

@@ -2,58 +2,84 @@
 
 package unnamed
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.launch
 
 /** The tabs of the route "main", in pager order. */
 val TAB_LABELS = listOf("首页", "高级功能", "关于")
 
 /**
- * The route "main": the tabs in a pager, with a bar of their labels under it (54 dp, as the app's
- * floating bar). The app's own bar, NavigationPill, is not in the build (its caller and its item type
- * PageItem are missing), nor are the Home (ListLambda) and Advanced (FeatureSettingsScreen) pages:
- * until each comes in, its tab shows its label, as a route does.
+ * The route "main": the tabs in a pager, with the app's bottom bar (BottomBar, its pill
+ * NavigationPill) under it. The Advanced tab hosts the tools' graph (ModuleToggleInstaller index 0,
+ * on the controller `advanced`): its route main is the Advanced page, whose actions (FeatureToggleTask
+ * 1–6) open the tools. The Home (ListLambda) and Advanced (FeatureSettingsScreen) pages are not in
+ * the build: until each comes in, its tab shows its label, as a route does.
  */
 @Composable
-fun MainTabs(controller: NavHostController) {
+fun MainTabs(controller: NavHostController, advanced: NavHostController = rememberNavController()) {
     val pager = rememberPagerState { TAB_LABELS.size }
     val scope = rememberCoroutineScope()
+    val advancedAtMain = remember { mutableStateOf(true) }
     Column(Modifier.fillMaxSize()) {
         HorizontalPager(pager, Modifier.weight(1f)) { page ->
-            if (page == 2) AboutTab(controller) else if (page == 0) HomeTab(controller) else placeholder(TAB_LABELS[page])
+            when (page) {
+                0 -> HomeTab(controller)
+                1 -> AdvancedTab(advanced, advancedAtMain)
+                2 -> AboutTab(controller)
+                else -> placeholder(TAB_LABELS[page])
+            }
         }
-        Row(Modifier.fillMaxWidth().height(54.dp)) {
-            TAB_LABELS.forEachIndexed { index, label ->
-                Box(Modifier.weight(1f).fillMaxHeight().clickable { scope.launch { pager.animateScrollToPage(index) } },
-                    contentAlignment = Alignment.Center) {
-                    val colors = MaterialTheme.colorScheme
-                    Text(label, color = if (pager.currentPage == index) colors.primary else colors.onSurfaceVariant)
-                }
+        val items = remember { ArrayList(TAB_LABELS.map(::PageItem)) }
+        // hidden as soon as the navigation host leaves main for a full-screen route, and while the
+        // Advanced tab shows one of its tools
+        if (routeAllows(controller, 2).value && (pager.currentPage != 1 || advancedAtMain.value)) {
+            BottomBar(pager, items) { index ->
+                scope.launch(block = scrollToPage(pager, index, spring(stiffness = Spring.StiffnessMediumLow)))
             }
         }
     }
+}
+
+/**
+ * What StartupCheckLambda says of the route the controller shows, checked each time it changes:
+ * mode 2 false on the full-screen routes, modes 0 and 1 true on main only.
+ */
+@Composable
+private fun routeAllows(
+    controller: NavController, mode: Int, allows: MutableState<Boolean> = remember { mutableStateOf(true) }
+): State<Boolean> {
+    val entryState = c40.s(controller, currentComposer)
+    val check = remember(entryState) { StartupCheckLambda(ActionCallback { allows.value = it as Boolean }, entryState, null, mode) }
+    w23.j(check, currentComposer, (entryState.value as NavBackStackEntry?)?.destination?.route)
+    return allows
+}
+
+/** The Advanced tab: the tools' graph, at main (atMain, StartupCheckLambda mode 0) or at a tool. */
+@Composable
+private fun AdvancedTab(controller: NavHostController, atMain: MutableState<Boolean>) {
+    NavHost(controller, "main") { ModuleToggleInstaller(controller, 0).invoke(this) }
+    routeAllows(controller, 0, atMain)
 }
 
 /**

@@ -6,10 +6,10 @@ import androidx.navigation.NavController;
 import com.lorvevia.app.ui.pages.BatteryHealthReportPageKt;
 
 /**
- * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0); index follows
- * the route order, 0 for "main" to 6 for "battery_health_adb". Index 1 shows the function-guardian
- * page, index 6 the battery page in ADB mode; the routes whose pages are not in the build yet show
- * the route's name.
+ * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0), the Advanced tab's;
+ * index follows the route order, 0 for "main" (the Advanced page) to 6 for "battery_health_adb".
+ * Index 1 shows the function-guardian page, index 6 the battery page in ADB mode; until the others
+ * come in, main shows the tab's label and the others the route's name.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;
@@ -23,6 +23,10 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (index) {
+            case 0:
+                // the Advanced page, FeatureSettingsScreen(FeatureToggleTask(owner, 1..6), ...)
+                RoutePages.placeholder("\u9ad8\u7ea7\u529f\u80fd", (Composer) composer, 0);
+                break;
             case 1:
                 com.lorvevia.app.ui.pages.FunctionGuardianPageKt.FunctionGuardianPage(() -> {
                     owner.popBackStack();
