@@ -453,6 +453,211 @@ for _rel, _pairs in NOTIF_DOCS.items():
     TABLE[_rel][1].extend(_pairs)
 
 
+# ---- wireless_debug page (issue 8) ----
+# WirelessDebugSteps (ListLambda mode 1), StartServiceContent (ComposeScreenContent's default branch) and
+# WirelessActivation (ShortcutAction kind 8 and default) are moved out of the classes R8 merged them into;
+# PairingScreenContent and AdbPortHandler are mended in place. Left out of the moved body: the status card
+# (nq1.e, with ShortcutAction kind 9, its disconnect), the explanation with the tutorial link (an annotated
+# text: mh, uq2, w23.d, PairingLambda kind 2), the notes card (BatteryReports.cardContent = ShizukuContentLambda
+# default) and the advanced settings (NetworkStateHelper options, SwitchLambda kind 9, BlockLambda kick 0).
+WIFI_STATES = {'ServiceState': 'AdbConnectionState', 'ServiceRunning': 'AdbConnectionState.Connected',
+               'ServiceConnecting': 'AdbConnectionState.Connecting', 'ServiceFailed': 'AdbConnectionState.Error',
+               'ActivationState': 'AdbRestoreState', 'ActivationFailed': 'AdbRestoreState.Warning',
+               'PairingStatus': 'AdbPairingState', 'SuccessStatus': 'AdbPairingState.Success',
+               'FoundStatus': 'AdbPairingState.Found', 'DisconnectedStatus': 'AdbPairingState.Disconnected',
+               'ErrorStatus2': 'AdbPairingState.Error'}
+
+
+def wifi_rules(text):
+    """The R8 forms of the composer and layout calls in the page's bodies, on the composer variable each
+    declares (composer3 of ListLambda's lp0 form; composer/composer7 of the named forms), and its states'
+    types (the manager's AdbConnectionState, AdbPairingState, AdbRestoreState)."""
+    text = lp0_rules(text)
+    for name in ('composer3',):
+        for short, real in NOTIF_COMPOSER_CALLS.items():
+            text = re.sub(rf'\b{name}\.{short}\(', f'{name}.{real}(', text)
+        for old, new in ((f'{name}.p(false);', f'{name}.endReplaceGroup();'), (f'{name}.p(true);', f'{name}.endNode();'),
+                         (f'{name}.T)', f'{name}.getCompositeKeyHashCode())'),
+                         (f'{name}.l();', f'{name}.getCurrentCompositionLocalMap();'),
+                         (f'{name}.S', f'{name}.getInserting()'), ('nq1.N(', 'ModifierMaterializer.materialize('),
+                         ('ts2.n(', 'ComposerSetter.set('), (f'                    ts2.m({name});\n', ''),
+                         ('xa.b0(', 'CoroutineLauncher.composableLambda('),
+                         ('yt1.l(', 'SectionHeaderComposable.ShowCaption('), ('yt1.c(', 'SectionHeaderComposable.ShowIconBox(')):
+            text = text.replace(old, new)
+    for old, new in (('xi1', 'MutableState'), ('ur2', 'State'), ('bg1', 'Modifier'), ('sy1', 'PaddingValues'),
+                     ('tw', 'MeasurePolicy'), ('i22', 'CompositionLocalMap'), ('vy', 'Object'), ('yf1', 'Modifier'),
+                     ('xd1', 'ManagedActivityResultLauncher'), ('fk0', 'FocusRequester'),
+                     ('UiComposer', 'Composer'), ('ValueHolder', 'State'), ('StateValue', 'MutableState'),
+                     ('PairingStateHolder', 'State'), ('SettingsStore', 'ManagedActivityResultLauncher'),
+                     ('RetryAction', 'FocusRequester'), ('UiModifier', 'Modifier'), ('UIColor', 'Modifier')):
+        text = re.sub(rf'\b{old} (\w+)', rf'{new} \1', text)
+        text = text.replace(f'({old}) ', f'({new}) ')
+    lines = text.split('\n')
+    for old, new in WIFI_STATES.items():  # in code, not in comments
+        lines = [l if l.lstrip().startswith(('*', '/')) else re.sub(rf'\b{old}\b', new, l) for l in lines]
+    text = '\n'.join(lines)
+    text = re.sub(r'\bcomposer7?\.shouldExecute\((\w+) & 1, (\([^()]*\) != \d+)\)',
+                  lambda m: m.group(0).split('(')[0] + f'({m.group(2)}, {m.group(1)} & 1)', text)
+    for old, new in (('composer.changedBoolean(', 'composer.changed('), ('.compoundKeyHash)', '.getCompositeKeyHashCode())'),
+                     ('.compoundKey)', '.getCompositeKeyHashCode())'),
+                     ('.currentLocalMap()', '.getCurrentCompositionLocalMap()'), ('.inserting)', '.getInserting())'),
+                     ('composer.end(true);', 'composer.endNode();'), ('composer.end(false);', 'composer.endReplaceGroup();'),
+                     ('composer7.endGroup(true);', 'composer7.endNode();'), ('composer7.endGroup(false);', 'composer7.endReplaceGroup();'),
+                     ('composer7.startGroup(', 'composer7.startReplaceGroup('), ('composer7.startNode();', 'composer7.startReusableNode();'),
+                     ('DialogComposables.', 'SectionHeaderComposable.'), ('ComposerSetter.apply(', 'ComposerSetter.set('),
+                     ('                ComposerSetter.finishUpdate(composer);\n', ''),
+                     ('                        ComposerSetter.finishKeyHash(composer7);\n', ''),
+                     ('                        UiNodeSupport.companion.getClass();\n', ''),
+                     ('NetworkHolder.setPolicy', 'LayoutConstants.SET_MEASURE_POLICY'),
+                     ('NetworkHolder.setLocals', 'LayoutConstants.SET_LOCAL_MAP'),
+                     ('NetworkHolder.setKeyHash', 'LayoutConstants.SET_KEY_HASH'),
+                     ('NetworkHolder.setModifier', 'LayoutConstants.SET_MODIFIER'),
+                     ('NetworkHolder.setCompositeKeyHash', 'LayoutConstants.SET_KEY_HASH'),
+                     ('NetworkHolder.setLocalMap', 'LayoutConstants.SET_LOCAL_MAP'),
+                     ('NetworkHolder.setMeasurePolicy', 'LayoutConstants.SET_MEASURE_POLICY'),
+                     ('MeasureUtil.columnPolicy(', 'ColumnKt.columnMeasurePolicy('),
+                     ('Arrangements.top', 'Arrangement.INSTANCE.getTop()'),
+                     ('NetworkHolder.startAlignment', 'Alignment.Companion.getStart()'),
+                     ('TextUtils2.text(', 'PageKit.text('), ('TextUtils2.showText(', 'PageKit.text('),
+                     ('UnitObject unit = UnitObject.instance;', 'Object unit = UnitObject.INSTANCE;')):
+        text = text.replace(old, new)
+    return text
+
+
+WIFI_IMPORTS = [COMPOSER, 'androidx.compose.runtime.MutableState', 'androidx.compose.runtime.State',
+                'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.ui.Modifier',
+                'androidx.compose.ui.layout.MeasurePolicy', 'androidx.compose.foundation.layout.Arrangement',
+                'androidx.compose.foundation.layout.ColumnKt', 'androidx.compose.ui.Alignment']
+TABLE.update({
+    # ListLambda mode 1 (R8 merged four screens' bodies into it): the page's column of steps
+    'unnamed/WirelessDebugSteps.java': (WIFI_IMPORTS + [
+        'androidx.activity.compose.ManagedActivityResultLauncher', 'androidx.compose.foundation.layout.PaddingValues',
+        'androidx.compose.ui.focus.FocusRequester'], [
+        (wifi_rules, None),
+        ('public final class ListLambda implements jn0 {', 'public final class WirelessDebugSteps implements jn0 {'),
+        ('    public ListLambda(Context context, MutableState statusState, MutableState runningState, MutableState manualInputState, '
+         'MutableState pairingState,', '    public WirelessDebugSteps(Context context, State statusState, State runningState, '
+         'MutableState manualInputState, State pairingState,'),
+        ('MutableState codeState, MutableState startState) {', 'MutableState codeState, State startState) {'),
+        ('ManagedActivityResultLauncher controller, FocusRequester manager,', 'ManagedActivityResultLauncher launcher, FocusRequester focus,'),
+        ('        this.fifth = controller;\n        this.sixth = manager;', '        this.fifth = launcher;\n        this.sixth = focus;'),
+        ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'), ('x73 emptyMarker = rz.a;', 'Object emptyMarker = rz.a;'),
+        ('yj arrangement2 = c70.d;', 'Arrangement.Vertical arrangement2 = Arrangement.INSTANCE.getTop();'),
+        ('pp alignment2 = os.y;', 'Alignment.Horizontal alignment2 = Alignment.Companion.getStart();'),
+        ('rw.a(', 'ColumnKt.columnMeasurePolicy('),
+        ('                    lz.c.getClass();\n', ''),
+        ('e00 nodeFactory = u51.W;', 'kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;'),
+        ('Object setMeasurePolicy = os.S;', 'Object setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;'),
+        ('Object setLocalMap = os.R;', 'Object setLocalMap = LayoutConstants.SET_LOCAL_MAP;'),
+        ('Object setHash = os.T;', 'Object setHash = LayoutConstants.SET_KEY_HASH;'),
+        ('Object setModifier = os.Q;', 'Object setModifier = LayoutConstants.SET_MODIFIER;'),
+        ('oh0.p(hashCode2, composer3, setHash, composer3);', 'ComposerSetter.set(setHash, composer3, hashCode2);'),
+        ('Modifier modifier = yf1.a;', 'Modifier modifier = Modifier.Companion;'),
+        ('r11.q(context2, ', 'androidx.core.content.ContextCompat.checkSelfPermission(context2, '),
+        ('AndroidCompat.getNotificationChannel(', 'AndroidCompat.getPairingChannel('),
+        ('new ComposeScreenContent(context2, statusState, runningState, startState, 6)',
+         'new StartServiceContent(context2, statusState, runningState, startState, 6)'),
+        ('com.lorvevia.app.R();', 'composer3.skipToGroupEnd();'),
+        ('                    // Receives both inputInPage and canNotify, so the pairing card matches the\n'
+         '                    // step 2 wording built above.\n',
+         '                    // Receives both inputInPage and canNotify: the code is entered here or in the notification.\n'),
+    ], 'unnamed/ListLambda.java'),
+    # ComposeScreenContent's default branch (R8 merged six contents into it): the start-service card
+    'unnamed/StartServiceContent.java': (WIFI_IMPORTS + ['androidx.compose.foundation.layout.ColumnScope'], [
+        (wifi_rules, None),
+        ('public final class ComposeScreenContent implements TripleFunction {',
+         'public final class StartServiceContent implements kotlin.jvm.functions.Function3 {'),
+        ('    public ComposeScreenContent(Object obj,', '    public StartServiceContent(Object obj,'),
+        ('NodeConstructor nodeConstructor = UiNode.nodeConstructor;',
+         'kotlin.jvm.functions.Function0 nodeConstructor = LayoutNode.CONSTRUCTOR;'),
+        ('Modifier baseModifier = EmptyModifier.instance;', 'Modifier baseModifier = EmptyModifier.INSTANCE;'),
+        ('SlotSentinel empty = ComposerSlots.empty;', 'Object empty = rz.a;'),
+        ('ColumnContentScope modifier10 = (ColumnContentScope) obj;', 'ColumnScope modifier10 = (ColumnScope) obj;'),
+        ('new ShortcutAction(context2, 8)', 'new WirelessActivation(context2, 8)'),
+        # the card's status icon (StatusLambda kind 1) is defined nowhere
+        ('AppUiHelpers.composableLambda(-824700035, new StatusLambda(serviceStateHolder, 1), composer7), null,', 'null, null,'),
+        ('CollectionUtils.padding(baseModifier, 16.0F)', 'PageKit.padding(baseModifier, 16.0F, 16.0F)'),
+        ('LayoutResult layoutResult5', 'MeasurePolicy layoutResult5'), ('LocalValueMap localMap9', 'CompositionLocalMap localMap9'),
+        ('ModifierSupport.materialize(', 'ModifierMaterializer.materialize('),
+        ('((AdbConnectionState.Error) ta3Var4).message', '((AdbConnectionState.Error) ta3Var4).getMessage()'),
+        ('((AdbRestoreState.Warning) wa3Var2).message', '((AdbRestoreState.Warning) wa3Var2).getMessage()'),
+        ('((Dimens) composer7.consume(StyleKeys.colorsKey)).noticeColor',
+         '((ThemeTypographyHolder) composer7.consume(StyleKeys.COLORS)).errorColor'),
+        ('((Style) composer7.consume(StyleKeys.typographyKey)).bodyStyle', 'null'),
+        ('TextStyleSpec bodyStyle = null;', 'Object bodyStyle = null;'),
+    ], 'unnamed/ComposeScreenContent.java'),
+    # ShortcutAction kinds 8 and above (R8 merged nine actions into it): turn the standalone activation on or off
+    'unnamed/WirelessActivation.java': (['kotlinx.coroutines.Job'], [
+        ('public final class ShortcutAction implements Action {', 'public final class WirelessActivation implements Action {'),
+        ('    public ShortcutAction(Context context, int kind) {', '    public WirelessActivation(Context context, int kind) {'),
+        ('    public Object run() {', '    public Object invoke() {'),
+        ('CancellableTask autoRestoreJob = WirelessAdbManager.autoRestoreJob;', 'Job autoRestoreJob = WirelessAdbManager.getAutoRestoreJob();'),
+        ('CancellableTask pairingJob = WirelessAdbManager.pairingJob;', 'Job pairingJob = WirelessAdbManager.getPairingJob();'),
+        ('autoRestoreJob.cancel(null);', 'autoRestoreJob.cancel((java.util.concurrent.CancellationException) null);'),
+        ('pairingJob.cancel(null);', 'pairingJob.cancel((java.util.concurrent.CancellationException) null);'),
+        ('WirelessAdbManager.autoRestoreJob = null;', 'WirelessAdbManager.setAutoRestoreJob(null);'),
+        ('WirelessAdbManager.pairingJob = null;', 'WirelessAdbManager.setPairingJob(null);'),
+        ('WirelessAdbManager.connectionGeneration.', 'WirelessAdbManager.INSTANCE.getConnectionGeneration().'),
+        ('WirelessAdbManager.pairingGeneration.', 'WirelessAdbManager.INSTANCE.getPairingGeneration().'),
+        ('WirelessAdbManager.restoreState.update(null, EmptyValue.INSTANCE);',
+         'WirelessAdbManager.INSTANCE.getRestoreState().setValue(AdbRestoreState.INITIAL.INSTANCE);'),
+        ('WirelessAdbManager.resetConnection(ReadyStatus.INSTANCE);',
+         'WirelessAdbManager.resetConnection(AdbConnectionState.Disconnected.INSTANCE);'),
+    ], 'unnamed/ShortcutAction.java'),
+    # the pairing card: search, the code field and confirm, the reset after an error
+    'unnamed/PairingScreenContent.java': (WIFI_IMPORTS + [
+        'androidx.activity.compose.ManagedActivityResultLauncher', 'androidx.compose.ui.focus.FocusRequester'], [
+        (wifi_rules, None),
+        ('public final class PairingScreenContent implements TripleFunction {',
+         'public final class PairingScreenContent implements kotlin.jvm.functions.Function3 {'),
+        ('CompositionKey ', 'Object '),
+        ('AlignmentSpec alignmentSpec = Alignment.Companion.getStart();', 'Alignment.Horizontal alignmentSpec = Alignment.Companion.getStart();'),
+        ('VerticalArrangement arrangement = Arrangement.INSTANCE.getTop();', 'Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();'),
+        ('Empty empty = ComposerSentinels.empty;', 'Object empty = rz.a;'),
+        # the field's leading status icon (PairingStatusLambda kind 2) is defined nowhere
+        ('                    ComposableLambdas.composableLambda(942577172, new PairingStatusLambda(pairingStateHolder, 2), composer), null, composer, 1597440,',
+         '                    null, null, composer, 1597440,'),
+        ('EmptyModifier modifier = EmptyModifier.INSTANCE;', 'Modifier modifier = EmptyModifier.INSTANCE;'),
+        ('ColorKey nodeFactory = NodeFactories.nodeFactory;', 'kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;'),
+        ('Modifiers.padding(modifier, 16.0F);', 'PageKit.padding(modifier, 16.0F, 16.0F);'),
+        ('ColumnMeasurePolicy measurePolicy', 'MeasurePolicy measurePolicy'), ('ProviderValue localMap', 'CompositionLocalMap localMap'),
+        ('CollectionMapFactoryUtil.colorFromColor(composer, padded)', 'ModifierMaterializer.materialize(composer, padded)'),
+        ('TextAppearance bodyStyle = ((Style) composer.consume(StyleKeys.typography)).bodyStyle;', 'Object bodyStyle = null;'),
+        ('((Dimens) composer.consume(StyleKeys.colorScheme)).primaryColor',
+         '((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).accentColor'),
+        ('((Dimens) composer.consume(StyleKeys.colorScheme)).errorColor',
+         '((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).errorColor'),
+        ('((Style) composer.consume(StyleKeys.typography)).bodyStyle', 'null'),
+        ('Spacers.spacer(composer, SizeModifiers.height(', 'o40.h(composer, ro2.b('),
+        ('InputOptions inputOptions = new InputOptions(0, 123);', 'Object inputOptions = null;'),
+        ('FillModifier fillWidth = SizeModifiers.fillWidth;', 'Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;'),
+        ('Modifiers.withRetryAction(fillWidth, retryAction)', 'androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(fillWidth, retryAction)'),
+        ('                TextFields.textField(code, (SuspendFunction) onCodeChange, fieldModifier, false, true, null, StreamUtils.defaults, null, null, inputOptions, null, null, false, composer, 12779568,\n'
+         '                        6, 15192);\n',
+         '                WifiKit.numberField(code, (kotlin.jvm.functions.Function1) onCodeChange, fieldModifier, composer, 0);\n'),
+        ('Buttons.ButtonPair((Action) confirmAction, fillWidth, complete, false, null, null, "\\u786e\\u8ba4\\u914d\\u5bf9", null, composer, 12582960, 376);',
+         'WifiKit.button((Action) confirmAction, fillWidth, complete, "\\u786e\\u8ba4\\u914d\\u5bf9", composer, 0);'),
+        ('                ButtonSpacing spacing = MathUtils.defaultSpacing(0L, 0L, composer, 15);\n', ''),
+        ('Buttons.ButtonPair((Action) resetAction, fillWidth, false, false, spacing, null,\n'
+         '                        "\\u91cd\\u7f6e\\u914d\\u5bf9\\u5bc6\\u94a5\\u5e76\\u91cd\\u65b0\\u641c\\u7d22", null, composer, 12582960, 364);',
+         'WifiKit.button((Action) resetAction, fillWidth, true,\n'
+         '                        "\\u91cd\\u7f6e\\u914d\\u5bf9\\u5bc6\\u94a5\\u5e76\\u91cd\\u65b0\\u641c\\u7d22", composer, 0);'),
+        ('((AdbPairingState.Error) errorStatus).message', '((AdbPairingState.Error) errorStatus).getMessage()'),
+    ]),
+    # the port field (mode 0) and the code field (other modes)
+    'unnamed/AdbPortHandler.java': (['androidx.compose.runtime.MutableState'], [
+        ('public final class AdbPortHandler implements SuspendFunction {', 'public final class AdbPortHandler implements UnaryFunction {'),
+        ('ConnectionStateFlow connectionStateFlow = WirelessAdbManager.customPortState;',
+         'kotlinx.coroutines.flow.MutableStateFlow connectionStateFlow = WirelessAdbManager.getCustomPort();'),
+        ('connectionStateFlow.updateState(null, boxedPort);', 'connectionStateFlow.setValue(boxedPort);'),
+        ('IntParser.parseIntOrNull(input)', 'kotlin.text.StringsKt.toIntOrNull(input)'),
+        ('TextUtils3.take(digits, 6)', 'kotlin.text.StringsKt.take(digits, 6)'),
+        ('ComposeUtils.throwUninitializedProperty("appContext");',
+         'kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

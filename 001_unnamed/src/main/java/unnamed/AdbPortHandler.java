@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 /**
  * Mode 0 edits a port field that rejects bad text and saves valid ports; any other mode keeps at
  * most six digits of whatever is typed.
  */
-public final class AdbPortHandler implements SuspendFunction {
+public final class AdbPortHandler implements UnaryFunction {
     public final int mode;
     public final MutableState state;
 
@@ -32,21 +33,21 @@ public final class AdbPortHandler implements SuspendFunction {
                 // it is not a usable port.
                 if (input.length() <= 5) {
                     this.state.setValue(input);
-                    Number parsed = IntParser.parseIntOrNull(input);
+                    Number parsed = kotlin.text.StringsKt.toIntOrNull(input);
                     if (parsed != null) {
                         int port = parsed.intValue();
                         // Only 1024..65535 is published and stored; "80" is shown in the field but
                         // not saved.
                         if (1024 <= port && port < 65536) {
-                            ConnectionStateFlow connectionStateFlow = WirelessAdbManager.customPortState;
+                            kotlinx.coroutines.flow.MutableStateFlow connectionStateFlow = WirelessAdbManager.getCustomPort();
                             Integer boxedPort = Integer.valueOf(port);
                             connectionStateFlow.getClass();
-                            connectionStateFlow.updateState(null, boxedPort);
+                            connectionStateFlow.setValue(boxedPort);
                             Context context = WirelessAdbManager.appContext;
                             if (context != null) {
                                 context.getSharedPreferences("adb_pref", 0).edit().putInt("custom_port", port).apply();
                             } else {
-                                ComposeUtils.throwUninitializedProperty("appContext");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                 throw null;
                             }
                         }
@@ -66,7 +67,7 @@ public final class AdbPortHandler implements SuspendFunction {
                     }
                 }
                 String digits = builder.toString();
-                state.setValue(TextUtils3.take(digits, 6));
+                state.setValue(kotlin.text.StringsKt.take(digits, 6));
                 return UnitObject.INSTANCE;
         }
     }

@@ -6,8 +6,8 @@ import androidx.navigation.NavController;
 
 /**
  * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0); index follows
- * the route order, 0 for "main" to 6 for "battery_health_adb". The pages of these routes are not
- * in the build yet: until each comes in, its route shows the route's name.
+ * the route order, 0 for "main" to 6 for "battery_health_adb". Index 2 shows the wireless-debug page;
+ * the routes whose pages are not in the build yet show the route's name.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;
@@ -20,7 +20,14 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        RoutePages.placeholder(((NavBackStackEntry) entry).getDestination().getRoute(), (Composer) composer, 0);
+        switch (index) {
+            case 2:
+                // wireless_debug: its back returns to main as the route's leave action does
+                com.lorvevia.app.ui.pages.WirelessDebugPageKt.WirelessDebugPage((kotlin.jvm.functions.Function0) new FeatureToggleTask(owner, 7), (Composer) composer, 0);
+                break;
+            default:
+                RoutePages.placeholder(((NavBackStackEntry) entry).getDestination().getRoute(), (Composer) composer, 0);
+        }
         return UnitObject.INSTANCE;
     }
 }

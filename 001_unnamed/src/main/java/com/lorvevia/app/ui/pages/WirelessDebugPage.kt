@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-import com.lorvevia.app.adb.WirelessDebuggingManager
+import unnamed.WirelessAdbManager as WirelessDebuggingManager
 
 /**
  * Content stays hidden until the first ON_RESUME, which sets isPairingDevicesVisible; nothing sets

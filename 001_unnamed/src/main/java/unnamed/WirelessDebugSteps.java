@@ -1,0 +1,176 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.focus.FocusRequester;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * (doc)
+ */
+public final class WirelessDebugSteps implements jn0 {
+
+    public final Context context;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+
+    /**
+     * Mode 1. The state holders are passed as MutableState here, but branch 1 casts first, second, fourth
+     * and eighth to ur2, so the arguments must be of that type as well.
+     */
+    public WirelessDebugSteps(Context context, State statusState, State runningState, MutableState manualInputState, State pairingState, ManagedActivityResultLauncher launcher, FocusRequester focus, MutableState codeState, State startState) {
+        this.context = context;
+        this.first = statusState;
+        this.second = runningState;
+        this.third = manualInputState;
+        this.fourth = pairingState;
+        this.fifth = launcher;
+        this.sixth = focus;
+        this.seventh = codeState;
+        this.eighth = startState;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        Object unit = kotlin.Unit.INSTANCE;
+        // L() returns this marker when nothing has been cached at the current position yet. Every
+        // "if (... || x == emptyMarker)" block uses it to build a value on the first pass.
+        Object emptyMarker = rz.a;
+        Object eighth = this.eighth;
+        Object seventh = this.seventh;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object first = this.first;
+        Object second = this.second;
+                State statusState = (State) first;
+                State runningState = (State) second;
+                MutableState manualInputState = (MutableState) third;
+                State pairingState = (State) fourth;
+                ManagedActivityResultLauncher controller = (ManagedActivityResultLauncher) fifth;
+                FocusRequester manager = (FocusRequester) sixth;
+                MutableState codeState = (MutableState) seventh;
+                State startState = (State) eighth;
+                PaddingValues layoutScope2 = (PaddingValues) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                layoutScope2.getClass();
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composer3.changed(layoutScope2) ? 4 : 2;
+                }
+                if (composer3.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
+                    Modifier columnModifier = c70.O(oq.r(zv.R(ro2.c, layoutScope2), layoutScope2), c70.K(composer3));
+                    Arrangement.Vertical arrangement2 = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal alignment2 = Alignment.Companion.getStart();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement2, alignment2, composer3, 0);
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer3, columnModifier);
+                    // Opens the outer column; the first of the two p(true) calls at the end closes
+                    // it.
+                    composer3.startReusableNode();
+                    boolean inserting = composer3.getInserting();
+                    kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
+                    if (inserting) {
+                        composer3.createNode(nodeFactory);
+                    } else {
+                        composer3.useNode();
+                    }
+                    Object setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                    ComposerSetter.set(setMeasurePolicy, composer3, measurePolicy);
+                    Object setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+                    ComposerSetter.set(setLocalMap, composer3, localMap);
+                    Integer valueOf3 = hashCode;
+                    Object setHash = LayoutConstants.SET_KEY_HASH;
+                    ComposerSetter.set(setHash, composer3, valueOf3);
+                    Object setModifier = LayoutConstants.SET_MODIFIER;
+                    ComposerSetter.set(setModifier, composer3, materialized);
+                    Modifier innerModifier = zv.U(ro2.a, 20.0f, 0.0f, 2);
+                    MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement2, alignment2, composer3, 0);
+                    int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ModifierMaterializer.materialize(composer3, innerModifier);
+                    // Opens the padded inner column; the second p(true) at the end closes it.
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ComposerSetter.set(setMeasurePolicy, composer3, measurePolicy2);
+                    ComposerSetter.set(setLocalMap, composer3, localMap2);
+                    ComposerSetter.set(setHash, composer3, hashCode2);
+                    ComposerSetter.set(setModifier, composer3, materialized2);
+                    Context context2 = this.context;
+                    Modifier modifier = Modifier.Companion;
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    boolean permissionGranted;
+                    // The runtime notification permission is only checked from API 33. Below that
+                    // it counts as granted.
+                    if (sdkInt >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(context2, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        permissionGranted = false;
+                    } else {
+                        permissionGranted = true;
+                    }
+                    NotificationManager systemService = context2.getSystemService(NotificationManager.class);
+                    // A missing NotificationManager is treated as notifications enabled.
+                    boolean areNotificationsEnabled = systemService != null ? systemService.areNotificationsEnabled() : true;
+                    // a channel switched off by the user blocks the pairing notification
+                    boolean channelEnabled;
+                    if (sdkInt >= 26) {
+                        NotificationChannel channel;
+                        if (systemService != null) {
+                            channel = AndroidCompat.getPairingChannel(systemService);
+                        } else {
+                            channel = null;
+                        }
+                        // Channels exist only from API 26. Only a channel found with importance 0
+                        // (none) counts as blocked; a missing channel counts as enabled.
+                        channelEnabled = !(channel != null && channel.getImportance() == 0);
+                    } else {
+                        channelEnabled = true;
+                    }
+                    // All three conditions must hold for the pairing code to be entered from a
+                    // notification.
+                    boolean canNotify = permissionGranted && areNotificationsEnabled && channelEnabled;
+                    // True when manual input is switched on or notifications cannot be shown. For
+                    // example, manual off with canNotify true gives false, so step 2 points to the
+                    // notification centre.
+                    boolean inputInPage = !(!(Boolean) manualInputState.getValue() && canNotify);
+                    o40.h(composer3, ro2.b(modifier, 16.0f));
+                    SectionHeaderComposable.ShowCaption("第一步：配对设备", null, 0.0f, composer3, 390, 2);
+                    // Receives both inputInPage and canNotify: the code is entered here or in the notification.
+                    SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(-561255379, new PairingScreenContent(inputInPage, pairingState, context2, canNotify, permissionGranted, controller, manualInputState, manager, codeState), composer3), composer3, 384, 3);
+                    o40.h(composer3, ro2.b(modifier, 16.0f));
+                    SectionHeaderComposable.ShowCaption("第二步：启动服务", null, 0.0f, composer3, 390, 2);
+                    SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(1396197206, new StartServiceContent(context2, statusState, runningState, startState, 6), composer3), composer3, 384, 3);
+                    o40.h(composer3, ro2.b(modifier, 32.0f));
+                    // Closes the inner column.
+                    composer3.endNode();
+                    // Closes the outer column.
+                    composer3.endNode();
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+    }
+}
