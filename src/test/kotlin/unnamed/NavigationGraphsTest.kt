@@ -61,6 +61,7 @@ class NavigationGraphsTest {
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
             "music_widget_apps", "battery_health_adb")
         routes.forEachIndexed { i, route ->
+            if (route == "wireless_debug") return@forEachIndexed  // shows its page: WirelessDebugPageTest
             FeatureToggleTask(controller, i + 1).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, 7 + i).invoke()

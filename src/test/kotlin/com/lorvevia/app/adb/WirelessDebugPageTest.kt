@@ -1,0 +1,141 @@
+package com.lorvevia.app.adb
+
+import adbd.AdbdStandIn
+import android.app.Application
+import android.content.Context
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AdbConnectionState
+import unnamed.AdbPairingState
+import unnamed.AdbPortHandler
+import unnamed.FeatureToggleTask
+import unnamed.ModuleToggleInstaller
+import unnamed.WirelessAdbManager
+
+/** The inner graph's route wireless_debug: its steps, pairing with a code against the stand-in adbd, the port and code fields. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WirelessDebugPageTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val adbd = AdbdStandIn(app, "123456").apply { start() }
+    private val activityController = Robolectric.buildActivity(ComponentActivity::class.java)
+    private lateinit var root: ViewRootForTest
+
+    @After
+    fun tearDown() {
+        activityController.pause().stop().destroy()
+        WirelessAdbManager.setActivated(app, false)
+        WirelessAdbManager.resetConnection(AdbConnectionState.Disconnected)
+        WirelessAdbManager.pairingState.value = AdbPairingState.Idle
+        adbd.close()
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: ${texts()}")
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(root.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(label: String) = nodes().single { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun openPage() {
+        val activity = activityController.setup().get()
+        lateinit var open: FeatureToggleTask
+        activity.setContent {
+            val controller = rememberNavController()
+            open = FeatureToggleTask(controller, 1)
+            NavHost(controller, "main") { ModuleToggleInstaller(controller, 0).invoke(this) }
+        }
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        root = find(activity.window.decorView)!!
+        ShadowLooper.idleMainLooper()
+        open.invoke()
+    }
+
+    @Test
+    fun pairsWithTheTypedCodeThenStartsTheService() {
+        openPage()
+        until { texts().containsAll(listOf("第一步：配对设备", "搜索配对服务", "第二步：启动服务", "启动服务")) }
+
+        // the search starts the pairing service, which NSD then leads to the stand-in's pairing port
+        click("搜索配对服务")
+        until { "正在搜索配对服务" in texts() }
+        Robolectric.buildService(WirelessPairingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val nsd = shadowOf(app.getSystemService(Context.NSD_SERVICE) as NsdManager)
+        val found = NsdServiceInfo().apply { serviceName = "adb-pairing"; serviceType = "_adb-tls-pairing._tcp" }
+        nsd.getDiscoveryListeners("_adb-tls-pairing._tcp")!!.single().onServiceFound(found)
+        nsd.getResolveListeners(found)!!.single().onServiceResolved(NsdServiceInfo().apply {
+            serviceName = "adb-pairing"; serviceType = "_adb-tls-pairing._tcp"; port = adbd.pairingPort()
+            hostAddresses = listOf(InetAddress.getByName("127.0.0.1"))
+        })
+        until { "已找到配对服务" in texts() }
+
+        nodes().single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123 456"))
+        until { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "123456" } }
+        click("确认配对")
+        until { "服务已启动" in texts() }
+        assertEquals(AdbConnectionState.Connected, WirelessAdbManager.connectionState.value)
+    }
+
+    @Test
+    fun portFieldSavesOnlyPortsInRangeAndCodeFieldKeepsSixDigits() {
+        WirelessAdbManager.init(app, true)
+        val prefs = app.getSharedPreferences("adb_pref", 0)
+        val port = mutableStateOf("5555")
+        AdbPortHandler(0, port).invoke("80")
+        assertEquals("80", port.value)
+        AdbPortHandler(0, port).invoke("65536")
+        assertFalse(prefs.contains("custom_port"))
+        // a non-digit leaves the field as it was
+        AdbPortHandler(0, port).invoke("8a")
+        assertEquals("65536", port.value)
+        AdbPortHandler(0, port).invoke("6000")
+        assertEquals(6000, prefs.getInt("custom_port", 0))
+        assertEquals(6000, WirelessAdbManager.customPort.value)
+
+        val code = mutableStateOf("")
+        AdbPortHandler(1, code).invoke("12-3456 78")
+        assertEquals("123456", code.value)
+    }
+}
