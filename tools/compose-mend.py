@@ -454,12 +454,13 @@ for _rel, _pairs in NOTIF_DOCS.items():
 
 
 # ---- wireless_debug page (issue 8) ----
-# WirelessDebugSteps (ListLambda mode 1), StartServiceContent (ComposeScreenContent's default branch) and
-# WirelessActivation (ShortcutAction kind 8 and default) are moved out of the classes R8 merged them into;
-# PairingScreenContent and AdbPortHandler are mended in place. Left out of the moved body: the status card
+# WirelessDebugSteps (ListLambda mode 1), StartServiceContent (ComposeScreenContent's default branch),
+# WirelessActivation (ShortcutAction kind 8 and default), AdvancedSettingsContent (SwitchLambda's default
+# branch) and CustomPortContent (BlockLambda kick 0) are moved out of the classes R8 merged them into;
+# PairingScreenContent and AdbPortHandler are mended in place. Left out of the moved steps: the status card
 # (nq1.e, with ShortcutAction kind 9, its disconnect), the explanation with the tutorial link (an annotated
-# text: mh, uq2, w23.d, PairingLambda kind 2), the notes card (BatteryReports.cardContent = ShizukuContentLambda
-# default) and the advanced settings (NetworkStateHelper options, SwitchLambda kind 9, BlockLambda kick 0).
+# text: mh, uq2, w23.d, PairingLambda kind 2) and the notes card (BatteryReports.cardContent =
+# ShizukuContentLambda default).
 WIFI_STATES = {'ServiceState': 'AdbConnectionState', 'ServiceRunning': 'AdbConnectionState.Connected',
                'ServiceConnecting': 'AdbConnectionState.Connecting', 'ServiceFailed': 'AdbConnectionState.Error',
                'ActivationState': 'AdbRestoreState', 'ActivationFailed': 'AdbRestoreState.Warning',
@@ -532,7 +533,7 @@ TABLE.update({
     # ListLambda mode 1 (R8 merged four screens' bodies into it): the page's column of steps
     'unnamed/WirelessDebugSteps.java': (WIFI_IMPORTS + [
         'androidx.activity.compose.ManagedActivityResultLauncher', 'androidx.compose.foundation.layout.PaddingValues',
-        'androidx.compose.ui.focus.FocusRequester'], [
+        'androidx.compose.ui.focus.FocusRequester', 'androidx.compose.runtime.SnapshotStateKt'], [
         (wifi_rules, None),
         ('public final class ListLambda implements jn0 {', 'public final class WirelessDebugSteps implements jn0 {'),
         ('    public ListLambda(Context context, MutableState statusState, MutableState runningState, MutableState manualInputState, '
@@ -558,6 +559,14 @@ TABLE.update({
         ('new ComposeScreenContent(context2, statusState, runningState, startState, 6)',
          'new StartServiceContent(context2, statusState, runningState, startState, 6)'),
         ('com.lorvevia.app.R();', 'composer3.skipToGroupEnd();'),
+        # the advanced settings read the manager's flows (NetworkStateHelper is R8's holder of them)
+        ('MutableState p = c40.p(NetworkStateHelper.firstAdvancedOption, composer3, 0);',
+         'State p = SnapshotStateKt.collectAsState(WirelessAdbManager.INSTANCE.getPreservePortEnabled(), null, composer3, 0, 1);'),
+        ('MutableState p2 = c40.p(NetworkStateHelper.secondAdvancedOption, composer3, 0);',
+         'State p2 = SnapshotStateKt.collectAsState(WirelessAdbManager.getCustomPort(), null, composer3, 0, 1);'),
+        ('MutableState p3 = c40.p(NetworkStateHelper.thirdAdvancedOption, composer3, 0);',
+         'State p3 = SnapshotStateKt.collectAsState(WirelessAdbManager.getAutoRestoreEnabled(), null, composer3, 0, 1);'),
+        ('new SwitchLambda((Object) p, (Object) p2, (Object) p3, 9)', 'new AdvancedSettingsContent((Object) p, (Object) p2, (Object) p3, 9)'),
         ('                    // Receives both inputInPage and canNotify, so the pairing card matches the\n'
          '                    // step 2 wording built above.\n',
          '                    // Receives both inputInPage and canNotify: the code is entered here or in the notification.\n'),
@@ -644,6 +653,60 @@ TABLE.update({
          '                        "\\u91cd\\u7f6e\\u914d\\u5bf9\\u5bc6\\u94a5\\u5e76\\u91cd\\u65b0\\u641c\\u7d22", composer, 0);'),
         ('((AdbPairingState.Error) errorStatus).message', '((AdbPairingState.Error) errorStatus).getMessage()'),
     ]),
+    # SwitchLambda's default branch (R8 merged ten blocks into it): the advanced settings' card
+    'unnamed/AdvancedSettingsContent.java': ([COMPOSER, 'androidx.compose.runtime.State',
+                                               'androidx.compose.foundation.layout.ColumnScope'], [
+        (wifi_rules, None),
+        ('public final class SwitchLambda implements jn0 {', 'public final class AdvancedSettingsContent implements jn0 {'),
+        ('    public SwitchLambda(Object firstValue,', '    public AdvancedSettingsContent(Object firstValue,'),
+        ('x73 empty = rz.a;', 'Object empty = rz.a;'), ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'),
+        ('uw columnScope = (uw) receiver;', 'ColumnScope columnScope = (ColumnScope) receiver;'),
+        ('new ItemSizeSpec(', 'new AdbOptionToggle('),
+        ('SectionHeaderComposable.switchItem(', 'SectionHeaderComposable.ShowOptionItem('),
+        ('SectionHeaderComposable.divider(', 'SectionHeaderComposable.ShowDivider('),
+        ('zv.c(columnScope, (Boolean) noWifiActivation.getValue(), null, null, null, null,',
+         'WifiKit.expand(columnScope, (Boolean) noWifiActivation.getValue(),'),
+        ('OptionChips.composableLambda(-546967572, new BlockLambda(0, detailState), composer),',
+         'CoroutineLauncher.composableLambda(-546967572, new CustomPortContent(0, detailState), composer),'),
+        ('composer, changed & 0xe | 0x180000);', 'composer, 0);'),
+        ('com.lorvevia.app.R();', 'composer.skipToGroupEnd();'),
+    ], 'unnamed/SwitchLambda.java'),
+    # BlockLambda kick 0 (R8 merged eleven lambdas into it): the custom TCP port's field under the switch
+    'unnamed/CustomPortContent.java': (WIFI_IMPORTS, [
+        ('public final class BlockLambda implements TriFunction {',
+         'public final class CustomPortContent implements kotlin.jvm.functions.Function3 {'),
+        ('  public BlockLambda(int i, Object state) {', '  public CustomPortContent(int i, Object state) {'),
+        ('ColorKey nodeFactory = LayoutNodes.CONSTRUCTOR;', 'kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;'),
+        ('EmptyModifier emptyModifier = EmptyModifier.INSTANCE;', 'Modifier emptyModifier = EmptyModifier.INSTANCE;'),
+        ('EmptyMarker empty = Remembered.EMPTY;', 'Object empty = rz.a;'),
+        ('UnitObject unit = UnitObject.INSTANCE;', 'Object unit = UnitObject.INSTANCE;'),
+        ('IntState intState = (IntState) captured;', 'State intState = (State) captured;'),
+        ('ColorConstants composer = (ColorConstants) obj2;', 'Composer composer = (Composer) obj2;'),
+        ('composer.shouldSkip(flags & 1, (flags & 0x11) != 16)', 'composer.shouldExecute((flags & 0x11) != 16, flags & 1)'),
+        ('ArrangementSpec arrangement = BrushFactory.DEFAULT;', 'Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();'),
+        ('AlignmentSpec alignment = NetworkHolder.DEFAULT_ALIGNMENT;', 'Alignment.Horizontal alignment = Alignment.Companion.getStart();'),
+        ('ColumnPolicy ', 'MeasurePolicy '), ('MeasureUtil.measure(', 'ColumnKt.columnMeasurePolicy('),
+        ('composer.compositionId', 'composer.getCompositeKeyHashCode()'),
+        ('LocalsMap ', 'CompositionLocalMap '), ('composer.getCompositionLocals()', 'composer.getCurrentCompositionLocalMap()'),
+        ('Modifier2 ', 'Modifier '), ('ModifierOps.materialize(', 'ModifierMaterializer.materialize('),
+        ('composer.beginGroup();', 'composer.startReusableNode();'), ('composer.inserting', 'composer.getInserting()'),
+        ('SwitchFunction setPolicy = NetworkHolder.SET_MEASURE_POLICY;', 'Object setPolicy = LayoutConstants.SET_MEASURE_POLICY;'),
+        ('SwitchFunction setLocals = NetworkHolder.SET_LOCALS;', 'Object setLocals = LayoutConstants.SET_LOCAL_MAP;'),
+        ('SwitchFunction setHash = NetworkHolder.SET_HASH;', 'Object setHash = LayoutConstants.SET_KEY_HASH;'),
+        ('SwitchFunction setModifier = NetworkHolder.SET_MODIFIER;', 'Object setModifier = LayoutConstants.SET_MODIFIER;'),
+        ('                    ComposerSetter.reconcile(composer);\n', ''),
+        ('DialogComposables.', 'SectionHeaderComposable.'),
+        ('CollectionUtils.padAll(emptyModifier, 16.0F)', 'PageKit.padding(emptyModifier, 16.0F, 16.0F)'),
+        ('CompositeHashes.store(innerHash, composer, setHash, composer);', 'ComposerSetter.set(setHash, composer, innerHash);'),
+        ('composer.changedInt(', 'composer.changed('), ('StateFactory.mutableStateOf(', 'c40.N('),
+        ('ObservableState text = (ObservableState) textState;', 'MutableState text = (MutableState) textState;'),
+        ('                    KeyboardConfig keyboard = new KeyboardConfig(0, 123);\n', ''),
+        ('FillModifier fill = SizeModifiers.DEFAULT_FILL;', 'Modifier fill = SizeModifiers.FILL_MAX_WIDTH;'),
+        ('                    AnimationSpecs.TextField(value, (ValueCallback) onChange, fill, false, true, null, TextStyles.DEFAULT,\n'
+         '                            null, null, keyboard, null, null, false, composer, 12779904, 6, 15192);\n',
+         '                    WifiKit.numberField(value, (kotlin.jvm.functions.Function1) onChange, fill, composer, 0);\n'),
+        ('composer.endGroup(true);', 'composer.endNode();'),
+    ], 'unnamed/BlockLambda.java'),
     # the port field (mode 0) and the code field (other modes)
     'unnamed/AdbPortHandler.java': (['androidx.compose.runtime.MutableState'], [
         ('public final class AdbPortHandler implements SuspendFunction {', 'public final class AdbPortHandler implements UnaryFunction {'),

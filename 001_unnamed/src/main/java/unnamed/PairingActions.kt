@@ -66,3 +66,17 @@ class ResetKeyAction(
         return Unit
     }
 }
+
+/**
+ * The advanced settings' switches: kind 11, 无 WiFi 自动激活 (keep the custom TCP port, which the next
+ * connection moves adbd to), kind 12, 开机自动恢复连接; each stored in adb_pref as the manager reads it.
+ */
+class AdbOptionToggle(private val kind: Int) : en0 {
+    override fun invoke(checked: Any?): Any {
+        val enabled = checked as Boolean
+        val key = if (kind == 11) "preserve_port_enabled" else "auto_restore_on_boot"
+        WirelessAdbManager.appContext.getSharedPreferences("adb_pref", Context.MODE_PRIVATE).edit().putBoolean(key, enabled).apply()
+        (if (kind == 11) WirelessAdbManager.preservePortEnabled else WirelessAdbManager.autoRestoreEnabled).value = enabled
+        return Unit
+    }
+}

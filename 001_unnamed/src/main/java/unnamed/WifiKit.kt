@@ -2,16 +2,21 @@
 
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * Pieces the wireless-debug page's bodies call under R8's names: the miuix number field and text
- * button (Kotlin-only API: keyboard options, default arguments), and a state over a value and its
+ * button (Kotlin-only API: keyboard options, default arguments), the expanding section, and a state over a value and its
  * setter, which the page hands its bodies where they read and write a MutableState.
  */
 
@@ -27,6 +32,12 @@ fun numberField(value: String, onValueChange: Function1<String, *>, modifier: Mo
 fun button(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, text: String) {
     val colors = StyleKeys.COLORS.current
     ResultKt.textButton(onClick, modifier, true, enabled, TextStyleSpec(colors.accentColor, colors.summaryColor), null, text)
+}
+
+/** Shows content while visible, expanding and shrinking in the column (ColumnScope.AnimatedVisibility). */
+@Composable
+fun expand(scope: ColumnScope, visible: Boolean, content: Function3<AnimatedVisibilityScope, Composer, Int, Any?>) {
+    with(scope) { AnimatedVisibility(visible) { content.invoke(this, currentComposer, 0) } }
 }
 
 /** A state read through value and written through onChange. */

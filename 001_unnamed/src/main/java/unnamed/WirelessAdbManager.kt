@@ -264,13 +264,13 @@ object WirelessAdbManager {
     @JvmStatic var portMonitorJob: Job? = null
 
     /**
-     * While the wireless-debug page is shown: checks the channel now and every 5 s, so a port that
-     * moved when wireless debugging restarted is found again while activated.
+     * While the wireless-debug page is shown: checks the channel now and every 5 s on the main thread,
+     * so a port that moved when wireless debugging restarted is found again while activated.
      */
     @JvmStatic fun startPortMonitoring(context: Context) {
         init(context, true)
         portMonitorJob?.cancel()
-        portMonitorJob = scope.launch { while (true) { checkState(context); delay(5_000) } }
+        portMonitorJob = scope.launch(Dispatchers.Main) { while (true) { checkState(context); delay(5_000) } }
     }
 
     @JvmStatic fun stopPortMonitoring() { portMonitorJob?.cancel(); portMonitorJob = null }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -163,6 +164,12 @@ public final class WirelessDebugSteps implements jn0 {
                     o40.h(composer3, ro2.b(modifier, 16.0f));
                     SectionHeaderComposable.ShowCaption("第二步：启动服务", null, 0.0f, composer3, 390, 2);
                     SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(1396197206, new StartServiceContent(context2, statusState, runningState, startState, 6), composer3), composer3, 384, 3);
+                    o40.h(composer3, ro2.b(modifier, 32.0f));
+                    State p = SnapshotStateKt.collectAsState(WirelessAdbManager.INSTANCE.getPreservePortEnabled(), null, composer3, 0, 1);
+                    State p2 = SnapshotStateKt.collectAsState(WirelessAdbManager.getCustomPort(), null, composer3, 0, 1);
+                    State p3 = SnapshotStateKt.collectAsState(WirelessAdbManager.getAutoRestoreEnabled(), null, composer3, 0, 1);
+                    SectionHeaderComposable.ShowCaption("高级设置", null, 0.0f, composer3, 390, 2);
+                    SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(860283156, new AdvancedSettingsContent((Object) p, (Object) p2, (Object) p3, 9), composer3), composer3, 384, 3);
                     o40.h(composer3, ro2.b(modifier, 32.0f));
                     // Closes the inner column.
                     composer3.endNode();

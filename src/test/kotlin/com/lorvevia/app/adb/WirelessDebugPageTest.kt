@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,12 +33,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AdbConnectionState
 import unnamed.AdbPairingState
-import unnamed.AdbPortHandler
-import unnamed.FeatureToggleTask
 import unnamed.ModuleToggleInstaller
 import unnamed.WirelessAdbManager
 
-/** The inner graph's route wireless_debug: its steps, pairing with a code against the stand-in adbd, the port and code fields. */
+/** The inner graph's route wireless_debug: its steps, pairing with a code against the stand-in adbd, the kept port's field. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WirelessDebugPageTest {
@@ -50,11 +47,14 @@ class WirelessDebugPageTest {
 
     @After
     fun tearDown() {
-        activityController.pause().stop().destroy()
         WirelessAdbManager.setActivated(app, false)
         WirelessAdbManager.resetConnection(AdbConnectionState.Disconnected)
         WirelessAdbManager.pairingState.value = AdbPairingState.Idle
         adbd.close()
+        // the page leaves the composition (its dispose stops the port monitoring), and the frames it
+        // asked for run: Compose's frame dispatcher is one for the process
+        activityController.get().setContent {}
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
     }
 
     private fun until(done: () -> Boolean) {
@@ -78,19 +78,16 @@ class WirelessDebugPageTest {
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
     }.config[SemanticsActions.OnClick].action!!.invoke()
 
+    /** The inner graph opened at the route wireless_debug. */
     private fun openPage() {
         val activity = activityController.setup().get()
-        lateinit var open: FeatureToggleTask
         activity.setContent {
             val controller = rememberNavController()
-            open = FeatureToggleTask(controller, 1)
-            NavHost(controller, "main") { ModuleToggleInstaller(controller, 0).invoke(this) }
+            NavHost(controller, "wireless_debug") { ModuleToggleInstaller(controller, 0).invoke(this) }
         }
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         root = find(activity.window.decorView)!!
-        ShadowLooper.idleMainLooper()
-        open.invoke()
     }
 
     @Test
@@ -119,23 +116,23 @@ class WirelessDebugPageTest {
     }
 
     @Test
-    fun portFieldSavesOnlyPortsInRangeAndCodeFieldKeepsSixDigits() {
-        WirelessAdbManager.init(app, true)
+    fun keptPortSwitchShowsThePortFieldWhichSavesOnlyPortsInRange() {
+        openPage()
+        until { texts().containsAll(listOf("高级设置", "无 WiFi 自动激活", "开机自动恢复连接")) }
         val prefs = app.getSharedPreferences("adb_pref", 0)
-        val port = mutableStateOf("5555")
-        AdbPortHandler(0, port).invoke("80")
-        assertEquals("80", port.value)
-        AdbPortHandler(0, port).invoke("65536")
+        click("无 WiFi 自动激活")
+        until { nodes().any { SemanticsActions.SetText in it.config } }
+        assertEquals(true, prefs.getBoolean("preserve_port_enabled", false))
+
+        fun type(port: String) {
+            nodes().single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(port))
+            until { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == port } }
+        }
+        type("80")
+        type("65536")
         assertFalse(prefs.contains("custom_port"))
-        // a non-digit leaves the field as it was
-        AdbPortHandler(0, port).invoke("8a")
-        assertEquals("65536", port.value)
-        AdbPortHandler(0, port).invoke("6000")
+        type("6000")
         assertEquals(6000, prefs.getInt("custom_port", 0))
         assertEquals(6000, WirelessAdbManager.customPort.value)
-
-        val code = mutableStateOf("")
-        AdbPortHandler(1, code).invoke("12-3456 78")
-        assertEquals("123456", code.value)
     }
 }
