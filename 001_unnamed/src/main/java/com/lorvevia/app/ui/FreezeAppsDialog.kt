@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.graphics.drawable.toDrawable
-import b0.B_2
+import androidx.activity.compose.BackHandler
 import com.lorvevia.app.ui.theme.IOSAlertDialog
 import com.lorvevia.app.utils.SuspendUtils
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ fun FreezeAppsDialog(
     }
 
     // 搜索状态下：退出搜索并清空搜索词与选择
-    B_2.a(isSearchActive.value) {
+    BackHandler(isSearchActive.value) {
         isSearchActive.value = false
         // Leaving search also drops the selection, so picks made while filtering are discarded
         // along with the query.
@@ -356,7 +356,7 @@ private suspend fun loadAllApps(context: Context): List<AppInfo> = withContext(D
                 val isSuspended = checkAppSuspendedState(packageName, pm)
                 val isDisabled = !appInfo.enabled
 
-                AppInfo(packageName, appName, icon, (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0, isSuspended, isDisabled)
+                AppInfo(appName, packageName, icon, !isDisabled, isSuspended, (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0)
             } catch (e: PackageManager.NameNotFoundException) {
                 null
             } catch (e: Exception) {
@@ -394,7 +394,7 @@ private suspend fun loadSystemAppsOnly(context: Context): List<AppInfo> = withCo
                 val isSuspended = checkAppSuspendedState(packageName, pm)
                 val isDisabled = !appInfo.enabled
 
-                AppInfo(packageName, appName, icon, true, isSuspended, isDisabled)
+                AppInfo(appName, packageName, icon, !isDisabled, isSuspended, true)
             } catch (e: PackageManager.NameNotFoundException) {
                 null
             } catch (e: Exception) {
@@ -616,7 +616,7 @@ suspend fun loadAllAppsOptimized(context: Context): List<AppInfo> = withContext(
                 icon = icon,
                 isSystemApp = (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0,
                 isSuspended = isSuspended,
-                isDisabled = isDisabled
+                isEnabled = !isDisabled
             )
         } catch (e: PackageManager.NameNotFoundException) {
             null
@@ -666,7 +666,7 @@ suspend fun loadUserAppsOnly(context: Context): List<AppInfo> = withContext(Disp
                 icon = icon,
                 isSystemApp = false,
                 isSuspended = isSuspended,
-                isDisabled = isDisabled
+                isEnabled = !isDisabled
             )
         } catch (e: PackageManager.NameNotFoundException) {
             null

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 // 弹窗内容组件
 internal class IOSAlertDialogContent(
-    private val title: String,
+    private val title: String?,
     private val message: String,
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit,
