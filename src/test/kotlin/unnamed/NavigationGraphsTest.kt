@@ -63,8 +63,8 @@ class NavigationGraphsTest {
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
             "music_widget_apps", "battery_health_adb")
         routes.forEachIndexed { i, route ->
-            // function_guardian shows its page: FunctionGuardianPageTest; freeze_apps its dialog: AdvancedToolsTest
-            if (route == "function_guardian" || route == "freeze_apps") return@forEachIndexed
+            // function_guardian shows its page: FunctionGuardianPageTest; freeze_apps and music_widget_apps their dialogs: AdvancedToolsTest
+            if (route in setOf("function_guardian", "freeze_apps", "music_widget_apps")) return@forEachIndexed
             FeatureToggleTask(controller, i + 1).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, 7 + i).invoke()

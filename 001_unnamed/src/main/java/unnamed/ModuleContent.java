@@ -7,7 +7,8 @@ import androidx.navigation.NavController;
 /**
  * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0); index follows
  * the route order, 0 for "main" to 6 for "battery_health_adb". Index 1 shows the function-guardian
- * page, index 4 the freeze-apps dialog; the routes whose pages are not in the build yet show the route's name.
+ * page, index 4 the freeze-apps dialog, index 5 the
+ * music-widget dialog; the routes whose pages are not in the build yet show the route's name.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;
@@ -32,6 +33,12 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
                     owner.popBackStack();
                     return kotlin.Unit.INSTANCE;
                 }, null, (Composer) composer, 0, 2);
+                break;
+            case 5:
+                com.lorvevia.app.ui.MusicWidgetAppsDialogKt.MusicWidgetAppsDialog(() -> {
+                    owner.popBackStack();
+                    return kotlin.Unit.INSTANCE;
+                }, (Composer) composer, 0);
                 break;
             default:
                 RoutePages.placeholder(((NavBackStackEntry) entry).getDestination().getRoute(), (Composer) composer, 0);

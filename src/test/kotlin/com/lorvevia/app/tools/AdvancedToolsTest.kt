@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -23,6 +24,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.lorvevia.app.ActivationPreference
 import com.lorvevia.app.shizuku.ShizukuHelper
+import com.lorvevia.app.utils.AdvancedFeatureStateManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
 import shizuku.ShizukuServerStandIn
 import unnamed.ModuleToggleInstaller
@@ -164,5 +167,37 @@ class AdvancedToolsTest {
         click("系统应用")
         until { "Weather" in texts() }
         assertEquals(0, texts().count { it.contains("暂停系统应用") })
+    }
+
+    private fun widgetList() = Settings.System.getString(app.contentResolver, "musicwidget_list_pkg_type_key")
+
+    @Test
+    fun musicWidgetAddsAppsAndRestoresTheOriginalList() {
+        install("com.example.music", "Music")
+        Settings.System.putString(app.contentResolver, "musicwidget_list_pkg_type_key", "com.android.bbkmusic")
+        open("music_widget_apps")
+        until { texts().containsAll(listOf("原子随身听Max", "Music", "取消", "恢复原设置", "添加")) }
+        click("Music")
+        until { checked() == 1 }
+        click("添加")
+        until { widgetList() == "com.android.bbkmusic,com.example.music" && checked() == 0 }
+        assertEquals("com.android.bbkmusic", AdvancedFeatureStateManager.getMusicWidgetOriginalValue(app))
+        click("恢复原设置")
+        until { widgetList() == "com.android.bbkmusic" && AdvancedFeatureStateManager.isMusicWidgetFirstUse(app) }
+    }
+
+    @Test
+    fun musicWidgetRestoresOnlyARecordedValueAndLeavesAnAbnormalListAlone() {
+        install("com.example.music", "Music")
+        open("music_widget_apps")
+        until { "Music" in texts() }
+        click("恢复原设置")
+        until { ShadowToast.getTextOfLatestToast() == "未记录原始设置" }
+        Settings.System.putString(app.contentResolver, "musicwidget_list_pkg_type_key", "{\"pkgs\":[]}")
+        click("Music")
+        until { checked() == 1 }
+        click("添加")
+        until { ShadowToast.getTextOfLatestToast() == "当前列表格式异常，已停止写入" }
+        assertEquals("{\"pkgs\":[]}", widgetList())
     }
 }
