@@ -7,8 +7,8 @@ import androidx.navigation.NavController;
 /**
  * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0); index follows
  * the route order, 0 for "main" to 6 for "battery_health_adb". Index 1 shows the function-guardian
- * page, index 4 the freeze-apps dialog, index 5 the
- * music-widget dialog; the routes whose pages are not in the build yet show the route's name.
+ * page, 4 the freeze-apps dialog and 5 the music-widget dialog; the routes whose pages are not in
+ * the build yet show the route's name.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;

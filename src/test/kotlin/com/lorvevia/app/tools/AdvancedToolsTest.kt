@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -51,6 +52,7 @@ import java.util.concurrent.TimeUnit
 @Config(application = Application::class)
 class AdvancedToolsTest {
     private val app = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<ComponentActivity>? = null
     private lateinit var activity: ComponentActivity
 
     @Before
@@ -65,6 +67,8 @@ class AdvancedToolsTest {
 
     @After
     fun tearDown() {
+        // the route's dialogs close with their activity
+        controller?.pause()?.stop()?.destroy()
         ShizukuHelper.destroy()
         Shizuku.onBinderReceived(null, app.packageName)
         ShadowLooper.idleMainLooper()
@@ -86,7 +90,8 @@ class AdvancedToolsTest {
     }
 
     private fun open(route: String) {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller!!.get()
         activity.setContent {
             val controller = rememberNavController()
             NavHost(controller, route) { ModuleToggleInstaller(controller, 0).invoke(this) }
