@@ -8,8 +8,9 @@ import com.lorvevia.app.ui.pages.BatteryHealthReportPageKt;
 /**
  * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0), the Advanced tab's;
  * index follows the route order, 0 for "main" (the Advanced page) to 6 for "battery_health_adb".
- * Index 1 shows the function-guardian page, index 2 the wireless-debug page, index 6 the battery page
- * in ADB mode; until the others come in, main shows the tab's label and the others the route's name.
+ * Index 1 shows the function-guardian page, 2 the wireless-debug page, 4 the freeze-apps dialog, 5 the
+ * music-widget dialog and 6 the battery page in ADB mode; until the others come in, main shows the
+ * tab's label and the others the route's name.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;
@@ -33,15 +34,27 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
                     return kotlin.Unit.INSTANCE;
                 }, (Composer) composer, 0);
                 break;
+            case 2:
+                // wireless_debug: its back returns to main as the route's leave action does
+                com.lorvevia.app.ui.pages.WirelessDebugPageKt.WirelessDebugPage((kotlin.jvm.functions.Function0) new FeatureToggleTask(owner, 7), (Composer) composer, 0);
+                break;
+            case 4:
+                com.lorvevia.app.ui.FreezeAppsDialogKt.FreezeAppsDialog(() -> {
+                    owner.popBackStack();
+                    return kotlin.Unit.INSTANCE;
+                }, null, (Composer) composer, 0, 2);
+                break;
+            case 5:
+                com.lorvevia.app.ui.MusicWidgetAppsDialogKt.MusicWidgetAppsDialog(() -> {
+                    owner.popBackStack();
+                    return kotlin.Unit.INSTANCE;
+                }, (Composer) composer, 0);
+                break;
             case 6:
                 BatteryHealthReportPageKt.BatteryHealthReportPage(true, () -> {
                     owner.popBackStack();
                     return UnitObject.INSTANCE;
                 }, (Composer) composer, 0);
-                break;
-            case 2:
-                // wireless_debug: its back returns to main as the route's leave action does
-                com.lorvevia.app.ui.pages.WirelessDebugPageKt.WirelessDebugPage((kotlin.jvm.functions.Function0) new FeatureToggleTask(owner, 7), (Composer) composer, 0);
                 break;
             default:
                 RoutePages.placeholder(((NavBackStackEntry) entry).getDestination().getRoute(), (Composer) composer, 0);
