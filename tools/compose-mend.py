@@ -755,6 +755,41 @@ for _rel, _pairs in GUARD_DOCS.items():
     TABLE[_rel][1].extend(_pairs)
 
 
+# ---- apk_extractor page (issue 15) ----
+# The result dialog is variant 0 of the R8-merged ExtractResultContent (variant 1 is the flash-model
+# sheet), 打开保存目录 case 5 of PermissionGuideAction (R8 merged eight guide steps into it).
+APK_IMPORTS = [COMPOSER, 'androidx.compose.runtime.MutableState']
+APK_DISMISS = 'new StateCallback({}, dialogState)'
+APK_CLEAR = '(Action) () -> {{ dialogState.setValue(null); return UnitObject.INSTANCE; }}'
+TABLE.update({
+    'unnamed/ApkExportResultContent.java': (APK_IMPORTS + ['kotlin.jvm.functions.Function2'], [
+        *guard_part('ApkExportResultContent', 'ExtractResultContent'),
+        ('Empty.marker', 'Empty.INSTANCE'),
+        ('composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)',
+         'composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)'),
+        ('composer.end(false);', 'composer.endReplaceGroup();'),
+        ('            case 0: {', '            default: {'),
+        (APK_DISMISS.format(8), APK_CLEAR.format()), (APK_DISMISS.format(7), APK_CLEAR.format()),
+        ('new ContextStateCallback(context, dialogState, 5)', 'new ApkFolderAction(context, dialogState, 5)'),
+        ('DialogComposables.', 'SectionHeaderComposable.'),
+        (' * Composable body for one of two dialogs. The constructor used sets variant, and variant picks\n'
+         ' * which dialog invoke renders.', ' * The 提取成功 / 提取失败 dialog over the result of one export (PackageInfoLoader).'),
+        ('    // 0: export result dialog, 1: flash model sheet\n', '    // the variant R8 gave it in the class it merged it into\n'),
+        ('     * Builds variant 0. Its parameter order differs from the variant 1 constructor, which is what\n'
+         '     * lets the two overloads coexist.', '     * Variant 0; the dialog is shown while resultState holds a result.'),
+    ], 'unnamed/ExtractResultContent.java'),
+    'unnamed/ApkFolderAction.java': (APK_IMPORTS[1:], [
+        *guard_part('ApkFolderAction', 'PermissionGuideAction'),
+        ('            case 5:', '            default:'), ('UnitObject unitR =', 'Object unitR ='),
+        (' * Runs one guide step chosen by actionId. Every branch returns the unit object, and launch\n'
+         ' * failures are caught rather than thrown, except cancellation.',
+         ' * 打开保存目录: opens Download/<APP_NAME>/软件安装包 in the document picker, and closes the result dialog.'),
+        ('        // Ids 0 to 7 are handled explicitly; any other id falls to the notification-listener\n'
+         '        // branch.\n', '        // 5: the step R8 gave it in the class it merged it into\n'),
+    ], 'unnamed/PermissionGuideAction.java'),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -21,7 +21,7 @@ public final class ApkExportBatchResult {
         }
         ApkExportBatchResult that = (ApkExportBatchResult) other;
         // Equality and hash both follow the list's contents.
-        return ComposeUtils.objectsEqual(this.items, that.items);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.items, that.items);
     }
 
     @Override

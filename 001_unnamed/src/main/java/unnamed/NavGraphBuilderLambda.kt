@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.lorvevia.app.ui.pages.ApkExtractorPage
 import com.lorvevia.app.ui.pages.NotificationManagerPage
 
 /**
@@ -21,6 +22,7 @@ class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 
                 when (route) {
                     "main" -> MainTabs(controller as NavHostController)
                     "notification_manager" -> NotificationManagerPage { controller.popBackStack() }
+                    "apk_extractor" -> ApkExtractorPage { controller.popBackStack() }
                     else -> placeholder(route)
                 }
             }
