@@ -790,6 +790,36 @@ TABLE.update({
 })
 
 
+# ---- About tab section bodies (issue 15) ----
+# 隐藏后台 (BackendToggleLambda, written) and 引用 (kind 5 of the R8-merged BlockLambda, moved out as
+# LicensesRowContent) come in; the other sections stay left out.
+ABOUT_LEFT_OUT = tuple(k for k in ABOUT_LEFT_OUT if k not in ('new BackendToggleLambda(', 'new BlockLambda('))
+TABLE['unnamed/AboutScreenContent.java'][1].extend([
+    ('xa.b0(452969157, new BackendToggleLambda(', 'CoroutineLauncher.composableLambda(452969157, new BackendToggleLambda('),
+    ('xa.b0(-980920440, new BlockLambda(5, this.navigator), composer2)',
+     'CoroutineLauncher.composableLambda(-980920440, new LicensesRowContent(5, this.navigator), composer2)'),
+    ('SectionHeaderComposable.ShowIconBox(zv.U(base, 20.0f, 0.0f, 2).d(fill), ',
+     'SectionHeaderComposable.ShowIconBox(zv.U(base, 20.0f, 0.0f, 2).then(fill), '),
+])
+TABLE.update({
+    'unnamed/LicensesRowContent.java': ([COMPOSER, NAV_CONTROLLER], [
+        ('public final class BlockLambda implements TriFunction {',
+         'public final class LicensesRowContent implements kotlin.jvm.functions.Function3 {'),
+        ('  public BlockLambda(int i, Object state) {', '  public LicensesRowContent(int i, Object state) {'),
+        ('EmptyMarker empty = Remembered.EMPTY;', 'Object empty = rz.a;'),
+        ('UnitObject unit = UnitObject.INSTANCE;', 'Object unit = UnitObject.INSTANCE;'),
+        ('LicenseInfo licenseInfo = (LicenseInfo) captured;', 'NavController licenseInfo = (NavController) captured;'),
+        ('ColorConstants composer = (ColorConstants) obj2;', 'Composer composer = (Composer) obj2;'),
+        ('composer.shouldSkip(flags & 1, (flags & 0x11) != 16)', 'composer.shouldExecute((flags & 0x11) != 16, flags & 1)'),
+        ('DialogComposables.', 'SectionHeaderComposable.'),
+        ('import com.lorvevia.app.ui.notification.NotificationViewModel;\n', ''),
+        (' * One class serves several lambdas. kick selects the body, and the runtime type of captured and\n'
+         ' * the meaning of obj1 to obj3 depend on kick.',
+         ' * The About tab\'s 引用 row: opens the route open_source_licenses (kick 5 in the class R8 merged it into).'),
+    ], 'unnamed/BlockLambda.java'),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -92,7 +92,9 @@ class RootContentTest {
         val root = root()
         showTab(root, "关于")
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-        assertEquals(listOf("关于作者", "赞赏", "外观", "隐藏后台", "蓝河动态", "其他作品", "引用"), shown.dropLast(3))
+        // with the bodies in the build: 隐藏后台's switch and 引用's row
+        assertEquals(listOf("关于作者", "赞赏", "外观", "隐藏后台", "从最近任务中隐藏", "下次启动应用时生效", "蓝河动态", "其他作品", "引用",
+            "引用", "查看本应用使用的开源组件及许可证", "›"), shown.dropLast(3))
     }
 }
 

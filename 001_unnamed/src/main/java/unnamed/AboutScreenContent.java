@@ -93,6 +93,7 @@ public final class AboutScreenContent implements Function3 {
             SectionHeaderComposable.ShowCaption("外观", null, 0.0f, composer2, 6, 6);
             o40.h(composer2, ro2.b(base, 24.0f));
             SectionHeaderComposable.ShowCaption("隐藏后台", null, 0.0f, composer2, 6, 6);
+            SectionHeaderComposable.ShowIconBox(zv.U(base, 20.0f, 0.0f, 2).then(fill), CoroutineLauncher.composableLambda(452969157, new BackendToggleLambda(context, this.onHiddenBackendClick, 0), composer2), composer2, 384, 2);
             o40.h(composer2, ro2.b(base, 24.0f));
             SectionHeaderComposable.ShowCaption("蓝河动态", null, 0.0f, composer2, 6, 6);
             UpdateViewModel viewModel = this.viewModel;
@@ -102,6 +103,7 @@ public final class AboutScreenContent implements Function3 {
             SectionHeaderComposable.ShowCaption("其他作品", null, 0.0f, composer2, 6, 6);
             o40.h(composer2, ro2.b(base, 24.0f));
             SectionHeaderComposable.ShowCaption("引用", null, 0.0f, composer2, 6, 6);
+            SectionHeaderComposable.ShowIconBox(zv.U(base, 20.0f, 0.0f, 2).then(fill), CoroutineLauncher.composableLambda(-980920440, new LicensesRowContent(5, this.navigator), composer2), composer2, 384, 2);
             // Closes the node opened by b0() above; it must pair with that call.
             composer2.endNode();
         } else {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -57,15 +58,17 @@ fun MainTabs(controller: NavHostController) {
 }
 
 /**
- * The About tab (AboutScreenContent). The view model, flags and author name it is given feed only its
- * sections that are not in the build (ProjectsLambda, DownloadZipLambda are defined nowhere).
+ * The About tab (AboutScreenContent), its 隐藏后台 switch seeded from the stored preference. The view
+ * model, flags and author name it is given feed only its sections that are not in the build
+ * (ProjectsLambda, DownloadZipLambda are defined nowhere).
  */
 @Composable
 private fun AboutTab(controller: NavHostController) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val content = remember(context, controller) {
-        AboutScreenContent(context, scope, mutableStateOf(false), mutableStateOf(false), null, false, false, "",
+        val hidden = context.getSharedPreferences("advanced_settings", Context.MODE_PRIVATE).getBoolean("background_hidden_enabled", false)
+        AboutScreenContent(context, scope, mutableStateOf(false), mutableStateOf(hidden), null, false, false, "",
             mutableStateOf(false), mutableStateOf(false), controller)
     }
     content.invoke(PaddingValues(0.dp), currentComposer, 0)
