@@ -820,6 +820,99 @@ TABLE.update({
 })
 
 
+# 关于作者: kind 2 of the R8-merged AboutPageContent (four screen bodies), moved out as AuthorCardContent
+def author_rules(text):
+    """The author card: the layout nodes as the other About bodies build them, the row and column
+    policies, the miuix text and colours under the stand-in's names, the links as kotlin.Triple."""
+    text = re.sub(r'FlowKt\.Spacer\(composer3, Modifiers\.spacing\(colorConstants, ([\d.]+f)\)\);',
+                  r'PageKit.spacer(PageKit.height(Modifier.Companion, \1), composer3, 0);', text)
+    text = re.sub(r'MessageBuilder\.updateCompositionKey\((\w+), composer3, (\w+), composer3\);',
+                  r'ComposerSetter.set(\2, composer3, Integer.valueOf(\1));', text)
+    text = re.sub(r'SwitchFunction (\w+) = NetworkHolder\.', r'Object \1 = NetworkHolder.', text)
+    for old, new in (('NetworkHolder.MEASURE_KEY', 'LayoutConstants.SET_MEASURE_POLICY'),
+                     ('NetworkHolder.LOCALS_KEY', 'LayoutConstants.SET_LOCAL_MAP'),
+                     ('NetworkHolder.COMPOSITION_KEY_SLOT', 'LayoutConstants.SET_KEY_HASH'),
+                     ('NetworkHolder.MODIFIER_KEY', 'LayoutConstants.SET_MODIFIER'),
+                     ('                    ComposerSetter.end(composer3);\n', ''),
+                     ('                    ProvidableHolder.instance.getClass();\n', ''),
+                     ('composer3.compositionKey', 'composer3.getCompositeKeyHashCode()'),
+                     ('composer3.compositionLocals()', 'composer3.getCurrentCompositionLocalMap()'),
+                     ('composer3.inserting', 'composer3.getInserting()'),
+                     ('composer3.end(true);', 'composer3.endNode();'), ('composer3.end(false);', 'composer3.endReplaceGroup();'),
+                     ('PersistentMap ', 'CompositionLocalMap '), ('Modifier2 ', 'Modifier '),
+                     ('ComposedModifier.materialize(', 'ModifierMaterializer.materialize('),
+                     ('LayoutResult profileColumn = MeasureUtil.measure(', 'MeasurePolicy profileColumn = ColumnKt.columnMeasurePolicy('),
+                     ('LayoutResult nameColumn = MeasureUtil.measure(', 'MeasurePolicy nameColumn = ColumnKt.columnMeasurePolicy('),
+                     ('Modifiers.ICON', 'ro2.a'), ('IconResource iconResource2', 'Modifier iconResource2'),
+                     ('CollectionUtils.padding(iconResource2, 16.0f)', 'PaddingModifiers.padding(iconResource2, 16.0f)'),
+                     ('Arrangement arrangement4 = BrushFactory.DEFAULT_ARRANGEMENT;',
+                      'Arrangement.Vertical arrangement4 = Arrangement.INSTANCE.getTop();'),
+                     ('AlignmentSpec alignmentSpec4 = NetworkHolder.CENTER_VERTICAL;',
+                      'Alignment.Horizontal alignmentSpec4 = Alignment.Companion.getStart();'),
+                     ('RowMeasurePolicy rowMeasurePolicy = RememberedPairs.rememberPair(new PaddingDef(16.0f, true, new CoroutineErrors(4)), NetworkHolder.ROW_ARRANGEMENT,',
+                      'MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(GuardPageKit.spacedBy(16.0f), Alignment.Companion.getCenterVertically(),'),
+                     ('RowMeasurePolicy rowMeasurePolicy2 = RememberedPairs.rememberPair(BrushFactory.SPACED_ARRANGEMENT, NetworkHolder.ROW_ALIGNMENT,',
+                      'MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(GuardPageKit.spacedBy(16.0f), Alignment.Companion.getCenterVertically(),'),
+                     ('IconComposables.painterResource(R.drawable.avatar, composer3)', 'PainterResources_androidKt.painterResource(R.drawable.avatar, composer3, 0)'),
+                     ('IconComposables.painterResource(iconRes, composer3)', 'PainterResources_androidKt.painterResource(iconRes, composer3, 0)'),
+                     ('BrushFactory.clip(Modifiers.dp(colorConstants, 60.0f), DefaultIconStyle.roundedShape(30.0f))',
+                      'ClipKt.clip(SizeModifiers.size(Modifier.Companion, 60.0f), RoundedCornerShapeKt.RoundedCornerShape(50))'),
+                     ('Modifier weight = new SpacerSpec(1.0f, true);',
+                      'Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);'),
+                     ('Modifier dp = Modifiers.dp(colorConstants, 32.0f);', 'Modifier dp = SizeModifiers.size(Modifier.Companion, 32.0f);'),
+                     ('                    StyleKey styleKey = StyleKeys.STYLE;\n', ''),
+                     ('Brush nameStyle = Brush.create(((Style) composer3.consume(styleKey)).surfaceBrush, 0L, TextUnits.sp(18), ColorPalette.ALTERNATE, 0, 0L, 16777209);',
+                      'Object nameStyle = null;'),
+                     ('StyleKey dimensKey = StyleKeys.DIMENS;', 'ProvidableCompositionLocal dimensKey = StyleKeys.COLORS;'),
+                     ('((Dimens) composer3.consume(dimensKey)).primaryColor', '((ThemeTypographyHolder) composer3.consume(dimensKey)).contentColor'),
+                     ('((Dimens) composer3.consume(dimensKey)).secondaryColor', '((ThemeTypographyHolder) composer3.consume(dimensKey)).summaryColor'),
+                     ('Brush outlineBrush = ((Style) composer3.consume(styleKey)).outlineBrush;', 'Object outlineBrush = null;'),
+                     ('Brush mutedBrush = ((Style) composer3.consume(StyleKeys.STYLE)).mutedBrush;', 'Object mutedBrush = null;'),
+                     ('long hintColor = ((Dimens) composer3.consume(StyleKeys.DIMENS)).secondaryColor;',
+                      'long hintColor = ((ThemeTypographyHolder) composer3.consume(StyleKeys.COLORS)).summaryColor;'),
+                     ('TextUnits.sp(18)', '0L'), ('TextUnits.sp(16)', '0L'), ('new TextSpacing(3)', 'null'),
+                     ('TextUtils2.text(', 'PageKit.text('),
+                     ('CollectionUtils.listOf(new GlassStyleState[]{', 'java.util.Arrays.asList(new kotlin.Triple[]{'),
+                     ('GlassStyleState', 'kotlin.Triple'), ('glassStyleState.iconRes', 'glassStyleState.getFirst()'),
+                     ('glassStyleState.label', 'glassStyleState.getSecond()'), ('glassStyleState.url', 'glassStyleState.getThird()'),
+                     ('ContentScope contentScope2 = (ContentScope) obj;', 'Object contentScope2 = obj;'),
+                     ('composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)', 'composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)'),
+                     ('        ColorConstants colorConstants = ColorConstants.DENSITY;\n', ''),
+                     ('UnitObject unitObject = UnitObject.INSTANCE;', 'Object unitObject = UnitObject.INSTANCE;'),
+                     ('ColorKey colorKey = LayoutNode.CONSTRUCTOR;', 'kotlin.jvm.functions.Function0 colorKey = LayoutNode.CONSTRUCTOR;'),
+                     ('EmptyMarker emptyMarker = Empty.EMPTY;', 'Object emptyMarker = Empty.INSTANCE;'),
+                     ('            case 2:\n', '            default:\n')):
+        text = text.replace(old, new)
+    return text
+
+
+ABOUT_LEFT_OUT = tuple(k for k in ABOUT_LEFT_OUT if k != 'new AboutPageContent(context, 2)')
+TABLE['unnamed/AboutScreenContent.java'][1].extend([
+    ('xa.b0(779007884, new AboutPageContent(context, 2), composer2)',
+     'CoroutineLauncher.composableLambda(779007884, new AuthorCardContent(context, 2), composer2)'),
+    ('SectionHeaderComposable.ShowIconBox(sectionModifier.d(fill), ', 'SectionHeaderComposable.ShowIconBox(sectionModifier.then(fill), '),
+])
+TABLE['unnamed/AuthorCardContent.java'] = ([COMPOSER, 'androidx.compose.foundation.layout.Arrangement', 'androidx.compose.foundation.layout.ColumnKt',
+                                            'androidx.compose.foundation.layout.RowKt', 'androidx.compose.foundation.shape.RoundedCornerShapeKt',
+                                            'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.runtime.ProvidableCompositionLocal',
+                                            'androidx.compose.ui.Alignment', 'androidx.compose.ui.Modifier', 'androidx.compose.ui.draw.ClipKt',
+                                            'androidx.compose.ui.graphics.painter.Painter', 'androidx.compose.ui.layout.MeasurePolicy',
+                                            'androidx.compose.ui.res.PainterResources_androidKt'], [
+    (author_rules, None),
+    ('public final class AboutPageContent implements TripleFunction {',
+     'public final class AuthorCardContent implements kotlin.jvm.functions.Function3 {'),
+    ('    public AboutPageContent(Context context, int i) {', '    public AuthorCardContent(Context context, int i) {'),
+    (' * Runs one of four screen bodies, chosen by screenIndex. Every branch casts its three arguments to\n'
+     ' * a scope, a Composer and an Integer flag word, so a caller passing other types for the chosen\n'
+     ' * index gets a ClassCastException.',
+     ' * The About tab\'s 关于作者 card: the avatar and name, the links to the author\'s pages (each opened as\n'
+     ' * an intent by OpenUrlAction) and the hint under them.'),
+    ('     * Indexes 0, 1 and 2 select their own branch and any other value falls to the default branch.\n'
+     '     * The context is kept for the package lookup and for the actions built per screen.',
+     '     * 2: the index R8 gave it in the class it merged it into; the context opens the links.'),
+], 'unnamed/AboutPageContent.java')
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -47,6 +47,11 @@ object ComposeSupport {
     @Suppress("UNCHECKED_CAST")
     private fun <T> unchecked(value: Any): T = value as T
 
+    /** Modifier.clickable(onClick) under R8's name; mask bit 0 leaves enabled at true. */
+    @JvmStatic
+    fun appendClickableNode(modifier: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<*>, mask: Int): Modifier =
+        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label) { onClick.invoke() }
+
     /** SideEffect(effect) */
     @OptIn(InternalComposeApi::class)
     @JvmStatic

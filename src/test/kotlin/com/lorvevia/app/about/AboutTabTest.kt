@@ -2,6 +2,7 @@ package com.lorvevia.app.about
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -46,7 +47,10 @@ class AboutTabTest {
     private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun click(label: String) {
-        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config }
+        nodes().first { n ->
+            (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+                .contains(label) && SemanticsActions.OnClick in n.config
+        }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -58,6 +62,14 @@ class AboutTabTest {
         assertTrue(prefs.getBoolean("background_hidden_enabled", false))
         click("从最近任务中隐藏")
         assertEquals(false, prefs.getBoolean("background_hidden_enabled", true))
+    }
+
+    @Test
+    fun authorLinksOpenAsIntents() {
+        click("B站")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://bilibili.example/sample-creator", intent.dataString)
     }
 
     @Test
