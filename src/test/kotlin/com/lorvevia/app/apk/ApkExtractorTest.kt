@@ -1,13 +1,16 @@
 package com.lorvevia.app.apk
 
 import android.app.Application
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -63,36 +66,56 @@ class ApkExtractorTest {
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), it)
     }
 
-    @Test
-    fun tappingAnAppExportsItsApkAndShowsWhereItWent() {
-        val apk = install("com.example.notes", "便签")
-        val saved = nextDownload()
+    private lateinit var root: ViewRootForTest
+
+    private fun nodes(n: SemanticsNode = root.semanticsOwner.rootSemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: ${texts()}")
+    }
+
+    private fun tap(label: String) {
+        until { label in texts() }
+        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The route apk_extractor in the outer graph. */
+    private fun openPage() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val controller = rememberNavController()
             NavHost(controller, "apk_extractor") { NavGraphBuilderLambda(controller, 0).invoke(this) }
         }
-        val root = viewRoot(activity)
-        fun nodes(n: SemanticsNode = root.semanticsOwner.rootSemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        fun until(done: () -> Boolean) {
-            repeat(300) {
-                Snapshot.sendApplyNotifications()
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-                if (done()) return
-                Thread.sleep(10)
-            }
-            throw AssertionError("timed out: ${texts()}")
-        }
-        until { "便签" in texts() }
-        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "便签" } && SemanticsActions.OnClick in n.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        root = viewRoot(activity)
+    }
+
+    @Test
+    fun tappingAnAppExportsItsApkAndShowsWhereItWent() {
+        val apk = install("com.example.notes", "便签")
+        val saved = nextDownload()
+        openPage()
+        tap("便签")
         until { "提取成功" in texts() }
         assertTrue(texts().any { it == "便签\n\n已保存为：\n便签_2.1.apk\n\n位置：Download / 蓝河工具箱 / 软件安装包" })
         assertArrayEquals(apk.readBytes(), saved.toByteArray())
         val entry = shadowOf(app.contentResolver).insertStatements.single().contentValues
         assertEquals("Download/蓝河工具箱/软件安装包", entry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("便签_2.1.apk", entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        // 打开保存目录: the folder in the document picker, and the dialog closes
+        tap("打开保存目录")
+        val picker = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertEquals("primary:Download/蓝河工具箱/软件安装包",
+            DocumentsContract.getDocumentId(picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri::class.java)))
+        until { "提取成功" !in texts() }
     }
 
     @Test
@@ -110,11 +133,13 @@ class ApkExtractorTest {
     }
 
     @Test
-    fun aMissingApkFileDropsTheHalfWrittenEntry() {
+    fun aMissingApkFileFailsAndDropsTheHalfWrittenEntry() {
         install("com.example.gone", "已删除").delete()
         nextDownload()
-        val failure = runCatching { exportApk(app, "com.example.gone") }.exceptionOrNull()
-        assertTrue(failure is java.io.FileNotFoundException)
+        openPage()
+        tap("已删除")
+        until { "提取失败" in texts() }
+        assertTrue(texts().toString(), texts().any { it.startsWith("com.example.gone\n\n") && "(No such file or directory)" in it })
         assertFalse(shadowOf(app.contentResolver).deleteStatements.isEmpty())
     }
 }
