@@ -74,8 +74,8 @@ class NavigationGraphsTest {
     fun eachFullScreenRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { NavGraphBuilderLambda(it, 0) }
         assertEquals(MAIN_TABS, texts(activity))
-        // notification_manager (20) shows its page: NotificationManagerPageTest
-        for ((open, route) in listOf(17 to "ad_guide", 18 to "battery_health_report", 19 to "apk_extractor",
+        // notification_manager (20) shows its page: NotificationManagerPageTest; apk_extractor (19): ApkExtractorTest
+        for ((open, route) in listOf(17 to "ad_guide", 18 to "battery_health_report",
             21 to "dial_secret", 24 to "open_source_licenses")) {
             FeatureToggleTask(controller, open).invoke()
             assertEquals(listOf(route), texts(activity))

@@ -1,17 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.DocumentsContract;
-import android.provider.Settings;
-
-import java.util.concurrent.CancellationException;
 
 /**
  * 打开保存目录: opens Download/<APP_NAME>/软件安装包 in the document picker, and closes the result dialog.

@@ -14,12 +14,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 
 import com.lorvevia.app.R;
-
-import java.util.Objects;
 
 /**
  * The About tab's 关于作者 card: the avatar and name, the links to the author's pages (each opened as
