@@ -1593,6 +1593,164 @@ TABLE.update({
 })
 
 
+# ---- apk_extractor page (issue 15) ----
+# The result dialog is variant 0 of the R8-merged ExtractResultContent (variant 1 is the flash-model
+# sheet), 打开保存目录 case 5 of PermissionGuideAction (R8 merged eight guide steps into it).
+APK_IMPORTS = [COMPOSER, 'androidx.compose.runtime.MutableState']
+APK_DISMISS = 'new StateCallback({}, dialogState)'
+APK_CLEAR = '(Action) () -> {{ dialogState.setValue(null); return UnitObject.INSTANCE; }}'
+TABLE.update({
+    'unnamed/ApkExportResultContent.java': (APK_IMPORTS + ['kotlin.jvm.functions.Function2'], [
+        *guard_part('ApkExportResultContent', 'ExtractResultContent'),
+        ('Empty.marker', 'Empty.INSTANCE'),
+        ('composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)',
+         'composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)'),
+        ('composer.end(false);', 'composer.endReplaceGroup();'),
+        ('            case 0: {', '            default: {'),
+        (APK_DISMISS.format(8), APK_CLEAR.format()), (APK_DISMISS.format(7), APK_CLEAR.format()),
+        ('new ContextStateCallback(context, dialogState, 5)', 'new ApkFolderAction(context, dialogState, 5)'),
+        ('DialogComposables.', 'SectionHeaderComposable.'),
+        (' * Composable body for one of two dialogs. The constructor used sets variant, and variant picks\n'
+         ' * which dialog invoke renders.', ' * The 提取成功 / 提取失败 dialog over the result of one export (PackageInfoLoader).'),
+        ('    // 0: export result dialog, 1: flash model sheet\n', '    // the variant R8 gave it in the class it merged it into\n'),
+        ('     * Builds variant 0. Its parameter order differs from the variant 1 constructor, which is what\n'
+         '     * lets the two overloads coexist.', '     * Variant 0; the dialog is shown while resultState holds a result.'),
+    ], 'unnamed/ExtractResultContent.java'),
+    'unnamed/ApkFolderAction.java': (APK_IMPORTS[1:], [
+        *guard_part('ApkFolderAction', 'PermissionGuideAction'),
+        ('            case 5:', '            default:'), ('UnitObject unitR =', 'Object unitR ='),
+        (' * Runs one guide step chosen by actionId. Every branch returns the unit object, and launch\n'
+         ' * failures are caught rather than thrown, except cancellation.',
+         ' * 打开保存目录: opens Download/<APP_NAME>/软件安装包 in the document picker, and closes the result dialog.'),
+        ('        // Ids 0 to 7 are handled explicitly; any other id falls to the notification-listener\n'
+         '        // branch.\n', '        // 5: the step R8 gave it in the class it merged it into\n'),
+    ], 'unnamed/PermissionGuideAction.java'),
+})
+
+
+# ---- About tab section bodies (issue 15) ----
+# 隐藏后台 (BackendToggleLambda, written) and 引用 (kind 5 of the R8-merged BlockLambda, moved out as
+# LicensesRowContent) come in; the other sections stay left out.
+ABOUT_LEFT_OUT = tuple(k for k in ABOUT_LEFT_OUT if k not in ('new BackendToggleLambda(', 'new BlockLambda('))
+TABLE['unnamed/AboutScreenContent.java'][1].extend([
+    ('xa.b0(452969157, new BackendToggleLambda(', 'CoroutineLauncher.composableLambda(452969157, new BackendToggleLambda('),
+    ('xa.b0(-980920440, new BlockLambda(5, this.navigator), composer2)',
+     'CoroutineLauncher.composableLambda(-980920440, new LicensesRowContent(5, this.navigator), composer2)'),
+    ('SectionHeaderComposable.ShowIconBox(zv.U(base, 20.0f, 0.0f, 2).d(fill), ',
+     'SectionHeaderComposable.ShowIconBox(zv.U(base, 20.0f, 0.0f, 2).then(fill), '),
+])
+TABLE.update({
+    'unnamed/LicensesRowContent.java': ([COMPOSER, NAV_CONTROLLER], [
+        ('public final class BlockLambda implements TriFunction {',
+         'public final class LicensesRowContent implements kotlin.jvm.functions.Function3 {'),
+        ('  public BlockLambda(int i, Object state) {', '  public LicensesRowContent(int i, Object state) {'),
+        ('EmptyMarker empty = Remembered.EMPTY;', 'Object empty = rz.a;'),
+        ('UnitObject unit = UnitObject.INSTANCE;', 'Object unit = UnitObject.INSTANCE;'),
+        ('LicenseInfo licenseInfo = (LicenseInfo) captured;', 'NavController licenseInfo = (NavController) captured;'),
+        ('ColorConstants composer = (ColorConstants) obj2;', 'Composer composer = (Composer) obj2;'),
+        ('composer.shouldSkip(flags & 1, (flags & 0x11) != 16)', 'composer.shouldExecute((flags & 0x11) != 16, flags & 1)'),
+        ('DialogComposables.', 'SectionHeaderComposable.'),
+        ('import com.lorvevia.app.ui.notification.NotificationViewModel;\n', ''),
+        (' * One class serves several lambdas. kick selects the body, and the runtime type of captured and\n'
+         ' * the meaning of obj1 to obj3 depend on kick.',
+         ' * The About tab\'s 引用 row: opens the route open_source_licenses (kick 5 in the class R8 merged it into).'),
+    ], 'unnamed/BlockLambda.java'),
+})
+
+
+# 关于作者: kind 2 of the R8-merged AboutPageContent (four screen bodies), moved out as AuthorCardContent
+def author_rules(text):
+    """The author card: the layout nodes as the other About bodies build them, the row and column
+    policies, the miuix text and colours under the stand-in's names, the links as kotlin.Triple."""
+    text = re.sub(r'FlowKt\.Spacer\(composer3, Modifiers\.spacing\(colorConstants, ([\d.]+f)\)\);',
+                  r'PageKit.spacer(PageKit.height(Modifier.Companion, \1), composer3, 0);', text)
+    text = re.sub(r'MessageBuilder\.updateCompositionKey\((\w+), composer3, (\w+), composer3\);',
+                  r'ComposerSetter.set(\2, composer3, Integer.valueOf(\1));', text)
+    text = re.sub(r'SwitchFunction (\w+) = NetworkHolder\.', r'Object \1 = NetworkHolder.', text)
+    for old, new in (('NetworkHolder.MEASURE_KEY', 'LayoutConstants.SET_MEASURE_POLICY'),
+                     ('NetworkHolder.LOCALS_KEY', 'LayoutConstants.SET_LOCAL_MAP'),
+                     ('NetworkHolder.COMPOSITION_KEY_SLOT', 'LayoutConstants.SET_KEY_HASH'),
+                     ('NetworkHolder.MODIFIER_KEY', 'LayoutConstants.SET_MODIFIER'),
+                     ('                    ComposerSetter.end(composer3);\n', ''),
+                     ('                    ProvidableHolder.instance.getClass();\n', ''),
+                     ('composer3.compositionKey', 'composer3.getCompositeKeyHashCode()'),
+                     ('composer3.compositionLocals()', 'composer3.getCurrentCompositionLocalMap()'),
+                     ('composer3.inserting', 'composer3.getInserting()'),
+                     ('composer3.end(true);', 'composer3.endNode();'), ('composer3.end(false);', 'composer3.endReplaceGroup();'),
+                     ('PersistentMap ', 'CompositionLocalMap '), ('Modifier2 ', 'Modifier '),
+                     ('ComposedModifier.materialize(', 'ModifierMaterializer.materialize('),
+                     ('LayoutResult profileColumn = MeasureUtil.measure(', 'MeasurePolicy profileColumn = ColumnKt.columnMeasurePolicy('),
+                     ('LayoutResult nameColumn = MeasureUtil.measure(', 'MeasurePolicy nameColumn = ColumnKt.columnMeasurePolicy('),
+                     ('Modifiers.ICON', 'ro2.a'), ('IconResource iconResource2', 'Modifier iconResource2'),
+                     ('CollectionUtils.padding(iconResource2, 16.0f)', 'PaddingModifiers.padding(iconResource2, 16.0f)'),
+                     ('Arrangement arrangement4 = BrushFactory.DEFAULT_ARRANGEMENT;',
+                      'Arrangement.Vertical arrangement4 = Arrangement.INSTANCE.getTop();'),
+                     ('AlignmentSpec alignmentSpec4 = NetworkHolder.CENTER_VERTICAL;',
+                      'Alignment.Horizontal alignmentSpec4 = Alignment.Companion.getStart();'),
+                     ('RowMeasurePolicy rowMeasurePolicy = RememberedPairs.rememberPair(new PaddingDef(16.0f, true, new CoroutineErrors(4)), NetworkHolder.ROW_ARRANGEMENT,',
+                      'MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(GuardPageKit.spacedBy(16.0f), Alignment.Companion.getCenterVertically(),'),
+                     ('RowMeasurePolicy rowMeasurePolicy2 = RememberedPairs.rememberPair(BrushFactory.SPACED_ARRANGEMENT, NetworkHolder.ROW_ALIGNMENT,',
+                      'MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(GuardPageKit.spacedBy(16.0f), Alignment.Companion.getCenterVertically(),'),
+                     ('IconComposables.painterResource(R.drawable.avatar, composer3)', 'PainterResources_androidKt.painterResource(R.drawable.avatar, composer3, 0)'),
+                     ('IconComposables.painterResource(iconRes, composer3)', 'PainterResources_androidKt.painterResource(iconRes, composer3, 0)'),
+                     ('BrushFactory.clip(Modifiers.dp(colorConstants, 60.0f), DefaultIconStyle.roundedShape(30.0f))',
+                      'ClipKt.clip(SizeModifiers.size(Modifier.Companion, 60.0f), RoundedCornerShapeKt.RoundedCornerShape(50))'),
+                     ('Modifier weight = new SpacerSpec(1.0f, true);',
+                      'Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);'),
+                     ('Modifier dp = Modifiers.dp(colorConstants, 32.0f);', 'Modifier dp = SizeModifiers.size(Modifier.Companion, 32.0f);'),
+                     ('                    StyleKey styleKey = StyleKeys.STYLE;\n', ''),
+                     ('Brush nameStyle = Brush.create(((Style) composer3.consume(styleKey)).surfaceBrush, 0L, TextUnits.sp(18), ColorPalette.ALTERNATE, 0, 0L, 16777209);',
+                      'Object nameStyle = null;'),
+                     ('StyleKey dimensKey = StyleKeys.DIMENS;', 'ProvidableCompositionLocal dimensKey = StyleKeys.COLORS;'),
+                     ('((Dimens) composer3.consume(dimensKey)).primaryColor', '((ThemeTypographyHolder) composer3.consume(dimensKey)).contentColor'),
+                     ('((Dimens) composer3.consume(dimensKey)).secondaryColor', '((ThemeTypographyHolder) composer3.consume(dimensKey)).summaryColor'),
+                     ('Brush outlineBrush = ((Style) composer3.consume(styleKey)).outlineBrush;', 'Object outlineBrush = null;'),
+                     ('Brush mutedBrush = ((Style) composer3.consume(StyleKeys.STYLE)).mutedBrush;', 'Object mutedBrush = null;'),
+                     ('long hintColor = ((Dimens) composer3.consume(StyleKeys.DIMENS)).secondaryColor;',
+                      'long hintColor = ((ThemeTypographyHolder) composer3.consume(StyleKeys.COLORS)).summaryColor;'),
+                     ('TextUnits.sp(18)', '0L'), ('TextUnits.sp(16)', '0L'), ('new TextSpacing(3)', 'null'),
+                     ('TextUtils2.text(', 'PageKit.text('),
+                     ('CollectionUtils.listOf(new GlassStyleState[]{', 'java.util.Arrays.asList(new kotlin.Triple[]{'),
+                     ('GlassStyleState', 'kotlin.Triple'), ('glassStyleState.iconRes', 'glassStyleState.getFirst()'),
+                     ('glassStyleState.label', 'glassStyleState.getSecond()'), ('glassStyleState.url', 'glassStyleState.getThird()'),
+                     ('ContentScope contentScope2 = (ContentScope) obj;', 'Object contentScope2 = obj;'),
+                     ('composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)', 'composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)'),
+                     ('        ColorConstants colorConstants = ColorConstants.DENSITY;\n', ''),
+                     ('UnitObject unitObject = UnitObject.INSTANCE;', 'Object unitObject = UnitObject.INSTANCE;'),
+                     ('ColorKey colorKey = LayoutNode.CONSTRUCTOR;', 'kotlin.jvm.functions.Function0 colorKey = LayoutNode.CONSTRUCTOR;'),
+                     ('EmptyMarker emptyMarker = Empty.EMPTY;', 'Object emptyMarker = Empty.INSTANCE;'),
+                     ('            case 2:\n', '            default:\n')):
+        text = text.replace(old, new)
+    return text
+
+
+ABOUT_LEFT_OUT = tuple(k for k in ABOUT_LEFT_OUT if k != 'new AboutPageContent(context, 2)')
+TABLE['unnamed/AboutScreenContent.java'][1].extend([
+    ('xa.b0(779007884, new AboutPageContent(context, 2), composer2)',
+     'CoroutineLauncher.composableLambda(779007884, new AuthorCardContent(context, 2), composer2)'),
+    ('SectionHeaderComposable.ShowIconBox(sectionModifier.d(fill), ', 'SectionHeaderComposable.ShowIconBox(sectionModifier.then(fill), '),
+])
+TABLE['unnamed/AuthorCardContent.java'] = ([COMPOSER, 'androidx.compose.foundation.layout.Arrangement', 'androidx.compose.foundation.layout.ColumnKt',
+                                            'androidx.compose.foundation.layout.RowKt', 'androidx.compose.foundation.shape.RoundedCornerShapeKt',
+                                            'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.runtime.ProvidableCompositionLocal',
+                                            'androidx.compose.ui.Alignment', 'androidx.compose.ui.Modifier', 'androidx.compose.ui.draw.ClipKt',
+                                            'androidx.compose.ui.graphics.painter.Painter', 'androidx.compose.ui.layout.MeasurePolicy',
+                                            'androidx.compose.ui.res.PainterResources_androidKt'], [
+    (author_rules, None),
+    ('public final class AboutPageContent implements TripleFunction {',
+     'public final class AuthorCardContent implements kotlin.jvm.functions.Function3 {'),
+    ('    public AboutPageContent(Context context, int i) {', '    public AuthorCardContent(Context context, int i) {'),
+    (' * Runs one of four screen bodies, chosen by screenIndex. Every branch casts its three arguments to\n'
+     ' * a scope, a Composer and an Integer flag word, so a caller passing other types for the chosen\n'
+     ' * index gets a ClassCastException.',
+     ' * The About tab\'s 关于作者 card: the avatar and name, the links to the author\'s pages (each opened as\n'
+     ' * an intent by OpenUrlAction) and the hint under them.'),
+    ('     * Indexes 0, 1 and 2 select their own branch and any other value falls to the default branch.\n'
+     '     * The context is kept for the package lookup and for the actions built per screen.',
+     '     * 2: the index R8 gave it in the class it merged it into; the context opens the links.'),
+], 'unnamed/AboutPageContent.java')
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.lorvevia.app.ui.pages.ApkExtractorPage
 import com.lorvevia.app.ui.pages.BatteryHealthReportPage
 import com.lorvevia.app.ui.pages.DialSecretCodePage
 import com.lorvevia.app.ui.pages.NotificationManagerPage
@@ -25,6 +26,7 @@ class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 
                     "notification_manager" -> NotificationManagerPage { controller.popBackStack() }
                     "battery_health_report" -> BatteryHealthReportPage(false) { controller.popBackStack() }
                     "dial_secret" -> DialSecretCodePage { controller.popBackStack() }
+                    "apk_extractor" -> ApkExtractorPage { controller.popBackStack() }
                     else -> placeholder(route)
                 }
             }
