@@ -69,7 +69,7 @@ public final class AuthorCardContent implements kotlin.jvm.functions.Function3 {
                     Object switchFunction12 = LayoutConstants.SET_MODIFIER;
                     ComposerSetter.set(switchFunction12, composer3, materialize6);
                     // The header row holds the avatar and the text column.
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(GuardPageKit.spacedBy(16.0f), Alignment.Companion.getCenterVertically(), composer3, 54);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(BatteryPageKit.spacedBy(16.0f), Alignment.Companion.getCenterVertically(), composer3, 54);
                     int headerRowKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals7 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialize7 = ModifierMaterializer.materialize(composer3, iconResource2);
@@ -115,7 +115,7 @@ public final class AuthorCardContent implements kotlin.jvm.functions.Function3 {
                     // Each entry carries an icon resource, a label and a link, and produces one
                     // clickable icon in the row below.
                     Iterable links = java.util.Arrays.asList(new kotlin.Triple[]{new kotlin.Triple(R.drawable.ic_douyin, "抖音", "https://douyin.example/user/sample-creator"), new kotlin.Triple(R.drawable.ic_kuaishou, "快手", "https://kuaishou.example/sample-creator"), new kotlin.Triple(R.drawable.ic_xiaohongshu, "小红书", "https://xiaohongshu.example/user/profile/sample-creator"), new kotlin.Triple(R.drawable.ic_bilibili, "B站", "https://bilibili.example/sample-creator")});
-                    MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(GuardPageKit.spacedBy(16.0f), Alignment.Companion.getCenterVertically(), composer3, 6);
+                    MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(BatteryPageKit.spacedBy(16.0f), Alignment.Companion.getCenterVertically(), composer3, 6);
                     int linksKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals9 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialize9 = ModifierMaterializer.materialize(composer3, iconResource2);

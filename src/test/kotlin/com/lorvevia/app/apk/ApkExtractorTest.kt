@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import com.lorvevia.app.data.Constants
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +39,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
 
-/** The apk_extractor route: an installed app's install package copied into Download/蓝河工具箱/软件安装包. */
+/** The apk_extractor route: an installed app's install package copied into Download/<app name>/软件安装包. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApkExtractorTest {
@@ -104,16 +105,16 @@ class ApkExtractorTest {
         openPage()
         tap("便签")
         until { "提取成功" in texts() }
-        assertTrue(texts().any { it == "便签\n\n已保存为：\n便签_2.1.apk\n\n位置：Download / 蓝河工具箱 / 软件安装包" })
+        assertTrue(texts().any { it == "便签\n\n已保存为：\n便签_2.1.apk\n\n位置：Download / ${Constants.APP_NAME} / 软件安装包" })
         assertArrayEquals(apk.readBytes(), saved.toByteArray())
         val entry = shadowOf(app.contentResolver).insertStatements.single().contentValues
-        assertEquals("Download/蓝河工具箱/软件安装包", entry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals("Download/${Constants.APP_NAME}/软件安装包", entry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("便签_2.1.apk", entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         // 打开保存目录: the folder in the document picker, and the dialog closes
         tap("打开保存目录")
         val picker = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
-        assertEquals("primary:Download/蓝河工具箱/软件安装包",
+        assertEquals("primary:Download/${Constants.APP_NAME}/软件安装包",
             DocumentsContract.getDocumentId(picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri::class.java)))
         until { "提取成功" !in texts() }
     }
