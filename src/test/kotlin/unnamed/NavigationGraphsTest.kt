@@ -57,7 +57,9 @@ class NavigationGraphsTest {
     @Test
     fun eachToolRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { c -> en0 { ModuleToggleInstaller(c, 0).invoke(it) } }
-        assertEquals(listOf("main"), texts(activity))
+        // main shows the Advanced tab: AdvancedPageTest
+        val main = texts(activity)
+        assertEquals("游戏增强", main.first())
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
             "music_widget_apps", "battery_health_adb")
         routes.forEachIndexed { i, route ->
@@ -66,7 +68,7 @@ class NavigationGraphsTest {
             FeatureToggleTask(controller, i + 1).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, 7 + i).invoke()
-            assertEquals(listOf("main"), texts(activity))
+            assertEquals(main, texts(activity))
         }
     }
 

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import com.lorvevia.app.ui.AdvancedPage
 import kotlinx.coroutines.launch
 
 /** The tabs of the route "main", in pager order. */
@@ -42,7 +43,7 @@ fun MainTabs(controller: NavHostController) {
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
         HorizontalPager(pager, Modifier.weight(1f)) { page ->
-            if (page == 2) AboutTab(controller) else placeholder(TAB_LABELS[page])
+            if (page == 2) AboutTab(controller) else if (page == 1) AdvancedPage() else placeholder(TAB_LABELS[page])
         }
         Row(Modifier.fillMaxWidth().height(54.dp)) {
             TAB_LABELS.forEachIndexed { index, label ->

@@ -21,6 +21,9 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (index) {
+            case 0:
+                com.lorvevia.app.ui.AdvancedPageKt.AdvancedPage((Composer) composer, 0);
+                break;
             case 1:
                 com.lorvevia.app.ui.pages.FunctionGuardianPageKt.FunctionGuardianPage(() -> {
                     owner.popBackStack();

@@ -1,0 +1,108 @@
+package com.lorvevia.app.ui
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.lorvevia.app.ShizukuUtils
+import com.lorvevia.app.utils.AdvancedFeatureStateManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ActivationToast
+import unnamed.ChargingStateSetter
+import unnamed.EmptyModifier
+import unnamed.SectionHeaderComposable
+
+/**
+ * One switch of the page: its label and summary (SettingsContent, FeatureSettingsKt), how the channel
+ * reads and writes it, and the flag it keeps in advanced_features (the same calls as its tile).
+ */
+private class Tweak(
+    val title: String,
+    val summary: String?,
+    val read: suspend () -> Boolean,
+    val write: suspend (Context, Boolean) -> Boolean,
+    val save: (Context, Boolean) -> Unit,
+)
+
+private val GAME_TWEAKS = listOf(
+    Tweak("Monster+", null, ShizukuUtils::readMonsterPlusModeState,
+        { _, on -> ChargingStateSetter.setSettingSevenGated(on) },
+        { context, on -> AdvancedFeatureStateManager.saveMonsterPlusModeState(context, on) }),
+    Tweak("BOOST+", null, ShizukuUtils::readMonsterPlusMaxModeState,
+        { _, on -> ChargingStateSetter.setSettingSixGated(on) },
+        { context, on -> AdvancedFeatureStateManager.saveMonsterPlusMaxModeState(context, on) }),
+    Tweak("触控拉满", "更高、更快的触控", ShizukuUtils::readTouchEnhancementState,
+        { _, on -> ChargingStateSetter.setTouchEnhancement(on) },
+        AdvancedFeatureStateManager::saveTouchEnhancementState),
+    Tweak("强开直驱供电", "系统用小电流充电，减少发热，提升游戏体验，该功能代码来自张三",
+        ShizukuUtils::readDirectChargingState, { _, on -> ShizukuUtils.setForceDirectCharging(on) },
+        AdvancedFeatureStateManager::saveDirectChargingState),
+    Tweak("强开全局插帧",
+        "开启后会降低分辨率，假使要在游戏内使用，请进入游戏后通过快捷方式或者小窗开启，部分机型和谐",
+        ShizukuUtils::readFrameInterpolationState, ShizukuUtils::setGlobalFrameInterpolationWithSavedRate,
+        AdvancedFeatureStateManager::saveFrameInterpolationState),
+)
+
+/**
+ * 高级功能 (the second tab): the 游戏增强 group. Each switch shows the state the channel reads back,
+ * on opening and after every toggle; a toggle writes through the channel (ChargingStateSetter /
+ * ShizukuUtils, as the tiles and launcher shortcuts do), stores the flag only when the write succeeded
+ * and otherwise shows the activation result (ActivationToast, as the shortcuts do). Monster+ and BOOST+
+ * share power_save_type, so turning one on reads the other back off.
+ */
+@Composable
+fun AdvancedPage() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val states = remember { GAME_TWEAKS.map { mutableStateOf(false) } }
+    // the switch whose write is running, as FeatureSettingsKt's runningAdvancedFeature
+    val running = remember { mutableStateOf<Tweak?>(null) }
+    val refresh: suspend () -> Unit = {
+        val read = withContext(Dispatchers.IO) { GAME_TWEAKS.map { it.read() } }
+        read.forEachIndexed { i, on -> states[i].value = on }
+    }
+    LaunchedEffect(Unit) { refresh() }
+
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) {
+        SectionHeaderComposable.ShowCaption("游戏增强", null, 0f, currentComposer, 390, 2)
+        GAME_TWEAKS.forEachIndexed { i, tweak ->
+            val onChange: (Boolean) -> Unit = { target ->
+                if (running.value == null) {
+                    running.value = tweak
+                    scope.launch {
+                        try {
+                            val ok = ChargingStateSetter.runWithContext(context) { tweak.write(context, target) }
+                            if (ok) tweak.save(context.applicationContext, target)
+                            else ActivationToast.showActivationResult(context)
+                            refresh()
+                        } finally {
+                            running.value = null
+                        }
+                    }
+                }
+            }
+            SectionHeaderComposable.ShowOptionItem(tweak.title, tweak.summary, states[i].value, onChange,
+                EmptyModifier.INSTANCE, true, running.value === tweak, currentComposer, 0, 0)
+            if (i == 1) {
+                Text("增强游戏性能，经过测试建议iQOO用户使用M+，vivo用户使用B+，在游戏内通过小窗或者控制中心开启最佳，不会显示状态栏图标。",
+                    Modifier.padding(horizontal = 16.dp, vertical = 4.dp), MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}

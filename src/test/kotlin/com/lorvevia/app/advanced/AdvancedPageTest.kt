@@ -1,0 +1,160 @@
+package com.lorvevia.app.advanced
+
+import android.app.Application
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.lorvevia.app.ActivationPreference
+import com.lorvevia.app.shizuku.ShizukuHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import rikka.shizuku.Shizuku
+import shizuku.ShizukuServerStandIn
+import unnamed.ModuleToggleInstaller
+import unnamed.NetworkHolder
+import java.util.concurrent.TimeUnit
+
+/** The Advanced tab (inner route main): its 游戏增强 switches over the Shizuku channel's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdvancedPageTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val resolver = app.contentResolver
+    private val prefs = app.getSharedPreferences("advanced_features", Context.MODE_PRIVATE)
+    private lateinit var root: ViewRootForTest
+
+    @Before
+    fun setUp() = NetworkHolder.prepareNetwork(app)
+
+    @After
+    fun tearDown() {
+        ShizukuHelper.destroy()
+        Shizuku.onBinderReceived(null, app.packageName)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun shizukuChannel() {
+        ShizukuServerStandIn(app, true).sendBinder()
+        ShadowLooper.idleMainLooper()
+        ShizukuHelper.requestPermission()
+        ShadowLooper.idleMainLooper()
+        ActivationPreference.setPreferredMethod(app, ActivationPreference.Method.SHIZUKU)
+    }
+
+    private fun open() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val controller = rememberNavController()
+            NavHost(controller, "main") { ModuleToggleInstaller(controller, 0).invoke(this) }
+        }
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        root = find(activity.window.decorView)!!
+    }
+
+    private fun until(done: () -> Boolean) {
+        // the channel's commands run on the IO threads in real time
+        repeat(500) {
+            Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+        }
+        throw AssertionError("timed out: ${texts()} ${switches()}")
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(root.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The switches in page order: Monster+, BOOST+, 触控拉满, 强开直驱供电, 强开全局插帧; true when on. */
+    private fun switchNodes() = nodes().filter { SemanticsProperties.ToggleableState in it.config }
+    private fun switches() = switchNodes().map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+
+    private fun toggle(index: Int) = switchNodes()[index].config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun system(key: String) = Settings.System.getString(resolver, key)
+    private fun secure(key: String) = Settings.Secure.getString(resolver, key)
+
+    @Test
+    fun tabShowsTheGameEnhancementSwitches() {
+        open()
+        until {
+            texts().containsAll(listOf("游戏增强", "Monster+", "BOOST+", "触控拉满", "更高、更快的触控", "强开直驱供电",
+                "强开全局插帧")) && switches().size == 5
+        }
+    }
+
+    @Test
+    fun eachSwitchWritesThroughTheChannelAndShowsTheStateReadBack() {
+        shizukuChannel()
+        open()
+        until { switches() == listOf(false, false, false, false, false) }
+
+        toggle(0)
+        until { switches()[0] }
+        assertEquals("7", system("power_save_type"))
+        assertEquals("1", system("game_plus_mode_key"))
+        assertEquals(true, prefs.getBoolean("monster_plus_mode_enabled", false))
+
+        // BOOST+ takes power_save_type 8, so Monster+ reads back off
+        toggle(1)
+        until { switches().take(2) == listOf(false, true) }
+        assertEquals("8", system("power_save_type"))
+
+        toggle(2)
+        until { switches()[2] }
+        assertEquals("1,7,7,7", system("vts_game_para_adjust"))
+
+        toggle(3)
+        until { switches()[3] }
+        assertEquals("1", secure("settings_battery_charge_director"))
+        assertEquals("1,1,true", secure("power_engine_and_plugged_state_and_charging_aod"))
+
+        toggle(4)
+        until { switches()[4] }
+        assertEquals("1", system("nova_memc_status"))
+        assertEquals(true, prefs.getBoolean("frame_interpolation_enabled", false))
+
+        // and off again
+        toggle(3)
+        until { !switches()[3] }
+        assertEquals("0", secure("settings_battery_charge_director"))
+        assertEquals(false, prefs.getBoolean("direct_charging_enabled", true))
+    }
+
+    @Test
+    fun aFailedToggleLeavesTheSwitchOffWithTheMessage() {
+        open()
+        until { switches().size == 5 }
+        toggle(3)
+        until { ShadowToast.getTextOfLatestToast() == "设置未生效，请重试或机型不支持" }
+        until { !switches()[3] }
+        assertFalse(prefs.contains("direct_charging_enabled"))
+    }
+}
