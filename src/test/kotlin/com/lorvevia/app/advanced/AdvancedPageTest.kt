@@ -126,6 +126,7 @@ class AdvancedPageTest {
         toggle(1)
         until { switches().take(2) == listOf(false, true) }
         assertEquals("8", system("power_save_type"))
+        assertEquals(false, prefs.getBoolean("monster_plus_mode_enabled", true))
 
         toggle(2)
         until { switches()[2] }

@@ -42,10 +42,17 @@ private class Tweak(
 private val GAME_TWEAKS = listOf(
     Tweak("Monster+", null, ShizukuUtils::readMonsterPlusModeState,
         { _, on -> ChargingStateSetter.setSettingSevenGated(on) },
-        { context, on -> AdvancedFeatureStateManager.saveMonsterPlusModeState(context, on) }),
+        { context, on ->
+            // one power_save_type: turning one mode on stores the other off (as the tile does)
+            if (on) AdvancedFeatureStateManager.saveMonsterPlusMaxModeState(context, false)
+            AdvancedFeatureStateManager.saveMonsterPlusModeState(context, on)
+        }),
     Tweak("BOOST+", null, ShizukuUtils::readMonsterPlusMaxModeState,
         { _, on -> ChargingStateSetter.setSettingSixGated(on) },
-        { context, on -> AdvancedFeatureStateManager.saveMonsterPlusMaxModeState(context, on) }),
+        { context, on ->
+            if (on) AdvancedFeatureStateManager.saveMonsterPlusModeState(context, false)
+            AdvancedFeatureStateManager.saveMonsterPlusMaxModeState(context, on)
+        }),
     Tweak("触控拉满", "更高、更快的触控", ShizukuUtils::readTouchEnhancementState,
         { _, on -> ChargingStateSetter.setTouchEnhancement(on) },
         AdvancedFeatureStateManager::saveTouchEnhancementState),
@@ -63,7 +70,7 @@ private val GAME_TWEAKS = listOf(
  * on opening and after every toggle; a toggle writes through the channel (ChargingStateSetter /
  * ShizukuUtils, as the tiles and launcher shortcuts do), stores the flag only when the write succeeded
  * and otherwise shows the activation result (ActivationToast, as the shortcuts do). Monster+ and BOOST+
- * share power_save_type, so turning one on reads the other back off.
+ * share power_save_type, so turning one on reads the other back off and stores it off.
  */
 @Composable
 fun AdvancedPage() {
