@@ -59,7 +59,9 @@ class NavigationGraphsTest {
     @Test
     fun eachToolRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { c -> en0 { ModuleToggleInstaller(c, 0).invoke(it) } }
-        assertEquals(listOf(TAB_LABELS[1]), texts(activity))
+        // main shows the Advanced tab: AdvancedPageTest
+        val main = texts(activity)
+        assertEquals("游戏增强", main.first())
         // battery_health_adb (6) shows its page: BatteryPagesTest
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
             "music_widget_apps")
@@ -70,7 +72,7 @@ class NavigationGraphsTest {
             FeatureToggleTask(controller, i + 1).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, 7 + i).invoke()
-            assertEquals(listOf(TAB_LABELS[1]), texts(activity))
+            assertEquals(main, texts(activity))
         }
     }
 

@@ -36,8 +36,8 @@ val TAB_LABELS = listOf("首页", "高级功能", "关于")
  * The route "main": the tabs in a pager, with the app's bottom bar (BottomBar, its pill
  * NavigationPill) under it. The Advanced tab hosts the tools' graph (ModuleToggleInstaller index 0,
  * on the controller `advanced`): its route main is the Advanced page, whose actions (FeatureToggleTask
- * 1–6) open the tools. The Home (ListLambda) and Advanced (FeatureSettingsScreen) pages are not in
- * the build: until each comes in, its tab shows its label, as a route does.
+ * 1–6) open the tools. The Home tab is HomeTab; the Advanced page is the written AdvancedPage until
+ * FeatureSettingsScreen comes in.
  */
 @Composable
 fun MainTabs(controller: NavHostController, advanced: NavHostController = rememberNavController()) {

@@ -9,8 +9,8 @@ import com.lorvevia.app.ui.pages.BatteryHealthReportPageKt;
  * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0), the Advanced tab's;
  * index follows the route order, 0 for "main" (the Advanced page) to 6 for "battery_health_adb".
  * Index 1 shows the function-guardian page, 2 the wireless-debug page, 4 the freeze-apps dialog, 5 the
- * music-widget dialog and 6 the battery page in ADB mode; until the others come in, main shows the
- * tab's label and the others the route's name.
+ * music-widget dialog and 6 the battery page in ADB mode; app_network_block, not in the build yet,
+ * shows the route's name.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;
@@ -25,8 +25,8 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (index) {
             case 0:
-                // the Advanced page, FeatureSettingsScreen(FeatureToggleTask(owner, 1..6), ...)
-                RoutePages.placeholder("\u9ad8\u7ea7\u529f\u80fd", (Composer) composer, 0);
+                // the Advanced page (FeatureSettingsScreen is not in the build; see README "Advanced tab")
+                com.lorvevia.app.ui.AdvancedPageKt.AdvancedPage((Composer) composer, 0);
                 break;
             case 1:
                 com.lorvevia.app.ui.pages.FunctionGuardianPageKt.FunctionGuardianPage(() -> {

@@ -12,9 +12,8 @@ import com.lorvevia.app.ui.pages.NotificationManagerPage
 /**
  * Builds the outer navigation graph that FeatureSettingsKt.NavigationHost hosts (kind 0): the main
  * content and the full-screen pages that FeatureToggleTask (17–21 and the default) and the licence
- * entries (ModuleToggleInstaller) open. The main content is the tabs (MainTabs);
- * notification_manager and battery_health_report show their pages; the other pages are not in the build yet: until each comes
- * in, its route shows the route's name.
+ * entries (ModuleToggleInstaller) open. The main content is the tabs (MainTabs); the pages not in the
+ * build yet show the route's name.
  */
 class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 {
     override fun invoke(builder: Any?): Any {
