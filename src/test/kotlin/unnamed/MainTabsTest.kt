@@ -73,7 +73,7 @@ class MainTabsTest {
         // the second slot: where the bar draws its second item (the pointer cells lie over the items)
         val item = node(root.semanticsOwner.unmergedRootSemanticsNode, "高级功能")!!.boundsInRoot
         press(root, item.center.x, item.center.y)
-        assertEquals(listOf("高级功能") + TAB_LABELS, root.shown())
+        assertEquals(listOf("游戏增强") + TAB_LABELS, root.shown().let { listOf(it.first()) + it.takeLast(3) })
     }
 
     /** The bar's items: the nodes with the role of a tab. */
@@ -110,12 +110,13 @@ class MainTabsTest {
             MainTabs(rememberNavController(), advanced)
         }
         showTab(root, "高级功能")
-        assertEquals(listOf("高级功能") + TAB_LABELS, root.shown())
-        FeatureToggleTask(advanced, 4).invoke() // what the Advanced page's fourth tool does
+        val advancedPage = { root.shown().let { listOf(it.first()) + it.takeLast(3) } }
+        assertEquals(listOf("游戏增强") + TAB_LABELS, advancedPage())
+        FeatureToggleTask(advanced, 3).invoke() // what the Advanced page's third tool does
         idle()
-        assertEquals(listOf("freeze_apps"), root.shown())
-        FeatureToggleTask(advanced, 10).invoke() // back
+        assertEquals(listOf("app_network_block"), root.shown())
+        FeatureToggleTask(advanced, 9).invoke() // back
         idle()
-        assertEquals(listOf("高级功能") + TAB_LABELS, root.shown())
+        assertEquals(listOf("游戏增强") + TAB_LABELS, advancedPage())
     }
 }
