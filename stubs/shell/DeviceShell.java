@@ -18,13 +18,22 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,6 +97,7 @@ public final class DeviceShell {
     private static final String POWER_SUPPLY = "/sys/class/power_supply/";
 
     private final Context context;
+    private final Map<String, String> env = new LinkedHashMap<>();
     private final StringBuilder out = new StringBuilder();
     private final StringBuilder err = new StringBuilder();
     private final StringBuilder combined = new StringBuilder();
@@ -112,6 +122,16 @@ public final class DeviceShell {
     private void runLines(List<String> lines) {
         for (int i = 0; i < lines.size() && !exited; i++) {
             String line = lines.get(i).trim();
+            // "a && if COND; then ...; fi": the block runs only when a exited with 0
+            int chained = line.startsWith("if ") || line.startsWith("for ") ? -1 : line.indexOf("&& if ");
+            if (chained > 0) {
+                lines = new ArrayList<>(lines);
+                lines.set(i, line.substring(chained + 3));
+                runLines(List.of(line.substring(0, chained)));
+                if (status != 0) i = blockEnd(lines, i, "fi");
+                else i--;
+                continue;
+            }
             // "for V in WORDS; do ...; done" and "if COND; then ...; fi" run their bodies here
             if (line.startsWith("for ") || line.startsWith("if ")) {
                 int end = blockEnd(lines, i, line.startsWith("for ") ? "done" : "fi");
@@ -140,7 +160,21 @@ public final class DeviceShell {
                 if (args.isEmpty() || args.get(0).startsWith("#")) break;
                 int outStart = out.length();
                 int errStart = err.length();
-                status = exec(args);
+                // "> FILE" / ">> FILE" after any command but echo and base64 (which write their own)
+                int redirect = args.get(0).equals("echo") || args.get(0).equals("base64") ? -1
+                        : Math.max(args.indexOf(">"), args.indexOf(">>"));
+                status = redirect < 0 ? exec(args) : exec(args.subList(0, redirect));
+                if (redirect >= 0 && redirect + 1 < args.size()) {
+                    File target = file(args.get(redirect + 1));
+                    target.getParentFile().mkdirs();
+                    try (FileWriter writer = new FileWriter(target, StandardCharsets.UTF_8, args.get(redirect).equals(">>"))) {
+                        writer.write(out.substring(outStart));
+                    } catch (IOException e) {
+                        err.append("sh: ").append(e.getMessage()).append('\n');
+                        status = 1;
+                    }
+                    out.setLength(outStart);
+                }
                 combined.append(err, errStart, err.length()).append(out, outStart, out.length());
                 if (status != 0) break;
             }
@@ -191,7 +225,8 @@ public final class DeviceShell {
                     return echo(args);
                 case "chmod":
                 case "sh":
-                    if (args.size() < 2 || !file(args.get(args.size() - 1)).isFile()) {
+                    File operand = file(args.get(args.size() - 1));
+                    if (args.size() < 2 || !(name.equals("sh") ? operand.isFile() : operand.exists())) {
                         err.append(name).append(": ").append(args.get(args.size() - 1)).append(": No such file or directory\n");
                         return name.equals("sh") ? 127 : 1;
                     }
@@ -215,14 +250,35 @@ public final class DeviceShell {
                 case "cat":
                     return cat(args);
                 case "[":
-                    // [ -r FILE ]: a power_supply file of the battery state or a device-fs file
-                    return args.size() == 4 && args.get(1).equals("-r")
-                            && (sysfs(args.get(2)) != null || file(args.get(2)).isFile()) ? 0 : 1;
+                    // [ -r FILE ]: a power_supply file of the battery state or a device-fs file; [ -f FILE ]: a device-fs file
+                    return args.size() == 4 && (args.get(1).equals("-r") && sysfs(args.get(2)) != null
+                            || (args.get(1).equals("-r") || args.get(1).equals("-f")) && file(args.get(2)).isFile()) ? 0 : 1;
+                case ":":
+                case "umask":
+                    return 0;
+                case "mkdir":
+                    file(args.get(args.size() - 1)).mkdirs();
+                    return 0;
+                case "sha256sum":
+                    return sha256sum(args);
+                case "base64":
+                    return base64Decode(args);
+                case "app_process":
+                    return appProcess(args);
                 case "am":
                     return am(args);
                 case "pm":
                     return pm(args);
                 default:
+                    // NAME=VALUE before a command sets NAME in the command's environment
+                    if (name.matches("[A-Z_]+=.*") && args.size() > 1) {
+                        env.put(name.substring(0, name.indexOf('=')), name.substring(name.indexOf('=') + 1));
+                        try {
+                            return exec(args.subList(1, args.size()));
+                        } finally {
+                            env.remove(name.substring(0, name.indexOf('=')));
+                        }
+                    }
                     err.append("/system/bin/sh: ").append(name).append(": inaccessible or not found\n");
                     return 127;
             }
@@ -251,6 +307,92 @@ public final class DeviceShell {
         } catch (IOException e) {
             err.append("sh: ").append(args.get(redirect + 1)).append(": ").append(e.getMessage()).append('\n');
             return 1;
+        }
+    }
+
+    /** sha256sum FILE: the hex digest and the path. */
+    private int sha256sum(List<String> args) throws IOException {
+        File f = file(args.get(args.size() - 1));
+        if (!f.isFile()) {
+            err.append("sha256sum: ").append(args.get(args.size() - 1)).append(": No such file or directory\n");
+            return 1;
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(f.toPath()))) {
+                hex.append(String.format("%02x", b));
+            }
+            out.append(hex).append("  ").append(args.get(args.size() - 1)).append('\n');
+            return 0;
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** base64 -d IN > OUT: decodes the text file IN into the file OUT. */
+    private int base64Decode(List<String> args) throws IOException {
+        if (args.size() != 5 || !args.get(1).equals("-d") || !args.get(3).equals(">")) return usage("base64 -d FILE > OUT");
+        byte[] text = Files.readAllBytes(file(args.get(2)).toPath());
+        File target = file(args.get(4));
+        target.getParentFile().mkdirs();
+        Files.write(target.toPath(), Base64.getMimeDecoder().decode(text));
+        return 0;
+    }
+
+    /**
+     * CLASSPATH=JAR app_process DIR CLASS ARGS: runs CLASS's main from the device-fs JAR in this
+     * process (so it sees the service manager's binders), its output and exit status as the shell's.
+     */
+    private int appProcess(List<String> args) throws IOException {
+        String jar = env.get("CLASSPATH");
+        if (args.size() < 3 || jar == null || !file(jar).isFile()) return usage("app_process: CLASSPATH=JAR app_process DIR CLASS [ARGS]");
+        PrintStream savedOut = System.out;
+        PrintStream savedErr = System.err;
+        SecurityManager savedManager = System.getSecurityManager();
+        ByteArrayOutputStream stdout = new ByteArrayOutputStream();
+        ByteArrayOutputStream stderr = new ByteArrayOutputStream();
+        // The jar's own classes come first; the framework comes from this process.
+        try (URLClassLoader loader = new URLClassLoader(new URL[] {file(jar).toURI().toURL()}, getClass().getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String className, boolean resolve) throws ClassNotFoundException {
+                synchronized (getClassLoadingLock(className)) {
+                    Class<?> c = findLoadedClass(className);
+                    if (c == null && findResource(className.replace('.', '/') + ".class") != null) c = findClass(className);
+                    return c != null ? c : super.loadClass(className, resolve);
+                }
+            }
+        }) {
+            System.setOut(new PrintStream(stdout, true, "UTF-8"));
+            System.setErr(new PrintStream(stderr, true, "UTF-8"));
+            // System.exit ends the program, not this process
+            System.setSecurityManager(new SecurityManager() {
+                @Override public void checkPermission(Permission permission) { }
+                @Override public void checkExit(int code) { throw new ProgramExit(code); }
+            });
+            loader.loadClass(args.get(2)).getMethod("main", String[].class)
+                    .invoke(null, (Object) args.subList(3, args.size()).toArray(new String[0]));
+            return 0;
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof ProgramExit) return ((ProgramExit) e.getCause()).code;
+            e.getCause().printStackTrace();
+            return 1;
+        } catch (ReflectiveOperationException e) {
+            System.err.println("app_process: " + e);
+            return 1;
+        } finally {
+            System.setSecurityManager(savedManager);
+            System.setOut(savedOut);
+            System.setErr(savedErr);
+            out.append(stdout.toString("UTF-8"));
+            err.append(stderr.toString("UTF-8"));
+        }
+    }
+
+    private static final class ProgramExit extends SecurityException {
+        final int code;
+
+        ProgramExit(int code) {
+            this.code = code;
         }
     }
 

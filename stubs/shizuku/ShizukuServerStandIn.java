@@ -3,7 +3,8 @@
  * The app's Shizuku client library is the real one: this binder implements the library's
  * IShizukuService AIDL and is handed to the app the way the server does it, through the app's
  * ShizukuProvider ("sendBinder"). A permission request is answered as the user would answer the
- * dialog (userAllows). newProcess runs the device-shell stand-in.
+ * dialog (userAllows). newProcess runs the device-shell stand-in; transactRemote hands a call on to
+ * the binder it names.
  */
 package shizuku;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
@@ -48,6 +50,28 @@ public final class ShizukuServerStandIn extends IShizukuService.Stub {
         Bundle extras = new Bundle();
         extras.putParcelable("moe.shizuku.privileged.api.intent.extra.BINDER", new BinderContainer(this));
         context.getContentResolver().call(Uri.parse("content://" + context.getPackageName() + ".shizuku"), "sendBinder", null, extras);
+    }
+
+    /**
+     * transactRemote (code 1), as the server handles it: the target binder, its code and flags come
+     * first, then the caller's data, which goes on to the target; its reply goes back as is.
+     */
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) return super.onTransact(code, data, reply, flags);
+        data.enforceInterface("moe.shizuku.server.IShizukuService");
+        IBinder target = data.readStrongBinder();
+        int targetCode = data.readInt();
+        int targetFlags = data.readInt();
+        Parcel forwarded = Parcel.obtain();
+        try {
+            forwarded.appendFrom(data, data.dataPosition(), data.dataAvail());
+            forwarded.setDataPosition(0);
+            target.transact(targetCode, forwarded, reply, targetFlags);
+        } finally {
+            forwarded.recycle();
+        }
+        return true;
     }
 
     @Override public int getVersion() { return ShizukuApiConstants.SERVER_VERSION; }

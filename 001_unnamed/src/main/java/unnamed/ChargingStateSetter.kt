@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import com.lorvevia.app.ActivationPreference
 import com.lorvevia.app.ShizukuUtils
 import com.lorvevia.app.common.LogUtils
+import com.lorvevia.app.shizuku.ShizukuHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
@@ -69,6 +71,51 @@ object ChargingStateSetter {
 
     /** 执行 shell 命令；通道不可用或命令失败时为 null */
     suspend fun runShellCommand(command: String): String? = ShizukuUtils.runCommand(command)
+
+    /** The channel commands take now: the chosen method; under AUTO Shizuku while it is ready, else wireless debugging. */
+    fun currentMode(ctx: Context? = context): ActivationMode {
+        val method = ctx?.let { ActivationPreference.getPreferredMethod(it) } ?: ActivationMode.AUTO
+        if (method != ActivationMode.AUTO) return method
+        return if (ShizukuHelper.isShizukuAvailable() && ShizukuHelper.hasPermission()) ActivationMode.SHIZUKU
+        else ActivationMode.WIRELESS_DEBUG
+    }
+
+    /**
+     * Runs [command] on the channel [mode]; null when that is no longer the current channel or the
+     * command fails. [onResult] gets the result for a diagnostic log.
+     */
+    suspend fun runShellCommand(
+        command: String,
+        context: Context,
+        mode: ActivationMode,
+        onResult: ((CommandResult) -> Unit)? = null,
+    ): String? {
+        val output = if (currentMode(context) == mode) ShizukuUtils.runCommand(command, context) else null
+        onResult?.invoke(
+            CommandResult(mode.name, if (output != null) 0 else null, output ?: "", null, if (output == null) "命令失败" else null)
+        )
+        return output
+    }
+
+    /** settings put on [mode]'s channel; with [verify] the value read back must match. */
+    suspend fun putSetting(
+        namespace: String, key: String, value: String, mode: ActivationMode, verify: Boolean,
+        onResult: ((CommandResult) -> Unit)? = null,
+    ): Boolean {
+        val ctx = context ?: return false
+        if (runShellCommand("settings put $namespace $key '$value'", ctx, mode, onResult) == null) return false
+        return !verify || runShellCommand("settings get $namespace $key", ctx, mode, onResult)?.trim() == value
+    }
+
+    /** settings delete on [mode]'s channel; with [verify] the setting must read back as null. */
+    suspend fun deleteSetting(
+        namespace: String, key: String, mode: ActivationMode, verify: Boolean,
+        onResult: ((CommandResult) -> Unit)? = null,
+    ): Boolean {
+        val ctx = context ?: return false
+        if (runShellCommand("settings delete $namespace $key", ctx, mode, onResult) == null) return false
+        return !verify || runShellCommand("settings get $namespace $key", ctx, mode, onResult)?.trim() == "null"
+    }
 
     /**
      * 命令成功后读回系统状态确认：[commandOk] 为假时直接失败，否则 [verify] 的结果须等于 [expectedOn]。

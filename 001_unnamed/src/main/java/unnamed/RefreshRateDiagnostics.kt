@@ -3,7 +3,7 @@ package unnamed
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-internal class RefreshRateDiagnostics(private val tag: String) {
+class RefreshRateDiagnostics(private val tag: String) {
     private val sb = StringBuilder()
     private var byteCount = 0
     private var truncated = false
@@ -39,7 +39,7 @@ internal class RefreshRateDiagnostics(private val tag: String) {
         }
     }
 
-    fun logResult(r: CommandResult) {
+    fun command(r: CommandResult) {
         appendLog(
             "命令结果：route=${r.route}, exit=${r.exitCodeOrStatus ?: "未知"}, " +
                 "outputLength=${r.output.length}, " +
