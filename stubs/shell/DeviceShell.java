@@ -4,7 +4,7 @@
  * Settings providers, system properties, the package manager, the display and the battery state it
  * keeps ({@link Battery}: dumpsys battery [set|reset], dumpsys batterystats, the power_supply files).
  * Files the commands write (echo > FILE, then sh FILE) live under the app's cache directory in
- * "device-fs". A command
+ * "device-fs"; app_process runs a class's main from such a file inside this process. A command
  * it does not know fails the way sh does (exit 127, message on stderr). Output is computed from
  * that state, never canned.
  */
