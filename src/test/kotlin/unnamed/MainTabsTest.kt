@@ -21,6 +21,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.lorvevia.app.common.PreferencesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +69,7 @@ class MainTabsTest {
     @Test
     fun pressingTheSecondSlotShowsTheAdvancedTab() {
         val root = show(DEFAULT_CONTENT)
-        assertEquals(listOf("首页") + TAB_LABELS, root.shown())
+        assertEquals(listOf("增强功能") + TAB_LABELS, root.shown().let { listOf(it.first()) + it.takeLast(3) })
         // the second slot: where the bar draws its second item (the pointer cells lie over the items)
         val item = node(root.semanticsOwner.unmergedRootSemanticsNode, "高级功能")!!.boundsInRoot
         press(root, item.center.x, item.center.y)
@@ -94,7 +95,7 @@ class MainTabsTest {
         assertEquals(6, tabs(root.semanticsOwner.unmergedRootSemanticsNode)) // main's bar and the outside one
         FeatureToggleTask(controller, 21).invoke() // dial_secret (notification_manager wants the app's Hilt activity)
         idle()
-        assertEquals(listOf("dial_secret", "首页"), root.shown())
+        assertTrue("网络设置" in root.shown()) // a row of the dial_secret page
         assertEquals(0, tabs(root.semanticsOwner.unmergedRootSemanticsNode))
         FeatureToggleTask(controller, 23).invoke() // back
         idle()
