@@ -1325,6 +1325,81 @@ TABLE.update({
 })
 
 
+# ---- ad_guide page (issue 14) ----
+# SwitchLambda case 0 (R8 merged nine screens' blocks into it) moved out into AdGuideBody: the note
+# 使用说明 and the grid of AdGuidePage's buttons, two to a row, from Constants.AdBlocking; and
+# PermissionGuideAction cases 0/1 into SettingsGuideAction: the developer options, and the settings
+# guide over the system settings, the two dialogs' confirms.
+def ad_rules(text):
+    """home_rules, then R8's outlines of the row, box, weight and progression, the typography reads
+    (the miuix stand-in's colours), and the list's entry type (Preset) under Constants' name."""
+    text = home_rules(text)
+    text = re.sub(r'\n\s*lz\.c\.getClass\(\);', '', text)
+    text = re.sub(r'oh0\.p\((\w+), composer, (\w+), composer\);', r'ComposerSetter.set(\2, composer, \1);', text)
+    text = re.sub(r'\n\s*gs2 \w+ = qx1\.[ab];', '', text)
+    text = re.sub(r'tz2 (\w+) = \(\(px1\) composer\.consume\(typographyLocal\)\)\.\w;', r'Object \1 = null;', text)
+    text = re.sub(r'\(\(it1\) composer\.consume\(colorSchemeLocal\)\)\.u', '((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).contentColor', text)
+    text = re.sub(r'\(\(it1\) composer\.consume\(colorSchemeLocal\)\)\.y', '((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).summaryColor', text)
+    text = re.sub(r'\b(\w+(?:Entry|Details))\.e;', r'\1.getFirst();', text)
+    text = re.sub(r'\b(\w+(?:Entry|Details))\.f;', r'\1.getSecond();', text)
+    text = re.sub(r'\b(\w+(?:Entry|Details))\.g;', r'\1.getThird();', text)
+    text = re.sub(r'\bm23 (\w+) = \(m23\) ', r'kotlin.Triple \1 = (kotlin.Triple) ', text)
+    text = re.sub(r'\bue1 (\w+) = yq\.d\(', r'MeasurePolicy \1 = BoxKit.measurePolicy(', text)
+    text = text.replace('rowScope.a(companion, 1.0F, true)', 'rowScope.weight(companion, 1.0F, true)')
+    for old, new in (('ShortcutComposables.materializeModifier(', 'ModifierMaterializer.materialize('),
+                     ('iu1.d(', 'PageKit.text('), ('new m23(', 'new kotlin.Triple('),
+                     ('ShortcutComposables.shortcutButton(', 'AdGuidePageKt.AdButton('),
+                     ('com.lorvevia.app.R();', 'composer.skipToGroupEnd();')):
+        text = text.replace(old, new)
+    return text
+
+
+AD_IMPORTS = HOME_IMPORTS + ['androidx.compose.foundation.layout.RowKt', 'androidx.compose.foundation.layout.RowScopeInstance',
+                             'com.lorvevia.app.data.Constants', 'com.lorvevia.app.ui.pages.AdGuidePageKt']
+TABLE.update({
+    'unnamed/AdGuideBody.java': (AD_IMPORTS, [
+        (ad_rules, None),
+        (' * Composable content blocks shared by several screens; {@code variant} selects which block runs.',
+         ' * The ad-removal guide\'s body (route ad_guide): the note 使用说明 and the buttons, two to a row.'),
+        ('public final class SwitchLambda implements jn0 {', 'public final class AdGuideBody implements jn0 {'),
+        ('    public SwitchLambda(Object thirdValue, Context context, MutableState state, int variant) {',
+         '    public AdGuideBody(Object thirdValue, Context context, MutableState state, int variant) {'),
+        ('Modifier paddedModifier = zv.T(companion, 24.0F, 8.0F);', 'Modifier paddedModifier = PageKit.padding(companion, 24.0F, 8.0F);'),
+        ('paddedModifier.d(fillWidth)', 'paddedModifier.then(fillWidth)'),
+        ('BoxKit.measurePolicy(os.q, false)', 'BoxKit.measurePolicy(Alignment.Companion.getTopStart(), false)'),
+        ('ro2.j(zv.U(companion, 20.0F, 0.0F, 2), Float.NaN, 600.0F)', 'BatteryPageKit.widthIn(zv.U(companion, 20.0F, 0.0F, 2), Float.NaN, 600.0F)'),
+        ('Iterable presets = PresetData.items;', 'Iterable presets = Constants.AdBlocking.INSTANCE.getAD_BUTTONS_LIST();'),
+        ('new ArrayList<>(zv.v(presets))', 'new ArrayList<>()'),
+        ('for (Preset preset : (Iterable<Preset>) presets) {',
+         'for (Constants.AdBlocking.AdButton preset : (Iterable<Constants.AdBlocking.AdButton>) presets) {'),
+        ('preset.title, "", new kotlin.Triple(preset.subtitle, preset.value, preset.detail)',
+         'preset.getName(), "", new kotlin.Triple(preset.getPackageName(), preset.getClassName(), preset.getInstructions())'),
+        ('int lastIndex = d50.Q(0, list.size() - 1, 2);', 'int lastIndex = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, list.size() - 1, 2);'),
+        ('pc2 rowPolicy = oc2.a(new ak(12.0F, true, new f(4)), os.v, composer, 6);',
+         'MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BatteryPageKit.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);'),
+        ('qc2 rowScope = qc2.a;', 'RowScopeInstance rowScope = RowScopeInstance.INSTANCE;'),
+        ('rp topStart = os.m;', 'Alignment topStart = Alignment.Companion.getTopStart();'),
+    ], 'unnamed/SwitchLambda.java'),
+    'unnamed/SettingsGuideAction.java': (['androidx.compose.runtime.MutableState'], [
+        (' * Runs one guide step chosen by actionId. Every branch returns the unit object, and launch\n'
+         ' * failures are caught rather than thrown, except cancellation.',
+         ' * The ad-removal guide\'s two confirms: 0 opens the developer options, 1 also opens the system\n'
+         ' * settings with the settings guide over them. Launch failures show a toast.'),
+        ('public final class PermissionGuideAction implements Action {', 'public final class SettingsGuideAction implements Action {'),
+        ('    public PermissionGuideAction(Context context,', '    public SettingsGuideAction(Context context,'),
+        ('        // Ids 0 to 7 are handled explicitly; any other id falls to the notification-listener\n        // branch.\n', ''),
+        ('UnitObject unitR = UnitObject.INSTANCE;', 'Object unitR = UnitObject.INSTANCE;'),
+    ], 'unnamed/PermissionGuideAction.java'),
+    # the two actions that raise the dialogs' flags
+    'unnamed/FlagSetterAction.java': (['androidx.compose.runtime.MutableState'], [
+        ('    public final Object run() {', '    public final Object invoke() {'),
+    ]),
+    'com/lorvevia/app/ui/pages/ComposableSingletons$AdGuidePageKt.java': ([], [
+        ('import functions.Function2;', 'import kotlin.jvm.functions.Function2;'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

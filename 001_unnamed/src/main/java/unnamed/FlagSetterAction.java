@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Runs one fixed write to state, chosen by kind when constructed, and always returns UnitObject.a.
  */
@@ -13,7 +15,7 @@ public final class FlagSetterAction implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         // Each kind writes a constant. Any kind not listed, including 29 and above or a negative
         // one, takes the default and writes TRUE.
         switch (this.kind) {

@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.lorvevia.app.ui.pages.AdGuidePage
 import com.lorvevia.app.ui.pages.BatteryHealthReportPage
 import com.lorvevia.app.ui.pages.DialSecretCodePage
 import com.lorvevia.app.ui.pages.NotificationManagerPage
@@ -22,6 +23,7 @@ class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 
             builder.composable(route) {
                 when (route) {
                     "main" -> MainTabs(controller as NavHostController)
+                    "ad_guide" -> AdGuidePage { controller.popBackStack() }
                     "notification_manager" -> NotificationManagerPage { controller.popBackStack() }
                     "battery_health_report" -> BatteryHealthReportPage(false) { controller.popBackStack() }
                     "dial_secret" -> DialSecretCodePage { controller.popBackStack() }

@@ -4,7 +4,7 @@ import lambdas.AdGuidePageLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$AdGuidePageKt {
     public static final ComposableSingletons$AdGuidePageKt INSTANCE = new ComposableSingletons$AdGuidePageKt();

@@ -1,0 +1,18 @@
+package lambdas
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import unnamed.ComposeSupport
+
+/** The ad-removal guide's one fixed slot (ComposableSingletons$AdGuidePageKt.lambda_1): its title. */
+object AdGuidePageLambda : Function2<Composer, Int, Any?> {
+    private val title: Function2<Composer, Int, Any?> = ComposeSupport.composable { Title() }
+
+    override fun invoke(composer: Composer, changed: Int): Any? = title.invoke(composer, changed)
+}
+
+@Composable
+private fun Title() = Text("去广告指南", fontSize = 22.sp, fontWeight = FontWeight.Bold)
