@@ -77,9 +77,9 @@ class NavigationGraphsTest {
     fun eachFullScreenRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { NavGraphBuilderLambda(it, 0) }
         assertEquals(MAIN_TABS, main(texts(activity)))
-        // notification_manager (20), battery_health_report (18) and dial_secret (21) show their pages:
-        // NotificationManagerPageTest, BatteryPagesTest, DialSecretCodePageTest
-        for ((open, route) in listOf(17 to "ad_guide", 19 to "apk_extractor", 24 to "open_source_licenses")) {
+        // notification_manager (20), battery_health_report (18), dial_secret (21) and ad_guide (17) show their
+        // pages: NotificationManagerPageTest, BatteryPagesTest, DialSecretCodePageTest, AdGuidePageTest
+        for ((open, route) in listOf(19 to "apk_extractor", 24 to "open_source_licenses")) {
             FeatureToggleTask(controller, open).invoke()
             assertEquals(listOf(route), texts(activity))
             FeatureToggleTask(controller, if (open % 2 == 0) 22 else 23).invoke()

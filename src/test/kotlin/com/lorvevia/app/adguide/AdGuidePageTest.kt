@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import unnamed.Delay
+import unnamed.FeatureToggleTask
 import unnamed.NavGraphBuilderLambda
 import unnamed.viewRoot
 import java.time.Duration
@@ -51,17 +52,19 @@ class AdGuidePageTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var root: ViewRootForTest
     private lateinit var controller: NavHostController
+    private lateinit var activity: ComponentActivity
     private val browser = Constants.AdBlocking.AD_BUTTONS_LIST.single { it.name == "浏览器" }
 
     @Before
     fun openGuide() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             controller = rememberNavController()
             NavHost(controller, "main") { NavGraphBuilderLambda(controller, 0).invoke(this) }
         }
         idle()
-        controller.navigate("ad_guide")
+        // the Home tab's 去广告指南 opens it through FeatureToggleTask 17
+        FeatureToggleTask(controller, 17).invoke()
         idle()
         root = viewRoot(activity)
     }
@@ -127,13 +130,17 @@ class AdGuidePageTest {
     }
 
     @Test
-    fun withoutOverlayPermissionTheButtonOpensThePermissionScreen() {
+    fun withoutOverlayPermissionTheButtonOpensThePermissionScreenAndBackLeaves() {
         ShadowSettings.setCanDrawOverlays(false)
         tap("浏览器")
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, opened.action)
         assertEquals("package:" + app.packageName, opened.dataString)
         assertNull(shadowOf(app).nextStartedService)
+        // back leaves the guide
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals("main", controller.currentDestination!!.route)
     }
 
     @Test
