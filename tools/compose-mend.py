@@ -1362,6 +1362,11 @@ TABLE.update({
         (' * Composable content blocks shared by several screens; {@code variant} selects which block runs.',
          ' * The ad-removal guide\'s body (route ad_guide): the note 使用说明 and the buttons, two to a row.'),
         ('public final class SwitchLambda implements jn0 {', 'public final class AdGuideBody implements jn0 {'),
+        ('     * Selects the branch in f. Values 0 to 8 have their own branches and any other value runs the\n'
+         '     * default branch. The same value must be used with the argument types that branch casts to, or\n'
+         '     * f throws ClassCastException.', '     * The kind R8 gave it in the class it merged it into (0).'),
+        ('        // Used only by variant 8 as the fallback when result is null.\n', ''),
+        ('        // Used only by the default branch as the bit for a changed receiver.\n', ''),
         ('    public SwitchLambda(Object thirdValue, Context context, MutableState state, int variant) {',
          '    public AdGuideBody(Object thirdValue, Context context, MutableState state, int variant) {'),
         ('Modifier paddedModifier = zv.T(companion, 24.0F, 8.0F);', 'Modifier paddedModifier = PageKit.padding(companion, 24.0F, 8.0F);'),

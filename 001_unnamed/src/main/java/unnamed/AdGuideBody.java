@@ -28,9 +28,7 @@ import java.util.List;
  */
 public final class AdGuideBody implements jn0 {
     /**
-     * Selects the branch in f. Values 0 to 8 have their own branches and any other value runs the
-     * default branch. The same value must be used with the argument types that branch casts to, or
-     * f throws ClassCastException.
+     * The kind R8 gave it in the class it merged it into (0).
      */
     public final int variant;
     public final Object third;
@@ -51,12 +49,10 @@ public final class AdGuideBody implements jn0 {
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        // Used only by variant 8 as the fallback when result is null.
         String noModel = null;
         Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
         Modifier modifierCompanion = Modifier.Companion;
         Object empty = rz.a;
-        // Used only by the default branch as the bit for a changed receiver.
         int changedFlag = 4;
         Object unit = kotlin.Unit.INSTANCE;
         Object third = this.third;
