@@ -4,16 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-/** The iOS-style alert card in a window of its own: the message, dismiss and confirm; no title. */
+/**
+ * The two-button iOS-style alert card in a dialog window of its own; a tap outside or back dismisses
+ * it. Its callers pass the body as text (with a title) or as message (without one).
+ */
 @Composable
 fun IOSAlertDialog(
-    message: String,
+    title: String? = null,
+    text: String = "",
     confirmText: String,
     dismissText: String,
     onConfirm: () -> Unit,
-    onDismiss: () -> Unit
+    onDismiss: () -> Unit,
+    message: String = text
 ) {
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        IOSAlertDialogContent(null, message, onDismiss, onConfirm, dismissText, confirmText)()
+        IOSAlertDialogContent(title, message, onDismiss, onConfirm, dismissText, confirmText)()
     }
 }
