@@ -409,7 +409,30 @@ public final class DeviceShell {
     }
 
     /** cmd package suspend|unsuspend [--user N] PACKAGE, on the package manager's suspended state. */
+    /** The connectivity firewall the cmd connectivity forms change: chain 3 and the packages it denies. */
+    private static boolean chain3;
+    private static final java.util.Set<String> chain3Denied = new java.util.HashSet<>();
+
+    /** cmd connectivity set|get-chain3-enabled and set|get-package-networking-enabled, as ConnectivityService prints them. */
+    private int connectivity(List<String> args) {
+        String op = args.size() > 2 ? args.get(2) : "";
+        if (op.equals("get-chain3-enabled") && args.size() == 3) {
+            out.append("chain:").append(chain3 ? "enabled" : "disabled").append('\n');
+        } else if (op.equals("set-chain3-enabled") && args.size() == 4) {
+            chain3 = Boolean.parseBoolean(args.get(3));
+        } else if (op.equals("get-package-networking-enabled") && args.size() == 4) {
+            out.append(args.get(3)).append(':').append(chain3Denied.contains(args.get(3)) ? "deny" : "allow").append('\n');
+        } else if (op.equals("set-package-networking-enabled") && args.size() == 5) {
+            if (Boolean.parseBoolean(args.get(3))) chain3Denied.remove(args.get(4));
+            else chain3Denied.add(args.get(4));
+        } else {
+            return usage("cmd connectivity set-chain3-enabled|get-chain3-enabled|set-package-networking-enabled|get-package-networking-enabled");
+        }
+        return 0;
+    }
+
     private int cmd(List<String> args) {
+        if (args.size() > 1 && args.get(1).equals("connectivity")) return connectivity(args);
         if (args.size() < 4 || !args.get(1).equals("package")
                 || !(args.get(2).equals("suspend") || args.get(2).equals("unsuspend"))) {
             err.append("cmd: Can't find service: ").append(args.size() > 1 ? args.get(1) : "").append('\n');

@@ -72,6 +72,10 @@ object ChargingStateSetter {
     /** 执行 shell 命令；通道不可用或命令失败时为 null */
     suspend fun runShellCommand(command: String): String? = ShizukuUtils.runCommand(command)
 
+    /** settings put [namespace] [key] [value] on the current channel; true when the command ran. */
+    suspend fun runSettingsCommand(namespace: String, key: String, value: String): Boolean =
+        runShellCommand("settings put $namespace $key $value") != null
+
     /** The channel commands take now: the chosen method; under AUTO Shizuku while it is ready, else wireless debugging. */
     fun currentMode(ctx: Context? = context): ActivationMode {
         val method = ctx?.let { ActivationPreference.getPreferredMethod(it) } ?: ActivationMode.AUTO

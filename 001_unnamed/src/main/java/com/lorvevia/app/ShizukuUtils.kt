@@ -1442,7 +1442,8 @@ object ShizukuUtils {
                 throw IllegalStateException("Cannot read chain3 state - command execution failed")
             }
             
-            val chain3Enabled = chain3Result.contains("enabled") || chain3Result.contains("true") || chain3Result.trim() == "1"
+            // "chain:disabled" holds "enabled" too
+            val chain3Enabled = chain3Result.contains("enabled") && !chain3Result.contains("disabled") || chain3Result.contains("true") || chain3Result.trim() == "1"
             LogUtils.d("ShizukuUtils", "Chain3 enabled: $chain3Enabled (output: $chain3Result)")
             
             // 检查 com.bbk.updater 网络状态
@@ -1597,7 +1598,8 @@ object ShizukuUtils {
                 LogUtils.d("ShizukuUtils", "Current flash_charge_animation_style: $originalValue")
 
                 // 备份原始值（如果为"null"或空则保存null）
-                val valueToBackup = if (originalValue.isNullOrBlank() || originalValue == "null") null else originalValue
+                // the shell's output ends in a newline: trimmed, an unset key reads "null"
+                val valueToBackup = originalValue?.trim().let { if (it.isNullOrBlank() || it == "null") null else it }
                 // A stored null means the key had no usable value: null, blank, or the literal
                 // "null". Disabling then deletes the key instead of writing a value back.
                 AdvancedFeatureStateManager.saveColorfulChargingAnimationOriginalValue(context, valueToBackup)

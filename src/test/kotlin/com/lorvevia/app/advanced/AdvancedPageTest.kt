@@ -36,7 +36,7 @@ import unnamed.ModuleToggleInstaller
 import unnamed.NetworkHolder
 import java.util.concurrent.TimeUnit
 
-/** The Advanced tab (inner route main): its 游戏增强 switches over the Shizuku channel's stand-in. */
+/** The Advanced tab (inner route main): its 游戏增强 and system switches over the Shizuku channel's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdvancedPageTest {
@@ -44,12 +44,16 @@ class AdvancedPageTest {
     private val resolver = app.contentResolver
     private val prefs = app.getSharedPreferences("advanced_features", Context.MODE_PRIVATE)
     private lateinit var root: ViewRootForTest
+    private var activity: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
 
     @Before
     fun setUp() = NetworkHolder.prepareNetwork(app)
 
     @After
     fun tearDown() {
+        activity?.get()?.setContent {}
+        ShadowLooper.idleMainLooper()
+        activity?.destroy()
         ShizukuHelper.destroy()
         Shizuku.onBinderReceived(null, app.packageName)
         ShadowLooper.idleMainLooper()
@@ -64,7 +68,8 @@ class AdvancedPageTest {
     }
 
     private fun open() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        this.activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = this.activity!!.get()
         activity.setContent {
             val controller = rememberNavController()
             NavHost(controller, "main") { ModuleToggleInstaller(controller, 0).invoke(this) }
@@ -92,7 +97,10 @@ class AdvancedPageTest {
 
     private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** The switches in page order: Monster+, BOOST+, 触控拉满, 强开直驱供电, 强开全局插帧; true when on. */
+    /**
+     * The switches in page order, true when on: Monster+, BOOST+, 触控拉满, 强开直驱供电, 强开全局插帧, then
+     * 全局视效增强, 状态栏显示秒, 关闭旋转建议, 灰底主题, BMW控制中心主题, 彩色充电动画, 禁止系统升级联网.
+     */
     private fun switchNodes() = nodes().filter { SemanticsProperties.ToggleableState in it.config }
     private fun switches() = switchNodes().map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
 
@@ -106,7 +114,8 @@ class AdvancedPageTest {
         open()
         until {
             texts().containsAll(listOf("游戏增强", "Monster+", "BOOST+", "触控拉满", "更高、更快的触控", "强开直驱供电",
-                "强开全局插帧")) && switches().size == 5
+                "强开全局插帧", "全局视效增强", "状态栏显示秒", "关闭旋转建议", "被隐藏的灰底主题", "BMW控制中心主题",
+                "彩色充电动画", "禁止系统升级联网", "清除更新提醒")) && switches().size == 12
         }
     }
 
@@ -114,7 +123,7 @@ class AdvancedPageTest {
     fun eachSwitchWritesThroughTheChannelAndShowsTheStateReadBack() {
         shizukuChannel()
         open()
-        until { switches() == listOf(false, false, false, false, false) }
+        until { switches().size == 12 && switches().take(5).none { it } }
 
         toggle(0)
         until { switches()[0] }
@@ -152,10 +161,61 @@ class AdvancedPageTest {
     @Test
     fun aFailedToggleLeavesTheSwitchOffWithTheMessage() {
         open()
-        until { switches().size == 5 }
+        until { switches().size == 12 }
         toggle(3)
         until { ShadowToast.getTextOfLatestToast() == "设置未生效，请重试或机型不支持" }
         until { !switches()[3] }
         assertFalse(prefs.contains("direct_charging_enabled"))
+    }
+
+    @Test
+    fun systemSwitchesWriteTheirSettingsAndShowTheStateReadBack() {
+        shizukuChannel()
+        open()
+        // the updater's networking reads allowed ("chain:disabled"), so the block switch starts off
+        until { switches() == List(12) { false } }
+
+        toggle(5)
+        until { switches()[5] }
+        assertEquals("1", system("gamecube_hawkeye_effective"))
+        assertEquals("271", system("vivo_display_color_mode"))
+
+        toggle(6)
+        until { switches()[6] }
+        assertEquals("1", secure("clock_seconds"))
+
+        // disabling the suggestions writes 0; the switch shows the stored flag
+        toggle(7)
+        until { switches()[7] }
+        assertEquals("0", secure("show_rotation_suggestions"))
+
+        toggle(8)
+        until { switches()[8] }
+        assertEquals("whole", system("theme_style"))
+
+        toggle(9)
+        until { switches()[9] }
+        assertEquals("2", system("vivo_qs_center_theme_style"))
+
+        toggle(10)
+        until { switches()[10] }
+        assertEquals("10", system("flash_charge_animation_style"))
+        // off restores the original: there was none, so the key goes
+        toggle(10)
+        until { !switches()[10] }
+        assertEquals(null, system("flash_charge_animation_style"))
+
+        // blocking turns the updater's networking off, read back through the firewall chain
+        toggle(11)
+        until { switches()[11] }
+        assertEquals(true, prefs.getBoolean("system_update_block_enabled", false))
+        toggle(11)
+        until { !switches()[11] }
+
+        val clear = nodes().first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "清除更新提醒" }
+        }
+        clear.config[SemanticsActions.OnClick].action!!.invoke()
+        until { system("bbk_update_notice") == "-1" }
     }
 }

@@ -1,7 +1,9 @@
 package com.lorvevia.app.ui
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -19,9 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.lorvevia.app.ShizukuUtils
 import com.lorvevia.app.utils.AdvancedFeatureStateManager
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.ActivationToast
 import unnamed.ChargingStateSetter
 import unnamed.EmptyModifier
@@ -65,29 +65,65 @@ private val GAME_TWEAKS = listOf(
         AdvancedFeatureStateManager::saveFrameInterpolationState),
 )
 
+private fun rotationPrefs(context: Context) =
+    context.getSharedPreferences("rotation_suggestions_prefs", Context.MODE_PRIVATE)
+
+/**
+ * The system switches below the game group, in FeatureSettingsScreen's order (ComposeContentLambda,
+ * SettingsController, GuardSettingsContent), each with its AdvancedToggleCoroutine write and stored flag.
+ * 关闭旋转建议 has no reader in the code: it shows the flag its write stored. 禁止系统升级联网 writes the
+ * updater's networking inverted (SettingsToggleCoroutine index 9) and reads blocked as not allowed
+ * (AdvancedFeatureStateManager.syncSystemUpdateBlockState).
+ */
+private val SYSTEM_TWEAKS = listOf(
+    Tweak("全局视效增强", "把全局视增强应用到全局，优化画面的色彩对比度", ShizukuUtils::readGlobalVisualEnhancementState,
+        { context, on -> ShizukuUtils.setGlobalVisualEnhancement(on, context) },
+        AdvancedFeatureStateManager::saveGlobalVisualEnhancementState),
+    Tweak("状态栏显示秒", "开启后状态栏时钟将具体到秒", ShizukuUtils::readStatusBarClockSecondsState,
+        { _, on -> ShizukuUtils.setStatusBarClockSeconds(on) },
+        AdvancedFeatureStateManager::saveStatusBarClockSecondsState),
+    Tweak("关闭旋转建议", "关闭旋转屏幕时左下角弹出的旋转提示图标",
+        { ChargingStateSetter.context?.let { rotationPrefs(it).getBoolean("rotation_suggestions_disabled_enabled", false) } == true },
+        // the value is inverted: disabling the suggestions writes 0
+        { _, on -> ChargingStateSetter.runSettingsCommand("secure", "show_rotation_suggestions", if (on) "0" else "1") },
+        { context, on -> rotationPrefs(context).edit().putBoolean("rotation_suggestions_disabled_enabled", on).apply() }),
+    Tweak("被隐藏的灰底主题", "部分自带应用设置页面底色改成深灰色", ShizukuUtils::readGrayBaseThemeState,
+        { _, on -> ShizukuUtils.setGrayBaseTheme(on) }, AdvancedFeatureStateManager::saveGrayBaseThemeState),
+    Tweak("BMW控制中心主题", "将控制中心主题样式改成BMW", ShizukuUtils::readBwmQsCenterThemeState,
+        ShizukuUtils::setBwmQsCenterTheme, AdvancedFeatureStateManager::saveBwmQsCenterThemeState),
+    Tweak("彩色充电动画", "开启彩色充电动画效果，关闭时恢复原始设置", ShizukuUtils::readColorfulChargingAnimationState,
+        ShizukuUtils::setColorfulChargingAnimation, AdvancedFeatureStateManager::saveColorfulChargingAnimationState),
+    Tweak("禁止系统升级联网", "禁止系统升级访问网络，防止后台自动下载更新，重启后需要重新设置",
+        { runCatching { !ShizukuUtils.readSystemUpdateNetworkState() }.getOrDefault(false) },
+        { _, on -> ShizukuUtils.setSystemUpdateNetworkEnabled(!on) },
+        AdvancedFeatureStateManager::saveSystemUpdateBlockState),
+)
+
 /**
  * 高级功能 (the second tab): the 游戏增强 group. Each switch shows the state the channel reads back,
  * on opening and after every toggle; a toggle writes through the channel (ChargingStateSetter /
  * ShizukuUtils, as the tiles and launcher shortcuts do), stores the flag only when the write succeeded
  * and otherwise shows the activation result (ActivationToast, as the shortcuts do). Monster+ and BOOST+
- * share power_save_type, so turning one on reads the other back off and stores it off.
+ * share power_save_type, so turning one on reads the other back off and stores it off. Below them the
+ * system switches (SYSTEM_TWEAKS) and the 清除更新提醒 action.
  */
 @Composable
 fun AdvancedPage() {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val states = remember { GAME_TWEAKS.map { mutableStateOf(false) } }
+    val tweaks = GAME_TWEAKS + SYSTEM_TWEAKS
+    val states = remember { tweaks.map { mutableStateOf(false) } }
     // the switch whose write is running, as FeatureSettingsKt's runningAdvancedFeature
     val running = remember { mutableStateOf<Tweak?>(null) }
     val refresh: suspend () -> Unit = {
-        val read = withContext(Dispatchers.IO) { GAME_TWEAKS.map { it.read() } }
+        val read = ChargingStateSetter.runWithContext(context) { tweaks.map { it.read() } }
         read.forEachIndexed { i, on -> states[i].value = on }
     }
     LaunchedEffect(Unit) { refresh() }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) {
         SectionHeaderComposable.ShowCaption("游戏增强", null, 0f, currentComposer, 390, 2)
-        GAME_TWEAKS.forEachIndexed { i, tweak ->
+        tweaks.forEachIndexed { i, tweak ->
             val onChange: (Boolean) -> Unit = { target ->
                 if (running.value == null) {
                     running.value = tweak
@@ -110,6 +146,20 @@ fun AdvancedPage() {
                     Modifier.padding(horizontal = 16.dp, vertical = 4.dp), MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall)
             }
+            if (i == GAME_TWEAKS.size - 1) SectionHeaderComposable.ShowDivider(null, false, currentComposer, 0, 3)
+        }
+        // 清除更新提醒: system bbk_update_notice -1 (UpdateNoticeCoroutine), a one-shot action
+        Column(Modifier.fillMaxWidth().clickable(enabled = running.value == null) {
+            scope.launch {
+                val ok = ChargingStateSetter.runWithContext(context) {
+                    it.runSettingsCommand("system", "bbk_update_notice", "-1")
+                }
+                if (!ok) ActivationToast.showActivationResult(context)
+            }
+        }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+            Text("清除更新提醒", style = MaterialTheme.typography.bodyLarge)
+            Text("用来清除已经出现的系统更新提醒", color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall)
         }
     }
 }
