@@ -1410,7 +1410,7 @@ object ShizukuUtils {
             
             // "settings get" prints the literal "null" for an unset key, so that text is treated
             // as an empty blacklist.
-            val blacklist = if (blacklistStr.isNullOrBlank() || blacklistStr == "null") {
+            val blacklist = if (blacklistStr.isNullOrBlank() || blacklistStr.trim() == "null") {
                 emptySet()
             } else {
                 // Entries are trimmed and blanks are dropped, e.g. "rotate, ,wifi" becomes
@@ -2455,7 +2455,7 @@ object ShizukuUtils {
             LogUtils.d(TAG, "Current icon_blacklist: $currentBlacklist")
             
             // 解析当前黑名单
-            val blacklistSet = if (currentBlacklist.isNullOrBlank() || currentBlacklist == "null") {
+            val blacklistSet = if (currentBlacklist.isNullOrBlank() || currentBlacklist.trim() == "null") {
                 // `settings get` prints the literal "null" for an unset key, so that is treated
                 // like an empty list. A null read from runCommand also lands here. The write below
                 // then holds only the names this call hides.

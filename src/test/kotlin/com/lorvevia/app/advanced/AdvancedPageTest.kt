@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
@@ -67,6 +68,9 @@ class AdvancedPageTest {
         ActivationPreference.setPreferredMethod(app, ActivationPreference.Method.SHIZUKU)
     }
 
+    private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
     private fun open() {
         this.activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = this.activity!!.get()
@@ -74,8 +78,6 @@ class AdvancedPageTest {
             val controller = rememberNavController()
             NavHost(controller, "main") { ModuleToggleInstaller(controller, 0).invoke(this) }
         }
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         root = find(activity.window.decorView)!!
     }
 
@@ -212,10 +214,38 @@ class AdvancedPageTest {
         toggle(11)
         until { !switches()[11] }
 
-        val clear = nodes().first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "清除更新提醒" }
-        }
-        clear.config[SemanticsActions.OnClick].action!!.invoke()
+        click("清除更新提醒")
         until { system("bbk_update_notice") == "-1" }
+    }
+
+    private fun click(text: String) = nodes().first { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun theIconsDialogEditsTheIconBlacklist() {
+        shizukuChannel()
+        open()
+        until { switches().size == 12 }
+        click("隐藏状态栏图标")
+        ShadowLooper.idleMainLooper()
+        // the dialog's own window; its switches: Boost, Monster, 静音, 振动, WiFi, ...
+        root = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        until { switches().size == 11 }
+
+        // an unset list reads "null": hiding WiFi writes it alone
+        toggle(4)
+        until { switches()[4] }
+        assertEquals("wifi", secure("icon_blacklist"))
+        toggle(2)
+        until { switches()[2] }
+        assertEquals("wifi,mute", secure("icon_blacklist"))
+        toggle(4)
+        until { !switches()[4] }
+        assertEquals("mute", secure("icon_blacklist"))
+        // showing the last one deletes the list
+        toggle(2)
+        until { !switches()[2] }
+        assertEquals(null, secure("icon_blacklist"))
     }
 }

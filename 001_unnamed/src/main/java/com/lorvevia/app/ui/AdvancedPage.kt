@@ -115,6 +115,7 @@ fun AdvancedPage() {
     val states = remember { tweaks.map { mutableStateOf(false) } }
     // the switch whose write is running, as FeatureSettingsKt's runningAdvancedFeature
     val running = remember { mutableStateOf<Tweak?>(null) }
+    val iconsDialog = remember { mutableStateOf(false) }
     val refresh: suspend () -> Unit = {
         val read = ChargingStateSetter.runWithContext(context) { tweaks.map { it.read() } }
         read.forEachIndexed { i, on -> states[i].value = on }
@@ -147,19 +148,27 @@ fun AdvancedPage() {
                     style = MaterialTheme.typography.bodySmall)
             }
             if (i == GAME_TWEAKS.size - 1) SectionHeaderComposable.ShowDivider(null, false, currentComposer, 0, 3)
+            // 隐藏状态栏图标 stands before 状态栏显示秒 (SettingsController) and opens the icons dialog
+            if (tweak === SYSTEM_TWEAKS[0]) ActionRow("隐藏状态栏图标", "选择要隐藏的状态栏图标") { iconsDialog.value = true }
         }
         // 清除更新提醒: system bbk_update_notice -1 (UpdateNoticeCoroutine), a one-shot action
-        Column(Modifier.fillMaxWidth().clickable(enabled = running.value == null) {
+        ActionRow("清除更新提醒", "用来清除已经出现的系统更新提醒") {
             scope.launch {
                 val ok = ChargingStateSetter.runWithContext(context) {
                     it.runSettingsCommand("system", "bbk_update_notice", "-1")
                 }
                 if (!ok) ActivationToast.showActivationResult(context)
             }
-        }.padding(horizontal = 16.dp, vertical = 12.dp)) {
-            Text("清除更新提醒", style = MaterialTheme.typography.bodyLarge)
-            Text("用来清除已经出现的系统更新提醒", color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodySmall)
         }
+    }
+    if (iconsDialog.value) StatusBarIconsDialog { iconsDialog.value = false }
+}
+
+/** A row that runs [onClick]: the page's click items (SectionHeaderComposable.clickItem's title and summary). */
+@Composable
+private fun ActionRow(title: String, summary: String, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(title, style = MaterialTheme.typography.bodyLarge)
+        Text(summary, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
     }
 }

@@ -30,8 +30,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.lorvevia.app.R
+import com.lorvevia.app.ShizukuUtils
 import com.lorvevia.app.ui.theme.IOSSwitch
 import com.lorvevia.app.utils.AdvancedFeatureStateManager
+import kotlinx.coroutines.launch
 import model.StatusBarIcon
 
 /**
@@ -108,7 +110,13 @@ fun StatusBarIconsDialog(onDismiss: () -> Unit) {
                             checked = iconHiddenStates[icon.key] == true,
                             enabled = true,
                             onCheckedChange = { hidden ->
-                                iconHiddenStates = iconHiddenStates + (icon.key to hidden)
+                                // the change goes to secure icon_blacklist; the row follows when it was written
+                                coroutineScope.launch {
+                                    if (ShizukuUtils.setMultipleStatusBarIconsVisibility(mapOf(icon.key to !hidden))) {
+                                        iconHiddenStates = iconHiddenStates + (icon.key to hidden)
+                                        AdvancedFeatureStateManager.saveStatusBarIconsHiddenState(context, iconHiddenStates)
+                                    }
+                                }
                             }
                         )
                     }
