@@ -1410,7 +1410,7 @@ object ShizukuUtils {
             
             // "settings get" prints the literal "null" for an unset key, so that text is treated
             // as an empty blacklist.
-            val blacklist = if (blacklistStr.isNullOrBlank() || blacklistStr == "null") {
+            val blacklist = if (blacklistStr.isNullOrBlank() || blacklistStr.trim() == "null") {
                 emptySet()
             } else {
                 // Entries are trimmed and blanks are dropped, e.g. "rotate, ,wifi" becomes
@@ -1442,7 +1442,8 @@ object ShizukuUtils {
                 throw IllegalStateException("Cannot read chain3 state - command execution failed")
             }
             
-            val chain3Enabled = chain3Result.contains("enabled") || chain3Result.contains("true") || chain3Result.trim() == "1"
+            // "chain:disabled" holds "enabled" too
+            val chain3Enabled = chain3Result.contains("enabled") && !chain3Result.contains("disabled") || chain3Result.contains("true") || chain3Result.trim() == "1"
             LogUtils.d("ShizukuUtils", "Chain3 enabled: $chain3Enabled (output: $chain3Result)")
             
             // 检查 com.bbk.updater 网络状态
@@ -1597,7 +1598,8 @@ object ShizukuUtils {
                 LogUtils.d("ShizukuUtils", "Current flash_charge_animation_style: $originalValue")
 
                 // 备份原始值（如果为"null"或空则保存null）
-                val valueToBackup = if (originalValue.isNullOrBlank() || originalValue == "null") null else originalValue
+                // the shell's output ends in a newline: trimmed, an unset key reads "null"
+                val valueToBackup = originalValue?.trim().let { if (it.isNullOrBlank() || it == "null") null else it }
                 // A stored null means the key had no usable value: null, blank, or the literal
                 // "null". Disabling then deletes the key instead of writing a value back.
                 AdvancedFeatureStateManager.saveColorfulChargingAnimationOriginalValue(context, valueToBackup)
@@ -2453,7 +2455,7 @@ object ShizukuUtils {
             LogUtils.d(TAG, "Current icon_blacklist: $currentBlacklist")
             
             // 解析当前黑名单
-            val blacklistSet = if (currentBlacklist.isNullOrBlank() || currentBlacklist == "null") {
+            val blacklistSet = if (currentBlacklist.isNullOrBlank() || currentBlacklist.trim() == "null") {
                 // `settings get` prints the literal "null" for an unset key, so that is treated
                 // like an empty list. A null read from runCommand also lands here. The write below
                 // then holds only the names this call hides.
