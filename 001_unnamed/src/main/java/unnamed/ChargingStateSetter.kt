@@ -28,6 +28,20 @@ object ChargingStateSetter {
         return withContext(Dispatchers.IO) { block(this@ChargingStateSetter) }
     }
 
+    /** 激活方式描述（小部件读取）：Shizuku / 无线调试 / 未激活 */
+    fun getActivationStatusText(): String = ShizukuUtils.getCurrentActivationMethod()
+
+    // 启动器快捷方式与小部件所用的名称，与磁贴、高级功能页走同一条路径
+    suspend fun applyFrameInterpolationRate(ctx: Context, enabled: Boolean): Boolean =
+        ShizukuUtils.setGlobalFrameInterpolationWithSavedRate(ctx, enabled)
+
+    suspend fun runGatedSettingSeven(enabled: Boolean): Boolean = setSettingSevenGated(enabled)
+
+    suspend fun runGatedSettingSix(enabled: Boolean): Boolean = setSettingSixGated(enabled)
+
+    /** 强开直驱供电 */
+    suspend fun setDisplayFlag(enabled: Boolean): Boolean = ShizukuUtils.setForceDirectCharging(enabled)
+
     suspend fun getScreenOffTimeout(): Long? = ShizukuUtils.getScreenOffTimeout()
 
     /** Verifies the write unless write verification is turned off (coroutine element first, then the stored setting). */

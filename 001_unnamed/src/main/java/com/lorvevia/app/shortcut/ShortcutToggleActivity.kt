@@ -2,10 +2,10 @@ package com.lorvevia.app.shortcut
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 import unnamed.ChargingStateSetter
 import unnamed.DisplayUtils
-import unnamed.MessageHelper
+import unnamed.ActivationToast as MessageHelper
 
 class ShortcutToggleActivity : BaseActivity() {
     companion object {

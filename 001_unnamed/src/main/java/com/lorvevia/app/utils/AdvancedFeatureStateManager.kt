@@ -185,7 +185,15 @@ object AdvancedFeatureStateManager {
         }
     }
 
-    
+    /** BOOST+ is Monster+ Ultra under the widget's name. */
+    fun saveMonsterUltraModeState(context: Context, enabled: Boolean, skipGuardianRefresh: Boolean = false) =
+        saveMonsterPlusMaxModeState(context, enabled, skipGuardianRefresh)
+
+    /** Turning BOOST+ on turns Monster+ off (one power_save_type holds either). */
+    fun applyMonsterUltraModeState(context: Context, enabled: Boolean, skipGuardianRefresh: Boolean = false) {
+        if (enabled) saveMonsterPlusModeState(context, false, true)
+        saveMonsterPlusMaxModeState(context, enabled, skipGuardianRefresh)
+    }
 
     fun getDirectChargingState(context: Context): Boolean {
         return try {

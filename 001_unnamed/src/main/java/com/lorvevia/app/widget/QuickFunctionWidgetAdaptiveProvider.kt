@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AdvancedFeatureSettings
+import com.lorvevia.app.utils.AdvancedFeatureStateManager as AdvancedFeatureSettings
 import unnamed.ChargingStateSetter
 
 /**
