@@ -1831,6 +1831,60 @@ TABLE.update({
 })
 
 
+# ---- app_network_block page (issue 13) ----
+# 禁止软件联网's switch is the default branch of the R8-merged ToggleAction (case 0 is the storage-permission
+# result of the package download), moved out as NetworkBlockToggle; the app list loader is kind 0 of
+# WallpaperExportJob (R8 merged eight tasks into it), moved out as NetworkAppsLoader. The work itself
+# (NetworkSettingsCoroutine), the app entry (NetworkAppInfo) and the page (NetworkBlockPage) are written.
+TABLE.update({
+    'unnamed/NetworkBlockToggle.java': (['androidx.compose.runtime.MutableState', 'kotlinx.coroutines.CoroutineScope',
+                                         'com.lorvevia.app.shizuku.ShizukuHelper'], [
+        *guard_part('NetworkBlockToggle', 'ToggleAction'),
+        ('implements en0 {', 'implements kotlin.jvm.functions.Function1 {'),
+        ('xi1', 'MutableState'), ('n40', 'CoroutineScope'), ('u33 unit = u33.a;', 'Object unit = UnitObject.INSTANCE;'),
+        ('        // Case 0 handles the storage-permission result for a pending package URL; every other\n'
+         '        // value handles the network-block toggle.\n', '        // the kind R8 gave it in the class it merged it into\n'),
+        ('                    SettingsWriter settingsWriter = SettingsWriter.INSTANCE;\n', ''),
+        ('ShizukuUtils.refreshState();', 'ShizukuHelper.INSTANCE.refreshState();'),
+        ('if (SettingsWriter.isActivated()) {', 'if (ChargingStateSetter.INSTANCE.isActivated()) {'),
+        ('xa.T(scope, context, "禁止软件联网", new NetworkSettingsCoroutine(',
+         'GuardPageKit.launchLabeled(scope, context, "禁止软件联网", new NetworkSettingsCoroutine('),
+        ('                ErrorReporter errorReporter = ErrorReporter.INSTANCE;\n'
+         '                ErrorReporter.showToast(context, "请先选择要禁止联网的软件", null, 12);',
+         '                ActivationToast.showShortToast(context, "请先选择要禁止联网的软件");'),
+    ], 'unnamed/ToggleAction.java'),
+    'unnamed/NetworkAppsLoader.java': (['kotlin.coroutines.jvm.internal.SuspendLambda', 'kotlin.jvm.functions.Function2'], [
+        (' * One class carries eight unrelated tasks, and MutabilityOwnership picks which one runs. m copies\n'
+         ' * that index into every fresh instance, so the choice survives a restart.',
+         ' * Lists the apps whose networking can be blocked, by label, each marked if it is in the stored selection\n'
+         ' * (kind 0 in the class R8 merged it into).'),
+        ('public final class WallpaperExportJob extends iu2 implements in0 {',
+         'public final class NetworkAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {'),
+        ('    public WallpaperExportJob(Context context, Continuation continuation, int i) {',
+         '    public NetworkAppsLoader(Context context, Continuation continuation) {'),
+        ('this.MutabilityOwnership = i;', 'this.MutabilityOwnership = 0;'),
+        ('public final Object h(Object obj, Object obj2) {', 'public final Object invoke(Object obj, Object obj2) {'),
+        ('return ((WallpaperExportJob) m((n40) obj, (Continuation) obj2)).q(u33.a);',
+         'return ((NetworkAppsLoader) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);'),
+        ('public final Continuation m(Object obj, Continuation continuation) {', 'public final Continuation create(Object obj, Continuation continuation) {'),
+        ('return new WallpaperExportJob(this.causedBy, continuation, 0);', 'return new NetworkAppsLoader(this.causedBy, continuation);'),
+        ('public final Object q(Object obj) {', 'public final Object invokeSuspend(Object obj) {'),
+        ('        // The outer catch rethrows everything unchanged, so an IOException from close() leaves q\n'
+         '        // undeclared instead of being wrapped.\n', ''),
+        ('y30.S(obj);', 'kotlin.ResultKt.throwOnFailure(obj);'),
+        ('Set selectedPackages = nf0.e;', 'Set selectedPackages = java.util.Collections.emptySet();'),
+        ('// nf0.e is used when nothing is stored.', '// The empty set is used when nothing is stored.'),
+        ('nk.Z(requestedPermissions, "android.permission.INTERNET") >= 0',
+         'kotlin.collections.ArraysKt.indexOf(requestedPermissions, "android.permission.INTERNET") >= 0'),
+        ('icon = new bb2(th);', 'icon = th;'), ('if (icon instanceof bb2) {', 'if (icon instanceof Throwable) {'),
+        ('label = new bb2(th);', 'label = th;'), ('if (label instanceof bb2) {', 'if (label instanceof Throwable) {'),
+        ('                    rk0 selector = new rk0(8);\n', ''),
+        ('return yv.M0(arrayList, new wi(0, selector));',
+         'return kotlin.collections.CollectionsKt.sortedWith(arrayList, java.util.Comparator.comparing(NetworkAppInfo::getLabel));'),
+    ], 'unnamed/WallpaperExportJob.java'),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -408,8 +408,15 @@ public final class DeviceShell {
         return result.exitCode;
     }
 
+    /** The connectivity firewall's OEM_DENY_3 chain: whether it is on, and each uid's rule (true: deny). */
+    public static boolean chain3Enabled;
+    public static final Map<Integer, Boolean> chain3Denied = new LinkedHashMap<>();
+
     /** cmd package suspend|unsuspend [--user N] PACKAGE, on the package manager's suspended state. */
     private int cmd(List<String> args) {
+        if (args.size() > 2 && args.get(1).equals("connectivity")) {
+            return connectivity(args);
+        }
         if (args.size() < 4 || !args.get(1).equals("package")
                 || !(args.get(2).equals("suspend") || args.get(2).equals("unsuspend"))) {
             err.append("cmd: Can't find service: ").append(args.size() > 1 ? args.get(1) : "").append('\n');
@@ -436,6 +443,42 @@ public final class DeviceShell {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * cmd connectivity set-chain3-enabled BOOL | get-chain3-enabled | set-package-networking-enabled BOOL PACKAGE |
+     * get-package-networking-enabled PACKAGE: the OEM_DENY_3 chain and its per-uid rules, printed as ConnectivityService does.
+     */
+    private int connectivity(List<String> args) {
+        String verb = args.get(2);
+        if (verb.equals("get-chain3-enabled")) {
+            out.append("chain:").append(chain3Enabled ? "enabled" : "disabled").append('\n');
+            return 0;
+        }
+        if (verb.equals("set-chain3-enabled") && args.size() == 4) {
+            chain3Enabled = Boolean.parseBoolean(args.get(3));
+            return 0;
+        }
+        boolean set = verb.equals("set-package-networking-enabled") && args.size() == 5;
+        if (!set && !(verb.equals("get-package-networking-enabled") && args.size() == 4)) {
+            err.append("Unknown command: ").append(verb).append('\n');
+            return 1;
+        }
+        String pkg = args.get(args.size() - 1);
+        int uid;
+        try {
+            uid = context.getPackageManager().getPackageUid(pkg, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            err.append("Exception occurred while executing '").append(verb).append("':\n")
+                    .append("android.content.pm.PackageManager$NameNotFoundException: ").append(pkg).append('\n');
+            return 255;
+        }
+        if (set) {
+            chain3Denied.put(uid, !Boolean.parseBoolean(args.get(3)));
+        } else {
+            out.append(pkg).append(':').append(Boolean.TRUE.equals(chain3Denied.get(uid)) ? "deny" : "allow").append('\n');
+        }
+        return 0;
     }
 
     /** wm size (the display's physical size) and wm size reset (drops an override; none is kept). */

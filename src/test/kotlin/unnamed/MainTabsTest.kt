@@ -114,7 +114,8 @@ class MainTabsTest {
         assertEquals(listOf("游戏增强") + TAB_LABELS, advancedPage())
         FeatureToggleTask(advanced, 3).invoke() // what the Advanced page's third tool does
         idle()
-        assertEquals(listOf("app_network_block"), root.shown())
+        assertEquals("禁止软件联网", root.shown().first()) // the network-block page, without the bar
+        assertTrue(TAB_LABELS.none { it in root.shown() })
         FeatureToggleTask(advanced, 9).invoke() // back
         idle()
         assertEquals(listOf("游戏增强") + TAB_LABELS, advancedPage())

@@ -67,10 +67,10 @@ class NavigationGraphsTest {
             "music_widget_apps")
         routes.forEachIndexed { i, route ->
             // function_guardian and wireless_debug show their pages: FunctionGuardianPageTest, WirelessDebugPageTest;
-            // freeze_apps and music_widget_apps their dialogs: AdvancedToolsTest
+            // freeze_apps and music_widget_apps their dialogs: AdvancedToolsTest; app_network_block its page: NetworkBlockTest
             if (route in setOf("function_guardian", "wireless_debug", "freeze_apps", "music_widget_apps")) return@forEachIndexed
             FeatureToggleTask(controller, i + 1).invoke()
-            assertEquals(listOf(route), texts(activity))
+            assertEquals("禁止软件联网", texts(activity).first())
             FeatureToggleTask(controller, 7 + i).invoke()
             assertEquals(main, texts(activity))
         }

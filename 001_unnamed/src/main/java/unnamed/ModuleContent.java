@@ -8,9 +8,8 @@ import com.lorvevia.app.ui.pages.BatteryHealthReportPageKt;
 /**
  * Body of one route of the inner navigation graph (ModuleToggleInstaller index 0), the Advanced tab's;
  * index follows the route order, 0 for "main" (the Advanced page) to 6 for "battery_health_adb".
- * Index 1 shows the function-guardian page, 2 the wireless-debug page, 4 the freeze-apps dialog, 5 the
- * music-widget dialog and 6 the battery page in ADB mode; app_network_block, not in the build yet,
- * shows the route's name.
+ * Index 1 shows the function-guardian page, 2 the wireless-debug page, 3 the network-block page, 4 the
+ * freeze-apps dialog, 5 the music-widget dialog and 6 the battery page in ADB mode.
  */
 public final class ModuleContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NavController owner;
@@ -37,6 +36,12 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
             case 2:
                 // wireless_debug: its back returns to main as the route's leave action does
                 com.lorvevia.app.ui.pages.WirelessDebugPageKt.WirelessDebugPage((kotlin.jvm.functions.Function0) new FeatureToggleTask(owner, 7), (Composer) composer, 0);
+                break;
+            case 3:
+                com.lorvevia.app.ui.pages.NetworkBlockPageKt.NetworkBlockPage(() -> {
+                    owner.popBackStack();
+                    return kotlin.Unit.INSTANCE;
+                }, (Composer) composer, 0);
                 break;
             case 4:
                 com.lorvevia.app.ui.FreezeAppsDialogKt.FreezeAppsDialog(() -> {
