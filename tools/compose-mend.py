@@ -1836,11 +1836,13 @@ TABLE.update({
 # result of the package download), moved out as NetworkBlockToggle; the app list loader is kind 0 of
 # WallpaperExportJob (R8 merged eight tasks into it), moved out as NetworkAppsLoader. The work itself
 # (NetworkSettingsCoroutine), the app entry (NetworkAppInfo) and the page (NetworkBlockPage) are written.
+NET_DOC = '/**\n * The switch 禁止软件联网: blocks the chosen apps\' networking, or lets them back on (NetworkSettingsCoroutine).\n */\n'
 TABLE.update({
     'unnamed/NetworkBlockToggle.java': (['androidx.compose.runtime.MutableState', 'kotlinx.coroutines.CoroutineScope',
                                          'com.lorvevia.app.shizuku.ShizukuHelper'], [
         *guard_part('NetworkBlockToggle', 'ToggleAction'),
         ('implements en0 {', 'implements kotlin.jvm.functions.Function1 {'),
+        (lambda t: t if NET_DOC in t else t.replace('\npublic final class NetworkBlockToggle', '\n' + NET_DOC + 'public final class NetworkBlockToggle'), None),
         ('xi1', 'MutableState'), ('n40', 'CoroutineScope'), ('u33 unit = u33.a;', 'Object unit = UnitObject.INSTANCE;'),
         ('        // Case 0 handles the storage-permission result for a pending package URL; every other\n'
          '        // value handles the network-block toggle.\n', '        // the kind R8 gave it in the class it merged it into\n'),

@@ -8,6 +8,9 @@ import android.os.Handler;
 
 import java.util.Set;
 
+/**
+ * The switch 禁止软件联网: blocks the chosen apps' networking, or lets them back on (NetworkSettingsCoroutine).
+ */
 public final class NetworkBlockToggle implements kotlin.jvm.functions.Function1 {
     public final int MutabilityOwnership;
     public final Context causedBy;

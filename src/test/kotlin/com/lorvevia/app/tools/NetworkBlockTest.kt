@@ -22,6 +22,7 @@ import com.lorvevia.app.shizuku.ShizukuHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
@@ -71,8 +73,11 @@ class NetworkBlockTest {
     }
 
     /** An installed app that asks for INTERNET. */
-    private fun install(pkg: String, label: String, appUid: Int) {
-        val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; uid = appUid }
+    private fun install(pkg: String, label: String, appUid: Int, system: Boolean = false) {
+        val info = ApplicationInfo().apply {
+            packageName = pkg; nonLocalizedLabel = label; uid = appUid
+            if (system) flags = ApplicationInfo.FLAG_SYSTEM
+        }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg
             applicationInfo = info
@@ -108,7 +113,8 @@ class NetworkBlockTest {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return listOfNotNull(find(activity.window.decorView)).flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.rootSemanticsNode) }
+        val windows = listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }
+        return windows.mapNotNull { find(it.decorView) }.flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -155,5 +161,23 @@ class NetworkBlockTest {
         assertFalse(on("禁止软件联网"))
         assertFalse(DeviceShell.chain3Enabled)
         assertEquals("com.example.music:allow\n", rule("com.example.music"))
+    }
+
+    @Test
+    fun systemAppsShowOnlyAfterTheWarning() {
+        install("com.vivo.weather", "Weather", 10103, system = true)
+        open()
+        until { "Music" in texts() }
+        assertFalse("Weather" in texts())
+        click("显示系统应用")
+        until { "禁止系统应用联网可能导致账号、推送、应用商店或系统服务异常。" in texts() }
+        click("取消")
+        until { "继续" !in texts() }
+        assertFalse("Weather" in texts())
+        click("显示系统应用")
+        until { "继续" in texts() }
+        click("继续")
+        until { "Weather" in texts() && "继续" !in texts() }
+        assertTrue(on("显示系统应用"))
     }
 }

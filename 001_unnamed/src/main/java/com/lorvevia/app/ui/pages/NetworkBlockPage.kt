@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.lorvevia.app.ui.theme.IOSAlertDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,8 +34,8 @@ import unnamed.NetworkBlockToggle
 import unnamed.readNetworkBlocked
 
 /**
- * 禁止软件联网 (route app_network_block): the switch, 显示系统应用, and the apps to choose, as the decompiled
- * bodies lay them out; the switch runs NetworkBlockToggle.
+ * 禁止软件联网 (route app_network_block): the switch, 显示系统应用 (after a warning), and the apps to choose, as
+ * the decompiled bodies lay them out; the switch runs NetworkBlockToggle.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -46,6 +47,7 @@ fun NetworkBlockPage(onBack: () -> Unit) {
     val blocked = remember { mutableStateOf(false) }
     val busy = remember { mutableStateOf(false) }
     val showSystem = remember { mutableStateOf(false) }
+    val warnSystem = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         val list = withContext(Dispatchers.IO) {
             (NetworkAppsLoader(context, null) as suspend CoroutineScope.() -> Any?).invoke(this) as List<NetworkAppInfo>
@@ -62,7 +64,9 @@ fun NetworkBlockPage(onBack: () -> Unit) {
             Text("禁止软件联网", Modifier.weight(1f))
             Switch(blocked.value, null, enabled = !busy.value)
         }
-        Row(Modifier.fillMaxWidth().toggleable(showSystem.value, !blocked.value && !busy.value) { showSystem.value = it },
+        Row(Modifier.fillMaxWidth().toggleable(showSystem.value, !blocked.value && !busy.value) {
+            if (it) warnSystem.value = true else showSystem.value = false
+        },
             verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text("显示系统应用")
@@ -85,5 +89,11 @@ fun NetworkBlockPage(onBack: () -> Unit) {
                 }
             }
         }
+    }
+    // 显示系统应用 asks first, in the words of the decompiled confirmation (SettingsScreenLambda case 3)
+    if (warnSystem.value) {
+        IOSAlertDialog(title = "显示系统应用", text = "禁止系统应用联网可能导致账号、推送、应用商店或系统服务异常。",
+            confirmText = "继续", dismissText = "取消",
+            onConfirm = { warnSystem.value = false; showSystem.value = true }, onDismiss = { warnSystem.value = false })
     }
 }
