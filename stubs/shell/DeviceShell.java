@@ -408,31 +408,15 @@ public final class DeviceShell {
         return result.exitCode;
     }
 
+    /** The connectivity firewall's OEM_DENY_3 chain: whether it is on, and each uid's rule (true: deny). */
+    public static boolean chain3Enabled;
+    public static final Map<Integer, Boolean> chain3Denied = new LinkedHashMap<>();
+
     /** cmd package suspend|unsuspend [--user N] PACKAGE, on the package manager's suspended state. */
-    /** The connectivity firewall the cmd connectivity forms change: chain 3 and the packages it denies. */
-    private static boolean chain3;
-    private static final java.util.Set<String> chain3Denied = new java.util.HashSet<>();
-
-    /** cmd connectivity set|get-chain3-enabled and set|get-package-networking-enabled, as ConnectivityService prints them. */
-    private int connectivity(List<String> args) {
-        String op = args.size() > 2 ? args.get(2) : "";
-        if (op.equals("get-chain3-enabled") && args.size() == 3) {
-            out.append("chain:").append(chain3 ? "enabled" : "disabled").append('\n');
-        } else if (op.equals("set-chain3-enabled") && args.size() == 4) {
-            chain3 = Boolean.parseBoolean(args.get(3));
-        } else if (op.equals("get-package-networking-enabled") && args.size() == 4) {
-            out.append(args.get(3)).append(':').append(chain3Denied.contains(args.get(3)) ? "deny" : "allow").append('\n');
-        } else if (op.equals("set-package-networking-enabled") && args.size() == 5) {
-            if (Boolean.parseBoolean(args.get(3))) chain3Denied.remove(args.get(4));
-            else chain3Denied.add(args.get(4));
-        } else {
-            return usage("cmd connectivity set-chain3-enabled|get-chain3-enabled|set-package-networking-enabled|get-package-networking-enabled");
-        }
-        return 0;
-    }
-
     private int cmd(List<String> args) {
-        if (args.size() > 1 && args.get(1).equals("connectivity")) return connectivity(args);
+        if (args.size() > 2 && args.get(1).equals("connectivity")) {
+            return connectivity(args);
+        }
         if (args.size() < 4 || !args.get(1).equals("package")
                 || !(args.get(2).equals("suspend") || args.get(2).equals("unsuspend"))) {
             err.append("cmd: Can't find service: ").append(args.size() > 1 ? args.get(1) : "").append('\n');
@@ -459,6 +443,42 @@ public final class DeviceShell {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * cmd connectivity set-chain3-enabled BOOL | get-chain3-enabled | set-package-networking-enabled BOOL PACKAGE |
+     * get-package-networking-enabled PACKAGE: the OEM_DENY_3 chain and its per-uid rules, printed as ConnectivityService does.
+     */
+    private int connectivity(List<String> args) {
+        String verb = args.get(2);
+        if (verb.equals("get-chain3-enabled")) {
+            out.append("chain:").append(chain3Enabled ? "enabled" : "disabled").append('\n');
+            return 0;
+        }
+        if (verb.equals("set-chain3-enabled") && args.size() == 4) {
+            chain3Enabled = Boolean.parseBoolean(args.get(3));
+            return 0;
+        }
+        boolean set = verb.equals("set-package-networking-enabled") && args.size() == 5;
+        if (!set && !(verb.equals("get-package-networking-enabled") && args.size() == 4)) {
+            err.append("Unknown command: ").append(verb).append('\n');
+            return 1;
+        }
+        String pkg = args.get(args.size() - 1);
+        int uid;
+        try {
+            uid = context.getPackageManager().getPackageUid(pkg, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            err.append("Exception occurred while executing '").append(verb).append("':\n")
+                    .append("android.content.pm.PackageManager$NameNotFoundException: ").append(pkg).append('\n');
+            return 255;
+        }
+        if (set) {
+            chain3Denied.put(uid, !Boolean.parseBoolean(args.get(3)));
+        } else {
+            out.append(pkg).append(':').append(Boolean.TRUE.equals(chain3Denied.get(uid)) ? "deny" : "allow").append('\n');
+        }
+        return 0;
     }
 
     /** wm size (the display's physical size) and wm size reset (drops an override; none is kept). */
