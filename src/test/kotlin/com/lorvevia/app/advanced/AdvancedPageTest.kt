@@ -1,6 +1,8 @@
 package com.lorvevia.app.advanced
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.Context
 import android.provider.Settings
 import android.view.View
@@ -27,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
+import shell.DeviceShell
 import shizuku.ShizukuServerStandIn
 import unnamed.ModuleToggleInstaller
 import unnamed.NetworkHolder
@@ -173,6 +177,13 @@ class AdvancedPageTest {
     @Test
     fun systemSwitchesWriteTheirSettingsAndShowTheStateReadBack() {
         shizukuChannel()
+        // the updater whose networking the firewall rules, with a clean firewall
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.bbk.updater"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.bbk.updater"; uid = 10190 }
+        })
+        DeviceShell.chain3Enabled = false
+        DeviceShell.chain3Denied.clear()
         open()
         // the updater's networking reads allowed ("chain:disabled"), so the block switch starts off
         until { switches() == List(12) { false } }
