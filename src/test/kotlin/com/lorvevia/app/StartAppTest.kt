@@ -29,7 +29,8 @@ import unnamed.viewRoot
  * stand-ins from stubs/ running. Robolectric creates LorveViaApplication from the manifest and runs
  * its onCreate; MainActivity then refuses, since the integrity gate fails closed here. Behind the
  * gate, the root content is set in a plain ComponentActivity and what the screen shows is written
- * to target/screens/root.png, then each tab in the build to target/screens/<tab>.png (home.png, about.png).
+ * to target/screens/root.png, then each tab in the build to target/screens/<tab>.png (home.png, advanced.png,
+ * about.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,8 @@ class StartAppTest {
         tabs.setContent(content = DEFAULT_CONTENT)
         shadowOf(Looper.getMainLooper()).idle()
         screenshot(tabs, "home")
+        showTab(viewRoot(tabs), "高级功能")
+        screenshot(tabs, "advanced")
         showTab(viewRoot(tabs), "关于")
         screenshot(tabs, "about")
         adbd.close()
