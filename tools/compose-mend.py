@@ -1831,6 +1831,73 @@ TABLE.update({
 })
 
 
+# ---- Advanced tools list (issue 13) ----
+# ListLambda mode 2 (R8 merged four screens' lists into it) moved out into AdvancedToolsList, the tools list
+# at the end of the Advanced page, and ShortcutAction case 3 (深空音效) into SoundEffectsAction. Left out of
+# the list: the 电池魔法师 row with its wizard (WizardLambda and ts2.a are defined nowhere, and the wizard's
+# body is not in the tree).
+def tools_rules(text):
+    """lp0_rules, R8's names of the list's types and of the clickable row (yt1.j) and divider (yt1.h)."""
+    text = lp0_rules(text)
+    for old, new in (('xi1', 'MutableState'), ('tm0', 'Action'), ('en0', 'ActionCallback'), ('uw', 'Object')):
+        text = re.sub(rf'\b{old} (\w+)', rf'{new} \1', text)
+        text = text.replace(f'({old}) ', f'({new}) ')
+    for old, new in (('yt1.j(', 'SectionHeaderComposable.ShowLabeledField('), ('yt1.h(', 'SectionHeaderComposable.ShowDivider('),
+                     ('u33 unit = u33.a;', 'Object unit = UnitObject.INSTANCE;'), ('x73 emptyMarker = rz.a;', 'Object emptyMarker = rz.a;'),
+                     ('com.lorvevia.app.R();', 'composer5.skipToGroupEnd();')):
+        text = text.replace(old, new)
+    return text
+
+
+TABLE.update({
+    'unnamed/AdvancedToolsList.java': ([COMPOSER, 'androidx.compose.runtime.MutableState'], [
+        (tools_rules, None),
+        (without('import android.app.NotificationChannel;', 'import android.app.NotificationManager;'), ''),
+        (without('import android.os.Build;', '', 'import com.lorvevia.app.R;', 'import com.lorvevia.app.ui.update.UpdateViewModel;', '',
+                 'import java.util.ArrayList;', 'import java.util.List;', 'import java.util.Set;'), ''),
+        (' * One lambda class that serves four screens; the constructor picks the mode and stores its\n'
+         ' * arguments in the generic fields. Each mode gives the fields different types, and f() casts them\n'
+         ' * back by position, so a constructor\'s field order and its branch in f() must change together.',
+         ' * The Advanced page\'s tools list: the route rows hand their action to the callback through\n'
+         ' * ActionRunner, the dialog rows raise their dialog\'s state through ToggleLambda.'),
+        ('public final class ListLambda implements jn0 {', 'public final class AdvancedToolsList implements jn0 {'),
+        ('    public ListLambda(ActionCallback actionCallback,', '    public AdvancedToolsList(ActionCallback actionCallback,'),
+        (without('                    SectionHeaderComposable.ShowDivider(null, false, composer5, 0, 3);',
+                 '                    boolean f3 = composer5.changed(actionCallback);',
+                 '                    Object wizardAction = composer5.rememberedValue();',
+                 '                    if (f3 || wizardAction == emptyMarker) {',
+                 '                        wizardAction = new WizardLambda(actionCallback, 0);',
+                 '                        composer5.updateRememberedValue(wizardAction);', '                    }',
+                 '                    ts2.a((ActionCallback) wizardAction, composer5, 0);'), ''),
+        (without('                    String j5 = vs2.j(R.string.battery_wizard, composer5);',
+                 '                    String j6 = vs2.j(R.string.battery_wizard_desc, composer5);',
+                 '                    boolean f7 = composer5.changed(actionCallback);',
+                 '                    Object batteryWizardAction = composer5.rememberedValue();',
+                 '                    if (f7 || batteryWizardAction == emptyMarker) {',
+                 '                        batteryWizardAction = new ToggleLambda(2, actionCallback, mutableState5);',
+                 '                        composer5.updateRememberedValue(batteryWizardAction);', '                    }',
+                 '                    SectionHeaderComposable.ShowLabeledField(j5, j6, (Action) batteryWizardAction, null, true, true, null, null, composer5, 221184, 456);',
+                 '                    SectionHeaderComposable.ShowDivider(null, false, composer5, 0, 3);'), ''),
+        ('new ShortcutAction(context, 3)', 'new SoundEffectsAction(context, 3)'),
+        ('            case 2: {\n                ActionCallback actionCallback', '            default: {\n                ActionCallback actionCallback'),
+    ], 'unnamed/ListLambda.java'),
+    'unnamed/SoundEffectsAction.java': ([], [
+        (' * Runs one fixed action per kind; any kind above 8 disables wireless ADB.',
+         ' * Opens the vendor\'s 深空音效 panel (the Advanced tools list); a failure shows a toast.'),
+        ('public final class ShortcutAction implements Action {', 'public final class SoundEffectsAction implements Action {'),
+        ('    public ShortcutAction(Context context, int kind) {', '    public SoundEffectsAction(Context context, int kind) {'),
+        ('    public Object run() {', '    public Object invoke() {'),
+        ('                    ErrorReporter errorReporter = ErrorReporter.INSTANCE;\n'
+         '                    ErrorReporter.reportError(ctx, "打开深空音效失败", e, "深空音效");',
+         '                    ActivationToast.showShortToast(ctx, "打开深空音效失败");'),
+    ], 'unnamed/ShortcutAction.java'),
+    'unnamed/ActionRunner.java': ([], [
+        ('   public final Object run() {', '   public final Object invoke() {'),
+        ('      UnitObject unit = UnitObject.INSTANCE;', '      Object unit = UnitObject.INSTANCE;'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

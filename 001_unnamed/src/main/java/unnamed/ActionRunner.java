@@ -10,9 +10,9 @@ public final class ActionRunner implements Action {
    public final int mode;
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       int currentMode = this.mode;
-      UnitObject unit = UnitObject.INSTANCE;
+      Object unit = UnitObject.INSTANCE;
       Action target = this.action;
       ActionCallback handler = this.callback;
       switch(currentMode) {

@@ -26,7 +26,7 @@ public final class ModuleContent implements kotlin.jvm.functions.Function4<Objec
         switch (index) {
             case 0:
                 // the Advanced page (FeatureSettingsScreen is not in the build; see README "Advanced tab")
-                com.lorvevia.app.ui.AdvancedPageKt.AdvancedPage((Composer) composer, 0);
+                com.lorvevia.app.ui.AdvancedPageKt.AdvancedPage(owner, (Composer) composer, 0);
                 break;
             case 1:
                 com.lorvevia.app.ui.pages.FunctionGuardianPageKt.FunctionGuardianPage(() -> {

@@ -17,13 +17,17 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import com.lorvevia.app.ShizukuUtils
 import com.lorvevia.app.utils.AdvancedFeatureStateManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivationToast
+import unnamed.AdvancedToolsList
 import unnamed.ChargingStateSetter
+import unnamed.Command
+import unnamed.FeatureToggleTask
 import unnamed.EmptyModifier
 import unnamed.SectionHeaderComposable
 
@@ -71,9 +75,10 @@ private val GAME_TWEAKS = listOf(
  * ShizukuUtils, as the tiles and launcher shortcuts do), stores the flag only when the write succeeded
  * and otherwise shows the activation result (ActivationToast, as the shortcuts do). Monster+ and BOOST+
  * share power_save_type, so turning one on reads the other back off and stores it off.
+ * Below them the tools list (AdvancedToolsList): its routes open on the tab's inner graph (owner).
  */
 @Composable
-fun AdvancedPage() {
+fun AdvancedPage(owner: NavController) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val states = remember { GAME_TWEAKS.map { mutableStateOf(false) } }
@@ -84,6 +89,12 @@ fun AdvancedPage() {
         read.forEachIndexed { i, on -> states[i].value = on }
     }
     LaunchedEffect(Unit) { refresh() }
+    // the tools list's dialogs (lock time, animation speed, the wizard it leaves out, rename)
+    val dialogs = remember { List(4) { mutableStateOf(false) } }
+    val tools = remember(owner) {
+        AdvancedToolsList({ (it as Command).action.invoke() }, FeatureToggleTask(owner, 6), FeatureToggleTask(owner, 5),
+            context, FeatureToggleTask(owner, 4), dialogs[0], dialogs[1], dialogs[2], dialogs[3])
+    }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) {
         SectionHeaderComposable.ShowCaption("游戏增强", null, 0f, currentComposer, 390, 2)
@@ -111,5 +122,6 @@ fun AdvancedPage() {
                     style = MaterialTheme.typography.bodySmall)
             }
         }
+        SectionHeaderComposable.ShowIconBox(Modifier.padding(vertical = 16.dp), tools, currentComposer, 0, 0)
     }
 }

@@ -1,0 +1,105 @@
+package com.lorvevia.app.tools
+
+import android.app.Application
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.lorvevia.app.ActivationPreference
+import com.lorvevia.app.shizuku.ShizukuHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import rikka.shizuku.Shizuku
+import shizuku.ShizukuServerStandIn
+import unnamed.ModuleToggleInstaller
+import unnamed.NetworkHolder
+import java.util.concurrent.TimeUnit
+
+/** The Advanced page's tools list (inner route main) and the dialogs it opens, over the Shizuku stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdvancedToolsListTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<ComponentActivity>
+
+    @Before
+    fun setUp() {
+        NetworkHolder.prepareNetwork(app)
+        ShizukuServerStandIn(app, true).sendBinder()
+        ShadowLooper.idleMainLooper()
+        ShizukuHelper.requestPermission()
+        ShadowLooper.idleMainLooper()
+        ActivationPreference.setPreferredMethod(app, ActivationPreference.Method.SHIZUKU)
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "main") { ModuleToggleInstaller(nav, 0).invoke(this) }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        ShizukuHelper.destroy()
+        Shizuku.onBinderReceived(null, app.packageName)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: ${texts()}")
+    }
+
+    /** The semantics of the activity's window and of each dialog window over it, in that order. */
+    private fun nodes(): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val windows = listOf(controller.get().window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }
+        return windows.mapNotNull { find(it.decorView) }.flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the last clickable node showing label, or holding a node that shows it (a row). */
+    private fun click(label: String) = nodes().last { n ->
+        SemanticsActions.OnClick in n.config && (listOf(n) + n.children).any { c ->
+            c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun toolRowsOpenTheSoundPanelAndTheirRoutes() {
+        until { "暂停（冻结）应用" in texts() }
+        click("深空音效")
+        assertEquals("com.vivo.audiofx.controlpanel.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        click("暂停（冻结）应用")
+        until { texts().containsAll(listOf("用户应用", "系统应用")) }
+    }
+}
