@@ -69,6 +69,10 @@ object ChargingStateSetter {
     /** BOOST+ (power_save_type 8). */
     suspend fun setSettingSixGated(enabled: Boolean): Boolean = ShizukuUtils.setMonsterPlusMaxMode(enabled)
 
+    /** settings put [namespace] [key] [value] on the channel; false when the command fails. */
+    suspend fun runSettingsCommand(namespace: String, key: String, value: String): Boolean =
+        ShizukuUtils.runCommand("settings put $namespace $key '$value'") != null
+
     /** 执行 shell 命令；通道不可用或命令失败时为 null */
     suspend fun runShellCommand(command: String): String? = ShizukuUtils.runCommand(command)
 

@@ -29,7 +29,7 @@ internal suspend fun ClearableFlag.applyScreenLockTimeout(
         // Totals under 10 seconds are rejected, e.g. 0 min 9 s = 9. When skipSettingsWrite is
         // true, the inputs reach onApplied unchecked.
         if (minuteInput * 60 + secondInput < 10) {
-            ErrorReporter.reportError(context, "不支持10秒以下的锁定时间")
+            ActivationToast.showShortToast(context, "不支持10秒以下的锁定时间")
             return
         }
 
@@ -37,17 +37,17 @@ internal suspend fun ClearableFlag.applyScreenLockTimeout(
         val timeoutMillis = ((minuteInput * 60) + secondInput) * 1000
         val success = ChargingStateSetter.runSettingsCommand("system", "screen_off_timeout", "$timeoutMillis")
         if (success) {
-            MessageHelper.showShortToast(context, "已更新屏幕锁定时间")
+            ActivationToast.showShortToast(context, "已更新屏幕锁定时间")
             onApplied(minuteInput, secondInput)
         } else {
-            ErrorReporter.reportError(context, "屏幕锁定时间设置失败")
+            ActivationToast.showShortToast(context, "屏幕锁定时间设置失败")
         }
     } catch (throwable: Exception) {
         // Rethrow so cancellation is not reported as a failure.
         if (throwable is CancellationException) throw throwable
-        ErrorReporter.reportError(context, "设置失败")
+        ActivationToast.showShortToast(context, "设置失败")
     } finally {
         // The flag is cleared on every exit, including early returns and cancellation.
-        FlowUtils.clearFlag(this)
+        value = false
     }
 }

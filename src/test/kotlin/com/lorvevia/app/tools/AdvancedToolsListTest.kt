@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.lorvevia.app.ActivationPreference
@@ -94,6 +95,16 @@ class AdvancedToolsListTest {
         }
     }.config[SemanticsActions.OnClick].action!!.invoke()
 
+    /** Types text into the field labelled label (in the topmost window). */
+    private fun type(label: String, text: String) = nodes().last { n ->
+        SemanticsActions.SetText in n.config && (listOf(n) + n.children).any { c ->
+            c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+    }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    private fun setting(namespace: String, key: String) =
+        if (namespace == "system") Settings.System.getString(app.contentResolver, key) else Settings.Global.getString(app.contentResolver, key)
+
     @Test
     fun toolRowsOpenTheSoundPanelAndTheirRoutes() {
         until { "暂停（冻结）应用" in texts() }
@@ -101,5 +112,28 @@ class AdvancedToolsListTest {
         assertEquals("com.vivo.audiofx.controlpanel.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
         click("暂停（冻结）应用")
         until { texts().containsAll(listOf("用户应用", "系统应用")) }
+    }
+
+    @Test
+    fun lockTimeIsSetRefusedUnderTenSecondsAndSetToNever() {
+        Settings.System.putString(app.contentResolver, "screen_off_timeout", "30000")
+        until { "屏幕锁定时间" in texts() }
+        click("屏幕锁定时间")
+        // the dialog reads the current time
+        until { nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text } == listOf("0", "30") }
+        type("分钟", "0")
+        type("秒", "9")
+        click("确定")
+        until { ShadowToast.getTextOfLatestToast() == "不支持10秒以下的锁定时间" }
+        assertEquals("30000", setting("system", "screen_off_timeout"))
+        type("分钟", "1")
+        type("秒", "30")
+        click("确定")
+        until { setting("system", "screen_off_timeout") == "90000" && "永不锁定" !in texts() }
+        assertEquals("已更新屏幕锁定时间", ShadowToast.getTextOfLatestToast())
+        click("屏幕锁定时间")
+        until { "永不锁定" in texts() }
+        click("永不锁定")
+        until { setting("system", "screen_off_timeout") == Int.MAX_VALUE.toString() && "永不锁定" !in texts() }
     }
 }

@@ -124,4 +124,5 @@ fun AdvancedPage(owner: NavController) {
         }
         SectionHeaderComposable.ShowIconBox(Modifier.padding(vertical = 16.dp), tools, currentComposer, 0, 0)
     }
+    if (dialogs[0].value) ScreenLockTimeDialog { dialogs[0].value = false }
 }
