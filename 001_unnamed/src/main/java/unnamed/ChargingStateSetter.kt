@@ -73,6 +73,17 @@ object ChargingStateSetter {
     suspend fun runSettingsCommand(namespace: String, key: String, value: String): Boolean =
         ShizukuUtils.runCommand("settings put $namespace $key '$value'") != null
 
+    /** The vendor device name (settings global vivo_user_define_device_name), through the channel's changeDeviceName. */
+    suspend fun writeVivoDeviceName(name: String): Boolean = ShizukuUtils.changeDeviceName(name)
+
+    suspend fun disableApp(packageName: String): Boolean = ShizukuUtils.disableApp(packageName)
+
+    suspend fun enableApp(packageName: String): Boolean = ShizukuUtils.enableApp(packageName)
+
+    /** False when pm lists the package among the disabled ones. */
+    suspend fun isPackageEnabled(packageName: String): Boolean =
+        ShizukuUtils.runCommand("pm list packages -d")?.lines()?.none { it.trim() == "package:$packageName" } ?: true
+
     /** 执行 shell 命令；通道不可用或命令失败时为 null */
     suspend fun runShellCommand(command: String): String? = ShizukuUtils.runCommand(command)
 

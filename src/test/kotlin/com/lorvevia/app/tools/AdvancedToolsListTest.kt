@@ -1,7 +1,9 @@
 package com.lorvevia.app.tools
 
 import android.app.Application
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -102,6 +104,21 @@ class AdvancedToolsListTest {
         }
     }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
+    /** Taps the node whose text starts with prefix twice, as touches on its window. */
+    private fun doubleTap(prefix: String) {
+        val root = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(prefix) } }
+        val at = root.boundsInRoot.center
+        val view = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val target = find(view)!!.view
+        val t = SystemClock.uptimeMillis()
+        for ((time, action) in listOf(t to MotionEvent.ACTION_DOWN, t + 10 to MotionEvent.ACTION_UP,
+            t + 100 to MotionEvent.ACTION_DOWN, t + 110 to MotionEvent.ACTION_UP)) {
+            target.dispatchTouchEvent(MotionEvent.obtain(t, time, action, at.x, at.y, 0))
+        }
+    }
+
     private fun setting(namespace: String, key: String) =
         if (namespace == "system") Settings.System.getString(app.contentResolver, key) else Settings.Global.getString(app.contentResolver, key)
 
@@ -135,5 +152,18 @@ class AdvancedToolsListTest {
         until { "永不锁定" in texts() }
         click("永不锁定")
         until { setting("system", "screen_off_timeout") == Int.MAX_VALUE.toString() && "永不锁定" !in texts() }
+    }
+
+    @Test
+    fun animationSpeedIsSetAfterTheSliderRestsAndResetByDoubleTap() {
+        until { "动画微操大师" in texts() }
+        click("动画微操大师")
+        until { "当前速度: 1.00" in texts() }
+        nodes().last { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(2.5f)
+        until { "当前速度: 2.50" in texts() }
+        // applied once the slider has rested 1 s
+        until { listOf("animator_duration_scale", "transition_animation_scale", "window_animation_scale").all { setting("global", it) == "2.50" } }
+        doubleTap("当前速度")
+        until { "当前速度: 1.00" in texts() && setting("global", "window_animation_scale") == "1.00" }
     }
 }

@@ -125,4 +125,5 @@ fun AdvancedPage(owner: NavController) {
         SectionHeaderComposable.ShowIconBox(Modifier.padding(vertical = 16.dp), tools, currentComposer, 0, 0)
     }
     if (dialogs[0].value) ScreenLockTimeDialog { dialogs[0].value = false }
+    if (dialogs[1].value) AnimMicroOpsDialog { dialogs[1].value = false }
 }
