@@ -21,6 +21,7 @@ import com.lorvevia.app.ActivationPreference
 import com.lorvevia.app.shizuku.ShizukuHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,5 +166,20 @@ class AdvancedToolsListTest {
         until { listOf("animator_duration_scale", "transition_animation_scale", "window_animation_scale").all { setting("global", it) == "2.50" } }
         doubleTap("当前速度")
         until { "当前速度: 1.00" in texts() && setting("global", "window_animation_scale") == "1.00" }
+    }
+
+    @Test
+    fun phoneIsRenamedAndABlankNameRefused() {
+        Settings.Global.putString(app.contentResolver, "vivo_user_define_device_name", "\"Old Phone\"")
+        until { "手机改名（无需验证）" in texts() }
+        click("手机改名（无需验证）")
+        until { "当前：Old Phone" in texts() }
+        type("当前：Old Phone", "   ")
+        // 确定 stays off for a blank name
+        until { nodes().last { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "确定" } } }
+            .config.contains(SemanticsProperties.Disabled) }
+        type("当前：Old Phone", "My Phone")
+        click("确定")
+        until { setting("global", "vivo_user_define_device_name") == "My Phone" && "请输入新的设备名称" !in texts() }
     }
 }

@@ -19,6 +19,9 @@ object SettingsWriter {
 
     data class Operation(val namespace: Namespace, val key: String, val value: String)
 
+    /** The vendor device name (global vivo_user_define_device_name), written by the channel's changeDeviceName. */
+    suspend fun writeVivoDeviceName(name: String): Boolean = com.lorvevia.app.ShizukuUtils.changeDeviceName(name)
+
     @JvmStatic
     fun initialize(context: Context) {
         appContext = context.applicationContext ?: context

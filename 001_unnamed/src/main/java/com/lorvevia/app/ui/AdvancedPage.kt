@@ -126,4 +126,5 @@ fun AdvancedPage(owner: NavController) {
     }
     if (dialogs[0].value) ScreenLockTimeDialog { dialogs[0].value = false }
     if (dialogs[1].value) AnimMicroOpsDialog { dialogs[1].value = false }
+    if (dialogs[3].value) RenamePhoneDialog { dialogs[3].value = false }
 }
