@@ -19,11 +19,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import com.lorvevia.app.ShizukuUtils
 import com.lorvevia.app.utils.AdvancedFeatureStateManager
 import kotlinx.coroutines.launch
 import unnamed.ActivationToast
+import unnamed.AdvancedToolsList
 import unnamed.ChargingStateSetter
+import unnamed.Command
+import unnamed.FeatureToggleTask
 import unnamed.EmptyModifier
 import unnamed.SectionHeaderComposable
 
@@ -106,9 +110,10 @@ private val SYSTEM_TWEAKS = listOf(
  * and otherwise shows the activation result (ActivationToast, as the shortcuts do). Monster+ and BOOST+
  * share power_save_type, so turning one on reads the other back off and stores it off. Below them the
  * system switches (SYSTEM_TWEAKS) and the 清除更新提醒 action.
+ * Below them the tools list (AdvancedToolsList): its routes open on the tab's inner graph (owner).
  */
 @Composable
-fun AdvancedPage() {
+fun AdvancedPage(owner: NavController) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val tweaks = GAME_TWEAKS + SYSTEM_TWEAKS
@@ -121,6 +126,12 @@ fun AdvancedPage() {
         read.forEachIndexed { i, on -> states[i].value = on }
     }
     LaunchedEffect(Unit) { refresh() }
+    // the tools list's dialogs (lock time, animation speed, the wizard it leaves out, rename)
+    val dialogs = remember { List(4) { mutableStateOf(false) } }
+    val tools = remember(owner) {
+        AdvancedToolsList({ (it as Command).action.invoke() }, FeatureToggleTask(owner, 6), FeatureToggleTask(owner, 5),
+            context, FeatureToggleTask(owner, 4), dialogs[0], dialogs[1], dialogs[2], dialogs[3])
+    }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) {
         SectionHeaderComposable.ShowCaption("游戏增强", null, 0f, currentComposer, 390, 2)
@@ -160,8 +171,12 @@ fun AdvancedPage() {
                 if (!ok) ActivationToast.showActivationResult(context)
             }
         }
+        SectionHeaderComposable.ShowIconBox(Modifier.padding(vertical = 16.dp), tools, currentComposer, 0, 0)
     }
     if (iconsDialog.value) StatusBarIconsDialog { iconsDialog.value = false }
+    if (dialogs[0].value) ScreenLockTimeDialog { dialogs[0].value = false }
+    if (dialogs[1].value) AnimMicroOpsDialog { dialogs[1].value = false }
+    if (dialogs[3].value) RenamePhoneDialog { dialogs[3].value = false }
 }
 
 /** A row that runs [onClick]: the page's click items (SectionHeaderComposable.clickItem's title and summary). */
