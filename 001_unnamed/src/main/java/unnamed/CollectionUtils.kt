@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,6 +10,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,14 +19,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
 import com.lorvevia.app.common.PreferencesManager
+import com.lorvevia.app.ui.update.UpdateViewModel
 
 /**
  * The root content MainActivity sets: the Material theme in the colour scheme the activity paints
  * the system bars with (dark or light, following the system), over a surface that fills the window
  * and holds the navigation host (NavigationHostKt), which starts at the route "main" (the tabs,
- * MainTabs), with the first-run notice over it until it is confirmed. What reads the route the host
- * reports is not in the build yet.
+ * MainTabs), with the first-run notice over it until it is confirmed and the update dialog when the
+ * automatic update check finds a newer version. What reads the route the host reports is not in the
+ * build yet.
  */
 @JvmField
 val DEFAULT_CONTENT: @Composable () -> Unit = {
@@ -32,6 +38,7 @@ val DEFAULT_CONTENT: @Composable () -> Unit = {
             Box {
                 NavigationHostKt.NavigationHost(en0 { kotlin.Unit }, currentComposer, 0)
                 FirstRunNotice()
+                UpdateDialog()
             }
         }
     }
@@ -51,6 +58,35 @@ private fun FirstRunNotice() {
             show = false
         }, currentComposer, 0)
     }, currentComposer, 0)
+}
+
+/**
+ * The update dialog (UpdateDialogContent): on start the update view model checks automatically;
+ * a newer version it finds is shown at most three times per version (shouldShowDialog). The view
+ * model comes from the activity's store through its default factory, Hilt's in MainActivity; an
+ * activity whose factory cannot build it has no update check.
+ */
+@Composable
+private fun UpdateDialog() {
+    val context = LocalContext.current
+    val viewModel = remember(context) {
+        runCatching { ViewModelProvider(context as ComponentActivity)[UpdateViewModel::class.java] }.getOrNull()
+    } ?: return
+    val state by viewModel.uiState.collectAsState()
+    val show = remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) { viewModel.autoCheckForUpdate() }
+    val info = state.updateInfo
+    LaunchedEffect(info) {
+        if (state.hasUpdate && info != null && viewModel.shouldShowDialog(info.versionName)) {
+            viewModel.markDialogShown(info.versionName)
+            show.value = true
+        }
+    }
+    if (info != null) {
+        SectionHeaderComposable.ShowCheckedSection(show.value, section {
+            UpdateDialogContent(info, info.isForceUpdate, viewModel, context, show).invoke(currentComposer, 0)
+        }, currentComposer, 0)
+    }
 }
 
 /** A composable as the one-argument content ShowCheckedSection composes. */

@@ -105,10 +105,15 @@ class UpdateViewModel @Inject constructor(
     
     // ---< Public API >---
     fun autoCheckForUpdate() {
-        // The use case's result is not fed into uiState; only the checkForUpdate paths and the
-        // restore step set hasUpdate or updateInfo here.
+        // A skipped check (null) or a failure leaves the state as it is.
         viewModelScope.launch {
-            autoCheckUpdateUseCase()
+            autoCheckUpdateUseCase()?.onSuccess { updateInfo ->
+                if (updateInfo != null) {
+                    _uiState.update {
+                        it.copy(hasUpdate = true, updateInfo = updateInfo, isForceUpdate = updateInfo.isForceUpdate)
+                    }
+                }
+            }
         }
     }
     
