@@ -1954,6 +1954,50 @@ TABLE.update({
 })
 
 
+# ---- open_source_licenses pages (issue 15, the licences part) ----
+# SettingsPanelContent cases 3 and 4 (R8 merged them with the dial rows and a pointer lambda) moved out
+# into LicenseListContent: the thanks text and the entries, an entry's tap handed to the callback
+# (ModuleToggleInstaller index 1 opens open_source_licenses/{name}); the list itself moved out of
+# OpenSourceLicenses (whose composables stay left out) into LicenseList.
+TABLE.update({
+    'unnamed/LicenseList.java': ([], [
+        ('import android.content.Context;\n\nimport androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;\n\n', ''),
+        ('CollectionUtils.singletonList(', 'java.util.Collections.singletonList('),
+        ('CollectionUtils.listOf(new String[]{"OriginUI-NOTICE.txt", "Miuix-LICENSE.txt"})',
+         'java.util.Arrays.asList("OriginUI-NOTICE.txt", "Miuix-LICENSE.txt")'),
+        ('licenses = CollectionUtils.listOf(entries);', 'licenses = java.util.Arrays.asList(entries);'),
+    ], 'unnamed/OpenSourceLicenses.java'),
+    'unnamed/LicenseListContent.java': ([COMPOSER, 'androidx.compose.ui.Modifier', 'kotlin.jvm.functions.Function0'], [
+        ('implements Function3 {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('ActionCallback ', 'UnaryFunction '),
+        ('DensityUnit modifierBase = DensityUnit.INSTANCE;', 'Modifier modifierBase = Modifier.Companion;'),
+        ('EmptyMarker empty = Empty.EMPTY;', 'Object empty = rz.a;'),
+        ('UnitObject unit = UnitObject.INSTANCE;', 'Object unit = UnitObject.INSTANCE;'),
+        ('ColumnScope scope = (ColumnScope) var1;', 'Object scope = var1;'),
+        ('composer.shouldExecute(dirty & 1, (dirty & 17) != 16)', 'composer.shouldExecute((dirty & 17) != 16, dirty & 1)'),
+        ('TextStyle style = ((ThemeColors) composer.consume(StyleKeys.themeColors)).bodyStyle;', 'Object style = null;'),
+        ('long color = ((Dimens) composer.consume(StyleKeys.dimens)).textColor;',
+         'long color = ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).contentColor;'),
+        ('TextUtils2.text(', 'PageKit.text('),
+        ('CollectionUtils.padding(CollectionUtils.paddingSymmetric(', 'zv.W(zv.U('),
+        ('AppUiHelpers.rememberLambda(332703193, new SettingsPanelContent(callback, 4), composer)',
+         'CoroutineLauncher.composableLambda(332703193, new LicenseListContent(callback, 4), composer)'),
+        ('CollectionUtils.throwIndexOverflow();', 'kotlin.collections.CollectionsKt.throwIndexOverflow();'),
+        ('composer.endGroup(false);', 'composer.endReplaceGroup();'),
+        ('Iterator iterator = OpenSourceLicenses.licenses.iterator();', 'Iterator iterator = LicenseList.licenses.iterator();'),
+        ('new TaskRunnable(2, callback, license)', '(Function0) () -> callback.invoke(license)'),
+        ('(Action) action', '(Function0) action'),
+        ('DialogComposables.', 'SectionHeaderComposable.'),
+        (' * One Function3 whose behaviour is chosen by caseId. Cases 0, 1 and 3 and every other value build\n'
+         ' * column content from (ColumnScope, Composer, dirty flags). Case 2 forwards an offset. Any caseId\n'
+         ' * outside 0 to 3, including the 4 created by case 3, reaches the default branch.',
+         ' * The open_source_licenses page\'s column: case 3 the thanks text and a box holding case 4, the\n'
+         ' * entries, dividers between them; an entry\'s tap hands it to the callback.'),
+    ], 'unnamed/SettingsPanelContent.java'),
+})
+
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

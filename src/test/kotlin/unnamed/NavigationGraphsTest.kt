@@ -80,17 +80,17 @@ class NavigationGraphsTest {
     fun eachFullScreenRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { NavGraphBuilderLambda(it, 0) }
         assertEquals(MAIN_TABS, main(texts(activity)))
-        // every route but the licences' shows its page: AdGuidePageTest, BatteryPagesTest, ApkExtractorTest,
-        // NotificationManagerPageTest, DialSecretCodePageTest
-        for ((open, route) in listOf(24 to "open_source_licenses")) {
+        // every route shows its page: AdGuidePageTest, BatteryPagesTest, ApkExtractorTest,
+        // NotificationManagerPageTest, DialSecretCodePageTest, LicensesTest
+        for ((open, title) in listOf(24 to "引用")) {
             FeatureToggleTask(controller, open).invoke()
-            assertEquals(listOf(route), texts(activity))
+            assertEquals(title, texts(activity).first())
             FeatureToggleTask(controller, if (open % 2 == 0) 22 else 23).invoke()
             assertEquals(MAIN_TABS, main(texts(activity)))
         }
         // a licence entry opens its own page, named in the route
         ModuleToggleInstaller(controller, 1).invoke(LicenseEntry("shizuku", "Shizuku", "", "", emptyList<String>()))
-        assertEquals(listOf("open_source_licenses/{name}"), texts(activity))
+        assertEquals("Shizuku", texts(activity).first())
         assertEquals("shizuku", controller.currentBackStackEntry!!.arguments!!.getString("name"))
     }
 

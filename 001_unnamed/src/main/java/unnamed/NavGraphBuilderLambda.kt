@@ -9,12 +9,13 @@ import com.lorvevia.app.ui.pages.ApkExtractorPage
 import com.lorvevia.app.ui.pages.BatteryHealthReportPage
 import com.lorvevia.app.ui.pages.DialSecretCodePage
 import com.lorvevia.app.ui.pages.NotificationManagerPage
+import com.lorvevia.app.ui.pages.OpenSourceLicensePage
+import com.lorvevia.app.ui.pages.OpenSourceLicensesPage
 
 /**
  * Builds the outer navigation graph that FeatureSettingsKt.NavigationHost hosts (kind 0): the main
  * content and the full-screen pages that FeatureToggleTask (17–21 and the default) and the licence
- * entries (ModuleToggleInstaller) open. The main content is the tabs (MainTabs); the pages not in the
- * build yet show the route's name.
+ * entries (ModuleToggleInstaller) open. The main content is the tabs (MainTabs).
  */
 class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 {
     override fun invoke(builder: Any?): Any {
@@ -28,6 +29,9 @@ class NavGraphBuilderLambda(val controller: NavController, val kind: Int) : en0 
                     "battery_health_report" -> BatteryHealthReportPage(false) { controller.popBackStack() }
                     "dial_secret" -> DialSecretCodePage { controller.popBackStack() }
                     "apk_extractor" -> ApkExtractorPage { controller.popBackStack() }
+                    "open_source_licenses" -> OpenSourceLicensesPage(ModuleToggleInstaller(controller, 1)) { controller.popBackStack() }
+                    "open_source_licenses/{name}" ->
+                        OpenSourceLicensePage(it.arguments?.getString("name")) { controller.popBackStack() }
                     else -> placeholder(route)
                 }
             }
