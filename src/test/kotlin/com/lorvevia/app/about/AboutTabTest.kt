@@ -75,7 +75,7 @@ class AboutTabTest {
     @Test
     fun licencesRowOpensTheLicencesRoute() {
         click("查看本应用使用的开源组件及许可证")
-        // the licences page is not in the build: its route shows the route's name
-        assertTrue(texts().toString(), "open_source_licenses" in texts())
+        // the licences page lists its entries: LicensesTest
+        assertTrue(texts().toString(), "OriginUI / Miuix" in texts())
     }
 }
