@@ -1515,7 +1515,7 @@ TABLE.update({
         ('Modifiers.withRetryAction(fillWidth, retryAction)', 'androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(fillWidth, retryAction)'),
         ('                TextFields.textField(code, (SuspendFunction) onCodeChange, fieldModifier, false, true, null, StreamUtils.defaults, null, null, inputOptions, null, null, false, composer, 12779568,\n'
          '                        6, 15192);\n',
-         '                WifiKit.numberField(code, (kotlin.jvm.functions.Function1) onCodeChange, fieldModifier, composer, 0);\n'),
+         '                WifiKit.numberField(code, (kotlin.jvm.functions.Function1) onCodeChange, fieldModifier, "6\\u4f4d\\u914d\\u5bf9\\u7801", composer, 0);\n'),
         ('Buttons.ButtonPair((Action) confirmAction, fillWidth, complete, false, null, null, "\\u786e\\u8ba4\\u914d\\u5bf9", null, composer, 12582960, 376);',
          'WifiKit.button((Action) confirmAction, fillWidth, complete, "\\u786e\\u8ba4\\u914d\\u5bf9", composer, 0);'),
         ('                ButtonSpacing spacing = MathUtils.defaultSpacing(0L, 0L, composer, 15);\n', ''),
@@ -1576,7 +1576,7 @@ TABLE.update({
         ('FillModifier fill = SizeModifiers.DEFAULT_FILL;', 'Modifier fill = SizeModifiers.FILL_MAX_WIDTH;'),
         ('                    AnimationSpecs.TextField(value, (ValueCallback) onChange, fill, false, true, null, TextStyles.DEFAULT,\n'
          '                            null, null, keyboard, null, null, false, composer, 12779904, 6, 15192);\n',
-         '                    WifiKit.numberField(value, (kotlin.jvm.functions.Function1) onChange, fill, composer, 0);\n'),
+         '                    WifiKit.numberField(value, (kotlin.jvm.functions.Function1) onChange, fill, "自定义 TCP 端口 (1024-65535)", composer, 0);\n'),
         ('composer.endGroup(true);', 'composer.endNode();'),
     ], 'unnamed/BlockLambda.java'),
     # the port field (mode 0) and the code field (other modes)
@@ -1996,6 +1996,68 @@ TABLE.update({
     ], 'unnamed/SettingsPanelContent.java'),
 })
 
+
+# ---- wireless_debug page: status bar, notes card, field labels (issue 8) ----
+# The steps' status bar nq1.e is ConnectionStatusBar (ui/pages; its row ConnectionStatusContent written), its
+# disconnect ShortcutAction kind 9 (the default branch: WirelessActivation). R8's form also passes the
+# activation flag, which the Kotlin bar does not take. The notes card BatteryReports.cardContent is
+# ShizukuContentLambda's default branch, moved out as NotesCardContent. The explanation with the tutorial link
+# stays out.
+TABLE['unnamed/WirelessDebugSteps.java'][0].append('com.lorvevia.app.ui.pages.ConnectionStatusBarKt')
+TABLE['unnamed/WirelessDebugSteps.java'][1].extend([
+    ('ServiceStatus status = (ServiceStatus) statusState.getValue();',
+     'AdbConnectionState status = (AdbConnectionState) statusState.getValue();'),
+    ('                    boolean booleanValue = (Boolean) runningState.getValue();\n', ''),
+    ('boolean contextChanged = composer3.h(context2);', 'boolean contextChanged = composer3.changedInstance(context2);'),
+    ('Object statusAction = composer3.L();', 'Object statusAction = composer3.rememberedValue();'),
+    ('statusAction = new ShortcutAction(context2, 9);', 'statusAction = new WirelessActivation(context2, 9);'),
+    ('composer3.h0(statusAction);', 'composer3.updateRememberedValue(statusAction);'),
+    ('nq1.e(status, booleanValue, (tm0) statusAction, composer3, 8);',
+     'ConnectionStatusBarKt.ConnectionStatusBar(status, (kotlin.jvm.functions.Function0) statusAction, composer3, 0);'),
+    ('yt1.c(null, BatteryReports.cardContent, composer3, 384, 3);',
+     'SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(-1609315437, new NotesCardContent(), composer3), composer3, 384, 3);'),
+])
+TABLE.update({
+    'com/lorvevia/app/ui/pages/ComposableSingletons$ConnectionStatusBarKt.java': ([], [
+        ('import functions.Function3;', 'import kotlin.jvm.functions.Function3;')]),
+    # ShizukuContentLambda's default branch (R8 merged eighteen bodies into it): the notes card 补充说明
+    'unnamed/NotesCardContent.java': ([COMPOSER, 'androidx.compose.foundation.layout.ColumnScope',
+                                       'androidx.compose.runtime.ProvidableCompositionLocal'], [
+        ('public final class ShizukuContentLambda implements TriFunction {',
+         'public final class NotesCardContent implements kotlin.jvm.functions.Function3 {'),
+        ('NodeFactory nodeFactory = LayoutTreeNode.CONSTRUCTOR;', 'kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;'),
+        ('ColumnContentScope columnScope = (ColumnContentScope) obj;', 'ColumnScope columnScope = (ColumnScope) obj;'),
+        ('UiComposer composer = (UiComposer) obj2;', 'Composer composer = (Composer) obj2;'),
+        ('composer.shouldExecute(flags & 1, (flags & 17) != 16)', 'composer.shouldExecute((flags & 17) != 16, flags & 1)'),
+        ('ModifierCompanion companion = ModifierCompanion.INSTANCE;', 'Modifier companion = Modifier.Companion;'),
+        ('Modifier2 padded = KMapEntrySet.paddingAll(companion, 16.0f);', 'Modifier padded = PageKit.padding(companion, 16.0f, 16.0f);'),
+        ('ColumnMeasurePolicy measurePolicy = MeasureUtil.columnMeasurePolicy(ArrangementSpec.top, DisplayUtils.start, composer, 0);',
+         'MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);'),
+        ('Long.hashCode(composer.compoundKeyHash)', 'Long.hashCode(composer.getCompositeKeyHashCode())'),
+        ('LocalValueMap localMap = composer.currentLocalMap();', 'CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();'),
+        ('Modifier2 materialized', 'Modifier materialized'),
+        ('                    UiNodeDefaults.companion.getClass();\n', ''),
+        ('composer.inserting', 'composer.getInserting()'),
+        ('NodeUpdater.set(DisplayUtils.setMeasurePolicy,', 'ComposerSetter.set(LayoutConstants.SET_MEASURE_POLICY,'),
+        ('NodeUpdater.set(DisplayUtils.setLocalMap,', 'ComposerSetter.set(LayoutConstants.SET_LOCAL_MAP,'),
+        ('NodeUpdater.set(DisplayUtils.setCompositeKeyHash,', 'ComposerSetter.set(LayoutConstants.SET_KEY_HASH,'),
+        ('NodeUpdater.set(DisplayUtils.setModifier,', 'ComposerSetter.set(LayoutConstants.SET_MODIFIER,'),
+        ('                    NodeUpdater.updateCompositeKey(composer);\n', ''),
+        # the typography styles and the font weight have no counterpart in the text adapter
+        ('                    CompositionLocalKey typographyKey = StyleKeys.localTypography;\n', ''),
+        ('TextStyleSpec titleStyle = ((ThemeColors) composer.consume(typographyKey)).titleStyle;', 'Object titleStyle = null;'),
+        ('CompositionLocalKey colorsKey = StyleKeys.localColors;', 'ProvidableCompositionLocal colorsKey = StyleKeys.COLORS;'),
+        ('ColorPalette strong = ColorPalette.strong;', 'Object strong = null;'),
+        ('// Title in the accent color, weight strong, with', '// Title in the accent color, with'),
+        ('TextStyleSpec smallStyle = ((ThemeColors) composer.consume(typographyKey)).smallBodyStyle;', 'Object smallStyle = null;'),
+        ('TextStyleSpec smallStyle2 = ((ThemeColors) composer.consume(typographyKey)).smallBodyStyle;', 'Object smallStyle2 = null;'),
+        ('.mutedTextColor', '.summaryColor'),
+        ('TextComposable.text(', 'PageKit.text('),
+        ('KMapEntrySet.paddingSides(companion, 0.0f, 0.0f, 0.0f, 8.0f, 7)', 'PageKit.paddingBottom(companion, 8.0f)'),
+        ('KMapEntrySet.paddingSides(companion, 0.0f, 0.0f, 0.0f, 4.0f, 7)', 'PageKit.paddingBottom(companion, 4.0f)'),
+        ('composer.endNode(true);', 'composer.endNode();'),
+    ], 'unnamed/ShizukuContentLambda.java'),
+})
 
 
 def first_commit_lines(path):

@@ -90,7 +90,7 @@ public final class CustomPortContent implements kotlin.jvm.functions.Function3 {
                         onChange = new AdbPortHandler(0, text);
                         composer.updateRememberedValue(onChange);
                     }
-                    WifiKit.numberField(value, (kotlin.jvm.functions.Function1) onChange, fill, composer, 0);
+                    WifiKit.numberField(value, (kotlin.jvm.functions.Function1) onChange, fill, "自定义 TCP 端口 (1024-65535)", composer, 0);
                     // Closes the inner node first and then the outer one. This order must mirror
                     // the two beginGroup calls.
                     composer.endNode();

@@ -139,7 +139,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                     onCodeChange = new AdbPortHandler(1, pairingCode);
                     composer.updateRememberedValue(onCodeChange);
                 }
-                WifiKit.numberField(code, (kotlin.jvm.functions.Function1) onCodeChange, fieldModifier, composer, 0);
+                WifiKit.numberField(code, (kotlin.jvm.functions.Function1) onCodeChange, fieldModifier, "6\u4f4d\u914d\u5bf9\u7801", composer, 0);
                 o40.h(composer, ro2.b(modifier, 12.0F));
                 // Confirm is enabled only when the code has exactly 6 characters. For example,
                 // "12345" disables it.

@@ -7,6 +7,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -20,10 +21,10 @@ import androidx.compose.ui.text.input.KeyboardType
  * setter, which the page hands its bodies where they read and write a MutableState.
  */
 
-/** A one-line field with the number keyboard; each edit goes to onValueChange. */
+/** A one-line field with the number keyboard under its label; each edit goes to onValueChange. */
 @Composable
-fun numberField(value: String, onValueChange: Function1<String, *>, modifier: Modifier) {
-    OutlinedTextField(value, { onValueChange.invoke(it) }, modifier, singleLine = true,
+fun numberField(value: String, onValueChange: Function1<String, *>, modifier: Modifier, label: String) {
+    OutlinedTextField(value, { onValueChange.invoke(it) }, modifier, singleLine = true, label = { Text(label) },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
 }
 

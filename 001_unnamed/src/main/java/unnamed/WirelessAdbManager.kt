@@ -30,6 +30,11 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object WirelessAdbManager {
+    /** The connection state under the name the status bar reads it (WirelessDebuggingManager.ConnectionState); AdbConnectionState is it. */
+    sealed interface ConnectionState {
+        typealias Connected = AdbConnectionState.Connected
+        typealias Connecting = AdbConnectionState.Connecting
+    }
     const val MAX_RETRIES = 4
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     @JvmStatic lateinit var appContext: Context

@@ -17,6 +17,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
+import com.lorvevia.app.ui.pages.ConnectionStatusBarKt;
 
 /**
  * (doc)
@@ -121,7 +122,15 @@ public final class WirelessDebugSteps implements jn0 {
                     ComposerSetter.set(setLocalMap, composer3, localMap2);
                     ComposerSetter.set(setHash, composer3, hashCode2);
                     ComposerSetter.set(setModifier, composer3, materialized2);
+                    AdbConnectionState status = (AdbConnectionState) statusState.getValue();
                     Context context2 = this.context;
+                    boolean contextChanged = composer3.changedInstance(context2);
+                    Object statusAction = composer3.rememberedValue();
+                    if (contextChanged || statusAction == emptyMarker) {
+                        statusAction = new WirelessActivation(context2, 9);
+                        composer3.updateRememberedValue(statusAction);
+                    }
+                    ConnectionStatusBarKt.ConnectionStatusBar(status, (kotlin.jvm.functions.Function0) statusAction, composer3, 0);
                     Modifier modifier = Modifier.Companion;
                     int sdkInt = Build.VERSION.SDK_INT;
                     boolean permissionGranted;
@@ -164,6 +173,8 @@ public final class WirelessDebugSteps implements jn0 {
                     o40.h(composer3, ro2.b(modifier, 16.0f));
                     SectionHeaderComposable.ShowCaption("第二步：启动服务", null, 0.0f, composer3, 390, 2);
                     SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(1396197206, new StartServiceContent(context2, statusState, runningState, startState, 6), composer3), composer3, 384, 3);
+                    o40.h(composer3, ro2.b(modifier, 16.0f));
+                    SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(-1609315437, new NotesCardContent(), composer3), composer3, 384, 3);
                     o40.h(composer3, ro2.b(modifier, 32.0f));
                     State p = SnapshotStateKt.collectAsState(WirelessAdbManager.INSTANCE.getPreservePortEnabled(), null, composer3, 0, 1);
                     State p2 = SnapshotStateKt.collectAsState(WirelessAdbManager.getCustomPort(), null, composer3, 0, 1);

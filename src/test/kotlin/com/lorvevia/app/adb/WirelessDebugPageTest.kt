@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,7 +94,9 @@ class WirelessDebugPageTest {
     @Test
     fun pairsWithTheTypedCodeThenStartsTheService() {
         openPage()
-        until { texts().containsAll(listOf("第一步：配对设备", "搜索配对服务", "第二步：启动服务", "启动服务")) }
+        until { texts().containsAll(listOf("第一步：配对设备", "搜索配对服务", "第二步：启动服务", "启动服务", "补充说明")) }
+        // the status bar: disconnected, nothing to disconnect
+        assertTrue("无线调试（未连接）" in texts() && "断开连接" !in texts())
 
         // the search starts the pairing service, which NSD then leads to the stand-in's pairing port
         click("搜索配对服务")
@@ -106,13 +109,19 @@ class WirelessDebugPageTest {
             serviceName = "adb-pairing"; serviceType = "_adb-tls-pairing._tcp"; port = adbd.pairingPort()
             hostAddresses = listOf(InetAddress.getByName("127.0.0.1"))
         })
-        until { "已找到配对服务" in texts() }
+        until { texts().containsAll(listOf("已找到配对服务", "6位配对码")) }
 
         nodes().single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123 456"))
         until { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "123456" } }
         click("确认配对")
         until { "服务已启动" in texts() }
         assertEquals(AdbConnectionState.Connected, WirelessAdbManager.connectionState.value)
+
+        // the status bar shows the connection, and its button deactivates the channel
+        until { "无线调试已连接" in texts() }
+        click("断开连接")
+        until { "无线调试（未连接）" in texts() && "断开连接" !in texts() }
+        assertEquals(false, WirelessAdbManager.isActivated.value)
     }
 
     @Test
@@ -121,7 +130,7 @@ class WirelessDebugPageTest {
         until { texts().containsAll(listOf("高级设置", "无 WiFi 自动激活", "开机自动恢复连接")) }
         val prefs = app.getSharedPreferences("adb_pref", 0)
         click("无 WiFi 自动激活")
-        until { nodes().any { SemanticsActions.SetText in it.config } }
+        until { "自定义 TCP 端口 (1024-65535)" in texts() }
         assertEquals(true, prefs.getBoolean("preserve_port_enabled", false))
 
         fun type(port: String) {

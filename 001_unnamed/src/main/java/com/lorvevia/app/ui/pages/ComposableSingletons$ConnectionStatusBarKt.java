@@ -4,7 +4,7 @@ import lambdas.SharedStatusLambdas;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableSingletons$ConnectionStatusBarKt {
     public static final ComposableSingletons$ConnectionStatusBarKt INSTANCE = new ComposableSingletons$ConnectionStatusBarKt();

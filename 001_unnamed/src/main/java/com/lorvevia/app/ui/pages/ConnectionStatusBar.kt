@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.lorvevia.app.adb.WirelessDebuggingManager
+import unnamed.WirelessAdbManager as WirelessDebuggingManager
 
 @Composable
 fun ConnectionStatusBar(
