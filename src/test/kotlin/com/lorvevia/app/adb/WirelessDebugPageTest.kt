@@ -3,6 +3,7 @@ package com.lorvevia.app.adb
 import adbd.AdbdStandIn
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.view.View
@@ -18,6 +19,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.lorvevia.app.receiver.BootReceiver
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -143,5 +149,20 @@ class WirelessDebugPageTest {
         type("6000")
         assertEquals(6000, prefs.getInt("custom_port", 0))
         assertEquals(6000, WirelessAdbManager.customPort.value)
+    }
+
+    @Test
+    fun bootRestoreSwitchOffSchedulesNoReconnectAtBoot() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        openPage()
+        until { "开机自动恢复连接" in texts() }
+        click("开机自动恢复连接")
+        val prefs = app.getSharedPreferences("adb_pref", 0)
+        until { prefs.contains("auto_restore_on_boot") }
+        assertFalse(prefs.getBoolean("auto_restore_on_boot", true))
+
+        prefs.edit().putBoolean("is_activated", true).commit()
+        BootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("wireless_reconnect_work").get().isEmpty())
     }
 }
