@@ -2001,8 +2001,8 @@ TABLE.update({
 # The steps' status bar nq1.e is ConnectionStatusBar (ui/pages; its row ConnectionStatusContent written), its
 # disconnect ShortcutAction kind 9 (the default branch: WirelessActivation). R8's form also passes the
 # activation flag, which the Kotlin bar does not take. The notes card BatteryReports.cardContent is
-# ShizukuContentLambda's default branch, moved out as NotesCardContent. The explanation with the tutorial link
-# stays out.
+# ShizukuContentLambda's default branch, moved out as NotesCardContent; the explanation with the tutorial link
+# is back in the steps.
 TABLE['unnamed/WirelessDebugSteps.java'][0].append('com.lorvevia.app.ui.pages.ConnectionStatusBarKt')
 TABLE['unnamed/WirelessDebugSteps.java'][1].extend([
     ('ServiceStatus status = (ServiceStatus) statusState.getValue();',
@@ -2016,7 +2016,32 @@ TABLE['unnamed/WirelessDebugSteps.java'][1].extend([
      'ConnectionStatusBarKt.ConnectionStatusBar(status, (kotlin.jvm.functions.Function0) statusAction, composer3, 0);'),
     ('yt1.c(null, BatteryReports.cardContent, composer3, 384, 3);',
      'SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(-1609315437, new NotesCardContent(), composer3), composer3, 384, 3);'),
+    # the explanation: the real AnnotatedString.Builder (R8's mh), the battery page's link style and clickable
+    # text (uq2, w23.d), and its tap LinkClickHandler, of which R8's PairingLambda here is kind 2
+    ('composer3.X(-1976505628);', 'composer3.startReplaceGroup(-1976505628);'),
+    ('mh annotatedTextBuilder = new mh();', 'AnnotatedString.Builder annotatedTextBuilder = new AnnotatedString.Builder();'),
+    ('annotatedTextBuilder.c(', 'annotatedTextBuilder.append('),
+    ('annotatedTextBuilder.f("URL",', 'annotatedTextBuilder.pushStringAnnotation("URL",'),
+    ('                    gs2 colorSchemeLocal = qx1.a;\n', ''),
+    ('int styleIndex = annotatedTextBuilder.g(new uq2(((it1) composer3.j(colorSchemeLocal)).b, 0L, null, null, null, null, null, 0L, null, null, null, 0L, qx2.c, null, 61438));',
+     'int styleIndex = annotatedTextBuilder.pushStyle(BatteryPageKit.linkStyle(((ThemeTypographyHolder) composer3.consume(StyleKeys.COLORS)).accentColor));'),
+    ('annotatedTextBuilder.e(styleIndex);', 'annotatedTextBuilder.pop(styleIndex);'),
+    ('annotatedTextBuilder.d();', 'annotatedTextBuilder.pop();'),
+    ('oh annotatedText = annotatedTextBuilder.h();', 'AnnotatedString annotatedText = annotatedTextBuilder.toAnnotatedString();'),
+    ('tz2 textStyle = tz2.a(((px1) composer3.j(qx1.b)).m, ((it1) composer3.j(colorSchemeLocal)).y, 0L, null, 0, 0L, 16777214);',
+     'Object textStyle = null;'),
+    ('bg1 paddedModifier = zv.W(zv.U(modifier, 8.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7);',
+     'Modifier paddedModifier = PageKit.paddingBottom(PageKit.padding(modifier, 8.0f, 0.0f), 8.0f);'),
+    ('                    m42.a.getClass();\n                    bg1 clippedModifier = i40.L(paddedModifier, xa.l);\n', ''),
+    ('boolean textChanged = composer3.f(annotatedText) | composer3.h(context2);',
+     'boolean textChanged = composer3.changed(annotatedText) | composer3.changedInstance(context2);'),
+    ('Object onTextClick = composer3.L();', 'Object onTextClick = composer3.rememberedValue();'),
+    ('onTextClick = new PairingLambda(annotatedText, context2, 2);', 'onTextClick = new LinkClickHandler(annotatedText, context2, 2);'),
+    ('composer3.h0(onTextClick);', 'composer3.updateRememberedValue(onTextClick);'),
+    ('w23.d(annotatedText, clippedModifier, textStyle, false, 0, 0, null, (en0) onTextClick, composer3, 0);',
+     'BatteryPageKit.clickableText(annotatedText, paddedModifier, textStyle, false, 0, 0, null, (kotlin.jvm.functions.Function1) onTextClick, composer3, 0);'),
 ])
+TABLE['unnamed/WirelessDebugSteps.java'][0].append('androidx.compose.ui.text.AnnotatedString')
 TABLE.update({
     'com/lorvevia/app/ui/pages/ComposableSingletons$ConnectionStatusBarKt.java': ([], [
         ('import functions.Function3;', 'import kotlin.jvm.functions.Function3;')]),

@@ -65,12 +65,13 @@ class StateUpdater(private val kind: Int, private val state: MutableState<Any?>)
 
 /**
  * A tap on the steps' text: kind 0 opens the dialer with the log collector's code (its "dial"
- * annotation), kind 1 the video tutorial (the "tutorial" annotation's address).
+ * annotation), kind 1 the video tutorial (the "tutorial" annotation's address), kind 2 the wireless-debug
+ * page's pairing tutorial (its "URL" annotation's address; R8 names it PairingLambda there).
  */
 class LinkClickHandler(private val text: AnnotatedString, private val context: Context, private val kind: Int) :
     Function1<Int, Unit> {
     override fun invoke(offset: Int) {
-        val tag = if (kind == 0) "dial" else "tutorial"
+        val tag = when (kind) { 0 -> "dial"; 1 -> "tutorial"; else -> "URL" }
         val annotation = text.getStringAnnotations(tag, offset, offset).firstOrNull() ?: return
         val intent = if (kind == 0) Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode("*#*#112#*#")))
         else Intent(Intent.ACTION_VIEW, Uri.parse(annotation.item))

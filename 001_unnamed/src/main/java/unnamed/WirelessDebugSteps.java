@@ -17,6 +17,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
+import androidx.compose.ui.text.AnnotatedString;
 import com.lorvevia.app.ui.pages.ConnectionStatusBarKt;
 
 /**
@@ -132,6 +133,7 @@ public final class WirelessDebugSteps implements jn0 {
                     }
                     ConnectionStatusBarKt.ConnectionStatusBar(status, (kotlin.jvm.functions.Function0) statusAction, composer3, 0);
                     Modifier modifier = Modifier.Companion;
+                    o40.h(composer3, ro2.b(modifier, 16.0f));
                     int sdkInt = Build.VERSION.SDK_INT;
                     boolean permissionGranted;
                     // The runtime notification permission is only checked from API 33. Below that
@@ -166,6 +168,43 @@ public final class WirelessDebugSteps implements jn0 {
                     // example, manual off with canNotify true gives false, so step 2 points to the
                     // notification centre.
                     boolean inputInPage = !(!(Boolean) manualInputState.getValue() && canNotify);
+                    // Opens a group around the text built below. It must stay paired with
+                    // endReplaceGroup() after toAnnotatedString().
+                    composer3.startReplaceGroup(-1976505628);
+                    AnnotatedString.Builder annotatedTextBuilder = new AnnotatedString.Builder();
+                    annotatedTextBuilder.append("此功能使用 Android 无线调试协议来激活高级功能，");
+                    annotatedTextBuilder.pushStringAnnotation("URL", "https://video.example/pairing-tutorial/");
+                    int styleIndex = annotatedTextBuilder.pushStyle(BatteryPageKit.linkStyle(((ThemeTypographyHolder) composer3.consume(StyleKeys.COLORS)).accentColor));
+                    // The style pop sits in finally so that the push at pushStyle() and the pop stay
+                    // balanced even if the append throws.
+                    try {
+                        annotatedTextBuilder.append("点击这里跳转教程");
+                    } finally {
+                        annotatedTextBuilder.pop(styleIndex);
+                    }
+                    // Closes the annotation opened by pushStringAnnotation(), so only the tutorial phrase carries it.
+                    annotatedTextBuilder.pop();
+                    annotatedTextBuilder.append("。\n");
+                    annotatedTextBuilder.append("1. 点击搜索配对服务，跳转开发者选项-无线调试-使用配对码配对设备\n");
+                    if (inputInPage) {
+                        annotatedTextBuilder.append("2. 返回蓝河工具箱，在当前页面输入配对码\n");
+                    } else {
+                        annotatedTextBuilder.append("2. 在通知中心输入配对码（也可在当前页面输入）\n");
+                    }
+                    annotatedTextBuilder.append("3. 返回蓝河工具箱启动服务");
+                    AnnotatedString annotatedText = annotatedTextBuilder.toAnnotatedString();
+                    composer3.endReplaceGroup();
+                    Object textStyle = null;
+                    Modifier paddedModifier = PageKit.paddingBottom(PageKit.padding(modifier, 8.0f, 0.0f), 8.0f);
+                    // The click handler captures both the text and the context, and is rebuilt
+                    // when either changes. The text itself changes with inputInPage.
+                    boolean textChanged = composer3.changed(annotatedText) | composer3.changedInstance(context2);
+                    Object onTextClick = composer3.rememberedValue();
+                    if (textChanged || onTextClick == emptyMarker) {
+                        onTextClick = new LinkClickHandler(annotatedText, context2, 2);
+                        composer3.updateRememberedValue(onTextClick);
+                    }
+                    BatteryPageKit.clickableText(annotatedText, paddedModifier, textStyle, false, 0, 0, null, (kotlin.jvm.functions.Function1) onTextClick, composer3, 0);
                     o40.h(composer3, ro2.b(modifier, 16.0f));
                     SectionHeaderComposable.ShowCaption("第一步：配对设备", null, 0.0f, composer3, 390, 2);
                     // Receives both inputInPage and canNotify: the code is entered here or in the notification.

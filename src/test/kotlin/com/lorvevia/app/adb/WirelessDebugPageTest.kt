@@ -103,6 +103,8 @@ class WirelessDebugPageTest {
         until { texts().containsAll(listOf("第一步：配对设备", "搜索配对服务", "第二步：启动服务", "启动服务", "补充说明")) }
         // the status bar: disconnected, nothing to disconnect
         assertTrue("无线调试（未连接）" in texts() && "断开连接" !in texts())
+        // no notification permission: the explanation has the code typed in the page
+        assertTrue(texts().any { "点击这里跳转教程" in it && "在当前页面输入配对码" in it })
 
         // the search starts the pairing service, which NSD then leads to the stand-in's pairing port
         click("搜索配对服务")
@@ -128,6 +130,13 @@ class WirelessDebugPageTest {
         click("断开连接")
         until { "无线调试（未连接）" in texts() && "断开连接" !in texts() }
         assertEquals(false, WirelessAdbManager.isActivated.value)
+    }
+
+    @Test
+    fun explanationSendsTheCodeToTheNotificationWhenOneCanBePosted() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        openPage()
+        until { texts().any { "在通知中心输入配对码（也可在当前页面输入）" in it } }
     }
 
     @Test
