@@ -281,19 +281,11 @@ TABLE.update({
         ('(UiState)', '(Result)'), ('UiState state', 'Result state'), ('UiState currentState', 'Result currentState'),
         ('instanceof LoadingUiState', 'instanceof Result.Loading'), ('instanceof ErrorUiState', 'instanceof Result.Error'),
         ('.getData()', '.getOrNull()'),
-        # the permission card (nd1: defined nowhere), loading (nn1) and error (z3) contents
-        # are not in the build yet; their sections keep their groups
-        (without('                        SectionHeaderComposable.ShowIconBox(null,',
-                 '                                CoroutineLauncher.composableLambda(-878429870, new nd1(context, permissionState, 2), composer),',
-                 '                                composer,', '                                384,', '                                3);'), ''),
-        (without('                            SectionHeaderComposable.ShowIconBox(null,',
-                 '                                    CoroutineLauncher.composableLambda(840880195, new nn1(0, busyState), composer),',
-                 '                                    composer,', '                                    384,', '                                    3);'), ''),
-        (without('                                SectionHeaderComposable.ShowIconBox(null,',
-                 '                                        CoroutineLauncher.composableLambda(-1713682950,',
-                 '                                                new z3(scope, context, viewModel, uiState, busyState, permissionState, 6),',
-                 '                                                composer),',
-                 '                                        composer,', '                                        384,', '                                        3);'), ''),
+        # the permission card (nd1: defined nowhere, written), loading (nn1) and error (z3) contents
+        ('new nd1(context, permissionState, 2)', 'new NotificationPermissionContent(context, permissionState)'),
+        ('new nn1(0, busyState)', 'new NotificationLoadingContent(0, busyState)'),
+        ('new z3(scope, context, viewModel, uiState, busyState, permissionState, 6)',
+         'new NotificationErrorContent(scope, context, viewModel, uiState, busyState, permissionState, 6)'),
         ('new ma3(7, viewModel)', 'new NotificationEmptyContent(7, viewModel)'),
         # the list's order (rk0 kind 20) is defined nowhere: the list keeps the view model's order
         ('List sortedApps = yv.M0(loadedApps == null ? if0.e : loadedApps, new rk0(20));',
@@ -1996,6 +1988,92 @@ TABLE.update({
     ], 'unnamed/SettingsPanelContent.java'),
 })
 
+
+# ---- notification_manager page, its other cards (issue 7) ----
+# The permission card (nd1) is defined nowhere and is written (NotificationPermissionContent.kt); its rows'
+# actions are PermissionGuideAction case 7 and default. The loading card is ComposableScreenLambda case 0,
+# the error card GuardSettingsContent's default kind; its retry (DialogAction kind 6) is defined nowhere
+# and is written (NotificationRetry.kt).
+NOTIF_CARD_LAYOUT = [
+    ('i22 ', 'CompositionLocalMap '), ('Modifier2 ', 'Modifier '),
+    ('implements TripleFunction {', 'implements kotlin.jvm.functions.Function3 {'),
+    ('    @Override // unnamed.TripleFunction\n    public final Object invoke3(', '    @Override\n    public final Object invoke('),
+]
+NOTIF_LOADING_NODE = [
+    ('composer.createNode(u51.W);', 'composer.createNode(LayoutNode.CONSTRUCTOR);'), ('                    lz.c.getClass();\n', ''),
+    ('nq1.N(composer, ', 'ModifierMaterializer.materialize(composer, '),
+    ('ComposerSetter.set(NetworkHolder.setMeasurePolicy, ', 'ComposerSetter.set(LayoutConstants.SET_MEASURE_POLICY, '),
+    ('ComposerSetter.set(NetworkHolder.setLocalMap, ', 'ComposerSetter.set(LayoutConstants.SET_LOCAL_MAP, '),
+    ('ComposerSetter.set(NetworkHolder.setKeyHash, ', 'ComposerSetter.set(LayoutConstants.SET_KEY_HASH, '),
+    ('ComposerSetter.set(NetworkHolder.setModifier, ', 'ComposerSetter.set(LayoutConstants.SET_MODIFIER, '),
+    ('                    ComposerSetter.updateKeyHash(composer);\n', ''),
+]
+NOTIF_ERROR_NODE = [
+    ('composer.createNode(colorKey);', 'composer.createNode(LayoutNode.CONSTRUCTOR);'),
+    ('                    ProvidableHolder.c.getClass();\n', ''),
+    ('ComposerSetter.set(NetworkHolder.S, ', 'ComposerSetter.set(LayoutConstants.SET_MEASURE_POLICY, '),
+    ('ComposerSetter.set(NetworkHolder.R, ', 'ComposerSetter.set(LayoutConstants.SET_LOCAL_MAP, '),
+    ('ComposerSetter.set(NetworkHolder.T, ', 'ComposerSetter.set(LayoutConstants.SET_KEY_HASH, '),
+    ('ComposerSetter.set(NetworkHolder.Q, ', 'ComposerSetter.set(LayoutConstants.SET_MODIFIER, '),
+    ('                    ComposerSetter.endSet(composer);\n', ''),
+]
+TABLE.update({
+    'unnamed/NotificationAccessAction.java': (['androidx.compose.runtime.MutableState',
+                                               'com.lorvevia.app.notification.NotificationPermissionStatus'], [
+        *guard_part('NotificationAccessAction', 'PermissionGuideAction'),
+        ('UnitObject unitR =', 'Object unitR ='), ('NotificationState', 'NotificationPermissionStatus'),
+        (' * Runs one guide step chosen by actionId. Every branch returns the unit object, and launch\n'
+         ' * failures are caught rather than thrown, except cancellation.',
+         ' * The permission card\'s rows: 7 opens the app\'s notification settings while notifications are off,\n'
+         ' * any other id the notification-access settings while the listener is not enabled.'),
+        ('        // Ids 0 to 7 are handled explicitly; any other id falls to the notification-listener\n'
+         '        // branch.\n', '        // 7 and the default: the steps R8 gave them in the class it merged them into\n'),
+    ], 'unnamed/PermissionGuideAction.java'),
+    'unnamed/NotificationLoadingContent.java': ([COMPOSER, 'androidx.compose.runtime.MutableState',
+                                                 'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.ui.Modifier',
+                                                 'androidx.compose.ui.layout.MeasurePolicy', 'androidx.compose.ui.Alignment'], [
+        (guard_rules, None), *guard_part('NotificationLoadingContent', 'ComposableScreenLambda'), *NOTIF_CARD_LAYOUT, *NOTIF_LOADING_NODE,
+        ('Modifier modifierA = SizeModifiers.size(BaseModifier.INSTANCE, 32.0f);',
+         'Modifier modifierA = SizeModifiers.size(Modifier.Companion, 32.0f);'),
+        ('LayoutPolicy rowMeasurePolicy = LayoutPolicies.box(NetworkHolder.boxAlignment, false);',
+         'MeasurePolicy rowMeasurePolicy = BoxKit.measurePolicy(Alignment.Companion.getCenterStart(), false);'),
+        ('AnimationSpecs.statusText(', 'PageKit.statusText('),
+        (' * One lambda class for three screen parts, chosen by variant. Variant 0 shows a status line, 1 a\n'
+         ' * shortcut field, and any other value draws numbered labels.',
+         ' * The notifications\' card while the list loads: a status line, checking the permission or connecting.'),
+    ], 'unnamed/ComposableScreenLambda.java'),
+    'unnamed/NotificationErrorContent.java': ([COMPOSER, 'androidx.compose.runtime.MutableState', 'androidx.compose.runtime.State',
+                                               'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.ui.Modifier',
+                                               'androidx.compose.ui.layout.MeasurePolicy', 'kotlinx.coroutines.CoroutineScope',
+                                               'com.lorvevia.app.common.Result'], [
+        (guard_rules, None), *guard_part('NotificationErrorContent', 'GuardSettingsContent'), *NOTIF_CARD_LAYOUT, *NOTIF_ERROR_NODE,
+        ('LayoutResult layoutResult = MeasureUtil.a(BrushFactory.d, NetworkHolder.y, composer, 0);',
+         'MeasurePolicy layoutResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy('
+         'androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);'),
+        ('Modifier modifier = nq1.N(composer, colorConstants);', 'Modifier modifier = ModifierMaterializer.materialize(composer, Modifier.Companion);'),
+        ('ReadableState resultState = (ReadableState) callbackField;', 'State resultState = (State) callbackField;'),
+        ('((ApiResult) resultState.getValue()).a()', '((Result) resultState.getValue()).getErrorMessage()'),
+        ('TextUtils3.D(', 'kotlin.text.StringsKt.contains('),
+        ('new DialogAction(scope, context, model, firstState, secondState, 6)',
+         'new NotificationRetry(scope, context, model, firstState, secondState)'),
+        ('new ShortcutAction(context, 7)', '(Action) () -> {\n'
+         '                            ActivationToast.postToast(0, context, "请在Logcat中搜索 \'NotificationViewModel\' 查看详细日志");\n'
+         '                            return kotlin.Unit.INSTANCE;\n                        }'),
+        ('DialogComposables.h(null, false, composer, 0, 3);', 'SectionHeaderComposable.ShowDivider(null, false, composer, 0, 3);'),
+        # the diagnostics row's leading icon is not in the build
+        ('AnimationSpecs.defaultSpec', 'null'),
+        (' * Renders one of several settings blocks. Each constructor stores its arguments in the shared\n'
+         ' * Object fields, and kind decides how invoke3 casts them.',
+         ' * The notifications\' card when loading failed: the reason, 点击重新尝试, and the diagnostics hint.'),
+        ('    // Selects which settings block invoke3 renders.\n', '    // the kind R8 gave it in the class it merged it into (any outside 0 to 5)\n'),
+        ('     * Each field holds a different type for each kind. A kind must come from the constructor that\n'
+         '     * stores the matching types, or the casts in invoke3 throw ClassCastException.',
+         '     * scope, context, the view model (data), the list\'s result (callback), the checking and permission states.'),
+        ('     * This is the only constructor that takes kind from the caller. A kind of 0 selects the\n'
+         '     * confirm and cancel buttons, and any value outside 0 to 5 selects the connection-error block.',
+         '     * The page passes kind 6.'),
+    ], 'unnamed/GuardSettingsContent.java'),
+})
 
 
 def first_commit_lines(path):

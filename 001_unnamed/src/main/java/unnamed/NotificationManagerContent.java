@@ -134,6 +134,11 @@ public final class NotificationManagerContent implements jn0 {
                     if (permission != granted) {
                         composer.startReplaceGroup(1423576350);
                         SectionHeaderComposable.ShowCaption("权限设置", null, 0.0F, composer, 390, 2);
+                        SectionHeaderComposable.ShowIconBox(null,
+                                CoroutineLauncher.composableLambda(-878429870, new NotificationPermissionContent(context, permissionState), composer),
+                                composer,
+                                384,
+                                3);
                         PageKit.spacer(PageKit.height(baseModifier, 16.0F), composer, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -159,6 +164,11 @@ public final class NotificationManagerContent implements jn0 {
                         MutableState busyState = this.busyState;
                         if (loading) {
                             composer.startReplaceGroup(1428660629);
+                            SectionHeaderComposable.ShowIconBox(null,
+                                    CoroutineLauncher.composableLambda(840880195, new NotificationLoadingContent(0, busyState), composer),
+                                    composer,
+                                    384,
+                                    3);
                             composer.endReplaceGroup();
                         } else {
                             Result currentState = (Result) uiState.getValue();
@@ -166,6 +176,13 @@ public final class NotificationManagerContent implements jn0 {
                             CoroutineScope scope = this.scope;
                             if (failed) {
                                 composer.startReplaceGroup(1429759052);
+                                SectionHeaderComposable.ShowIconBox(null,
+                                        CoroutineLauncher.composableLambda(-1713682950,
+                                                new NotificationErrorContent(scope, context, viewModel, uiState, busyState, permissionState, 6),
+                                                composer),
+                                        composer,
+                                        384,
+                                        3);
                                 composer.endReplaceGroup();
                             } else {
                                 List apps = (List) ((Result) uiState.getValue()).getOrNull();

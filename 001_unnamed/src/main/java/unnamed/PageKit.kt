@@ -11,11 +11,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -60,4 +62,10 @@ fun animatedSize(durationMillis: Int): Modifier = Modifier.animateContentSize(tw
 /** Clears a pending marker once the calls launched before it in scope have been dispatched. */
 fun clearLater(scope: CoroutineScope, pending: MutableState<Any?>) {
     scope.launch { pending.value = null }
+}
+
+/** The loading cards' status line: one line of text from the start of its (small) box, not clipped to it. */
+@Composable
+fun statusText(text: String, modifier: Modifier?) {
+    Text(text, (modifier ?: Modifier).wrapContentSize(Alignment.CenterStart, unbounded = true), maxLines = 1, softWrap = false)
 }

@@ -27,6 +27,7 @@ import com.lorvevia.app.domain.usecase.notification.*
 import com.lorvevia.app.ui.notification.NotificationViewModel
 import com.lorvevia.app.ui.notification.NotificationViewModel_Factory
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,6 +127,20 @@ class NotificationManagerPageTest {
         until { service.activeNotifications.map { it.key } == listOf(systemKey) }
         // the listener's list comes back with the item hidden
         until { (vm.notifications.value as? Result.Success)?.data.orEmpty().any { it.packageName == "com.example.chat" && it.isHidden } }
+        // and the page still lists it (hidden, no longer in the shade)
+        assertTrue("新消息" in texts())
+    }
+
+    @Test
+    fun withoutAccessThePermissionCardOpensTheListenerSettings() {
+        until { "新消息" in texts() }
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
+        activityController.pause().resume()
+        until { texts().containsAll(listOf("权限设置", "通知权限", "已开启", "通知访问权限", "未授权，点击前往设置")) }
+        assertTrue("系统通知管理" !in texts())
+        click("通知访问权限")
+        val opened = shadowOf(activityController.get()).nextStartedActivity
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, opened.action)
     }
 
     @Test
