@@ -132,6 +132,17 @@ class NotificationManagerPageTest {
     }
 
     @Test
+    fun aFailedLoadShowsItsReasonAndRetryReadsThePermissionAgain() {
+        until { "新消息" in texts() }
+        // access withdrawn while the page is open: its next load (as the empty card's reload) fails
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
+        vm.getNotifications()
+        until { "通知访问权限未授予，请检查权限设置\n点击重新尝试" in texts() }
+        click("连接失败")
+        until { "权限设置" in texts() && "连接失败" !in texts() }
+    }
+
+    @Test
     fun withoutAccessThePermissionCardOpensTheListenerSettings() {
         until { "新消息" in texts() }
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
