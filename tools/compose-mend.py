@@ -1998,6 +1998,101 @@ TABLE.update({
 
 
 
+# ---- 电池魔法师, the fake battery state (issue 9) ----
+# BatteryTestContent kind 1 (R8 merged three dialog bodies into it) moved out into BatteryWizardContent:
+# the level slider and the buttons 假装充电 / 假装没充电 / 恢复真实状态. DeviceStateCommand, the buttons'
+# commands, is mended in place (its music widget branch and its failure message).
+def wizard_rules(text):
+    """BatteryWizardContent: object types and composer calls under invented names, the layouts, the
+    theme's colours (typography left to the defaults), the slider and buttons (BatteryWizardKit)."""
+    for old, new in (('AvailableRange', 'MutableFloatState'), ('PersistentMap', 'CompositionLocalMap'),
+                     ('CompositionKey', 'Object'), ('ColumnMeasurePolicy', 'MeasurePolicy'), ('RowMeasurePolicy', 'MeasurePolicy')):
+        text = re.sub(rf'\b{old}\b', new, text)
+    text = re.sub(r'ProtoElement\.setCompositeHash\((\w+), composer2, setHash3, composer2\);', r'ComposerSetter.set(setHash3, composer2, \1);', text)
+    text = re.sub(r'TextStyle (\w+) = \(\(Typography\) composer2\.consume\(typographyKey2\)\)\.\w+;', r'Object \1 = null;', text)
+    text = re.sub(r'MeasureUtil\.layout\(', 'ColumnKt.columnMeasurePolicy(', text)
+    text = re.sub(r'new SpacedArrangement\(8\.0f, true, new ArrangementAlignment\(4\)\)', 'BatteryPageKit.spacedBy(8.0f)', text)
+    text = re.sub(r'WeightModifier (\w+) = new WeightModifier\(', r'Modifier \1 = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, ', text)
+    text = re.sub(r'ButtonColors (\w+) = ButtonDefaults\.buttonColors\(0L, 0L, composer2, 15\);', r'Object \1 = null;', text)
+    for old, new in (('Long.hashCode(composer2.compoundKeyHash)', 'Long.hashCode(composer2.getCompositeKeyHashCode())'),
+                     ('composer2.getCurrentLocalMap()', 'composer2.getCurrentCompositionLocalMap()'),
+                     ('ComposedModifier.materialize(', 'ModifierMaterializer.materialize('), ('composer2.inserting', 'composer2.getInserting()'),
+                     ('                    NodeCompanion.INSTANCE.getClass();\n', ''), ('                    ComposerSetter.commitHash(composer2);\n', ''),
+                     ('DisplayUtils.SET_MEASURE_POLICY', 'LayoutConstants.SET_MEASURE_POLICY'), ('DisplayUtils.SET_LOCAL_MAP', 'LayoutConstants.SET_LOCAL_MAP'),
+                     ('DisplayUtils.SET_HASH', 'LayoutConstants.SET_KEY_HASH'), ('DisplayUtils.SET_MODIFIER', 'LayoutConstants.SET_MODIFIER'),
+                     ('SpacedArrangement spacing', 'Arrangement.HorizontalOrVertical spacing'), ('composer2.end(true);', 'composer2.endNode();'),
+                     ('((ColorScheme) composer2.consume(colorsKey2)).onSurfaceVariant', '((ThemeTypographyHolder) composer2.consume(colorsKey2)).summaryColor'),
+                     ('((ColorScheme) composer2.consume(colorsKey2)).onSurface', '((ThemeTypographyHolder) composer2.consume(colorsKey2)).contentColor'),
+                     ('((ColorScheme) composer2.consume(colorsKey2)).primary', '((ThemeTypographyHolder) composer2.consume(colorsKey2)).accentColor'),
+                     ('TextComposable.text(', 'PageKit.text('), ('new TextAlignment(5)', 'null'), ('new TextAlignment(3)', 'null'),
+                     ('Require.fail("invalid weight; must be greater than zero");', 'throw new IllegalArgumentException("invalid weight; must be greater than zero");'),
+                     ('ColorValue.withAlpha(', 'BatteryWizardKit.withAlpha('), ('Buttons.button(', 'BatteryWizardKit.button(')):
+        text = text.replace(old, new)
+    return text
+
+
+TABLE.update({
+    'unnamed/BatteryWizardContent.java': ([COMPOSER, 'androidx.compose.runtime.MutableState', 'androidx.compose.runtime.MutableFloatState',
+                                           'androidx.compose.runtime.CompositionLocalMap', 'androidx.compose.runtime.ProvidableCompositionLocal',
+                                           'androidx.compose.ui.Modifier', 'androidx.compose.ui.Alignment', 'androidx.compose.ui.layout.MeasurePolicy',
+                                           'androidx.compose.foundation.layout.Arrangement', 'androidx.compose.foundation.layout.ColumnKt',
+                                           'androidx.compose.foundation.layout.ColumnScope', 'androidx.compose.foundation.layout.RowKt',
+                                           'kotlinx.coroutines.CoroutineScope'], [
+        (wizard_rules, None), *guard_part('BatteryWizardContent', 'BatteryTestContent'),
+        ('implements Function3 {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('UnitObject unitObject = UnitObject.INSTANCE;', 'Object unitObject = kotlin.Unit.INSTANCE;'),
+        ('EmptyMarker emptyMarker = Empty.INSTANCE;', 'Object emptyMarker = rz.a;'),
+        ('NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;', 'kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;'),
+        ('composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)', 'composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)'),
+        ('FillModifier shape2 = SizeModifiers.FILL_MAX_WIDTH;', 'Modifier shape2 = SizeModifiers.FILL_MAX_WIDTH;'),
+        ('BoxMeasurePolicy boxPolicy2 = ColorSchemeProvider.boxMeasurePolicy(DisplayUtils.TOP_START, false);',
+         'MeasurePolicy boxPolicy2 = BoxKit.measurePolicy(Alignment.Companion.getTopStart(), false);'),
+        ('HorizontalAlignment centerHorizontally2 = DisplayUtils.CENTER_HORIZONTALLY;',
+         'Alignment.Horizontal centerHorizontally2 = Alignment.Companion.getCenterHorizontally();'),
+        ('CompositionLocal typographyKey2 = StyleKeys.LOCAL_TYPOGRAPHY;', 'Object typographyKey2 = null;'),
+        ('CompositionLocal colorsKey2 = StyleKeys.LOCAL_COLORS;', 'ProvidableCompositionLocal colorsKey2 = StyleKeys.COLORS;'),
+        ('ColorConstants.symmetricPaddingDefault(shape2, 0.0f, 2.0f, 1)', 'PageKit.padding(shape2, 0.0f, 2.0f)'),
+        ('Resources res = (Resources) composer2.consume(AndroidCompositionLocals_androidKt.c);',
+         'Resources res = ((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();'),
+        # the level's style (32 sp, bold, primary): its colour given to the text, size and weight left to the defaults
+        ('long fontSize = TextUnits.sp(32);', 'long fontSize = 0L;'), ('FontWeight bold2 = FontWeight.BOLD;', 'Object bold2 = null;'),
+        ('TextStyle style = new TextStyle(levelColor, fontSize, bold2, null, 0L, 0, 0L, 16777208);', 'Object style = null;'),
+        ('PageKit.text(string, modifier11, 0L, 0L,', 'PageKit.text(string, modifier11, levelColor, fontSize,'),
+        ('ColorConstants.paddingDefault(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 8.0f, 7)', 'PageKit.paddingBottom(Modifier.Companion, 8.0f)'),
+        ('VerticalArrangement top = Arrangements.TOP;', 'Arrangement.Vertical top = Arrangement.INSTANCE.getTop();'),
+        ('HorizontalAlignment start2 = DisplayUtils.START;', 'Alignment.Horizontal start2 = Alignment.Companion.getStart();'),
+        ('FloatRange levelRange2 = new FloatRange(1.0f, 100.0f);',
+         'kotlin.ranges.ClosedFloatingPointRange levelRange2 = kotlin.ranges.RangesKt.rangeTo(1.0f, 100.0f);'),
+        ('new ActionInvoker(this.modifier, this.appContext, level, this.level, this.isCharging, 5)',
+         'new BatteryLevelAction(this.modifier, this.appContext, level, this.level, this.isCharging)'),
+        ('Sliders.slider(sliderValue, (Callback) sliderListener, shape2, sliderEnabled, levelRange2, 98, null, 0.0f, 0.0f, composer2, 196992);',
+         'BatteryWizardKit.slider(sliderValue, (kotlin.jvm.functions.Function1) sliderListener, shape2, sliderEnabled, levelRange2, 98, composer2, 0);'),
+        ('EmptyMarker spaceBetween = Arrangements.SPACE_BETWEEN;', 'Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();'),
+        ('VerticalAlignment topAlignment = DisplayUtils.TOP;', 'Alignment.Vertical topAlignment = Alignment.Companion.getTop();'),
+        ('RowLayout.measurePolicy(', 'RowKt.rowMeasurePolicy('),
+        ('ButtonColors restoreColors = new ButtonColors(ColorValue.TRANSPARENT, primary2, ColorValue.TRANSPARENT, primaryFaded2, new ColorValue(primary), new ColorValue(primaryFaded));',
+         'Object restoreColors = BatteryWizardKit.outlined(primary2, primaryFaded2, primary, primaryFaded);'),
+        (', composer2, 12582912, 360);', ', composer2, 0);'), (', composer2, 12582960, 352);', ', composer2, 0);'),
+    ], 'unnamed/BatteryTestContent.java'),
+    'unnamed/DeviceStateCommand.kt': ([], [
+        ('            else -> AppUiHelpers.runSuspending(BackgroundDispatcher.instance) {\n'
+         '                MusicWidgetSetup.restoreDefaults(context)\n            }',
+         '            else -> uilambdas.RestoreOriginalMusicWidgetValueTask(context)'),
+        ('        ErrorReporter.reportFailure(context, context.getString(R.string.adb_command_failed))',
+         '        ActivationToast.showShortToast(context, context.getString(R.string.adb_command_failed))'),
+    ]),
+})
+
+
+# The 电池魔法师 row of the Advanced tools list comes back (the tools block above leaves it out while its
+# dialog was missing): its pair leaving the row out is dropped, its string reads mended.
+TABLE['unnamed/AdvancedToolsList.java'][1][:] = [p for p in TABLE['unnamed/AdvancedToolsList.java'][1]
+                                                 if not (isinstance(p[0], str) and 'R.string.battery_wizard' in p[0])]
+TABLE['unnamed/AdvancedToolsList.java'][1].extend(
+    (f'vs2.j(R.string.{name}, composer5)', f'androidx.compose.ui.res.StringResources_androidKt.stringResource(com.lorvevia.app.R.string.{name}, composer5, 0)')
+    for name in ('battery_wizard', 'battery_wizard_desc'))
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

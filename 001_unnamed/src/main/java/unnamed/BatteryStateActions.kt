@@ -14,3 +14,7 @@ fun ChargeSimulationAction(charging: Boolean, completion: Continuation<*>?): sus
 /** kind 1（调用方唯一使用的一种）：dumpsys battery reset，恢复真实电池状态；命令成功即为成功 */
 fun CommandAction(kind: Int, completion: Continuation<*>?): suspend (ChargingStateSetter) -> Boolean =
     { it.runShellCommand("dumpsys battery reset") != null }
+
+/** 假装电量：dumpsys battery set level <level>；命令成功即为成功 */
+fun BatteryLevelCommand(level: Int): suspend (ChargingStateSetter) -> Boolean =
+    { it.runShellCommand("dumpsys battery set level $level") != null }

@@ -17,9 +17,7 @@ internal class DeviceStateCommand(
             0 -> guarded({ SettingsWriter.runCommand(null, ChargeSimulationAction(true, null)) }, "充电模拟设置已执行")
             1 -> guarded({ SettingsWriter.runCommand(null, ChargeSimulationAction(false, null)) }, "未充电模拟设置已执行")
             2 -> guarded({ SettingsWriter.runCommand(null, CommandAction(1, null)) }, "恢复真实状态操作已执行")
-            else -> AppUiHelpers.runSuspending(BackgroundDispatcher.instance) {
-                MusicWidgetSetup.restoreDefaults(context)
-            }
+            else -> uilambdas.RestoreOriginalMusicWidgetValueTask(context)
         }
     }
 
@@ -42,6 +40,6 @@ internal class DeviceStateCommand(
     }
 
     private fun showFailure() {
-        ErrorReporter.reportFailure(context, context.getString(R.string.adb_command_failed))
+        ActivationToast.showShortToast(context, context.getString(R.string.adb_command_failed))
     }
 }

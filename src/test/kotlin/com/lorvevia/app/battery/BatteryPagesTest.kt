@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.text.AnnotatedString
+import com.lorvevia.app.R
 import com.lorvevia.app.shizuku.ShizukuHelper
 import org.junit.After
 import org.junit.Before
@@ -30,7 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemProperties
 import org.robolectric.shadows.ShadowToast
@@ -45,7 +48,10 @@ import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** The battery pages as the graphs open them: the bug-report route over a picked zip, the ADB route over the shell stand-in. */
+/**
+ * The battery pages as the graphs open them: the bug-report route over a picked zip, the ADB route over the shell
+ * stand-in; and 电池魔法师, the fake battery state, from the Advanced tools list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BatteryPagesTest {
@@ -61,6 +67,7 @@ class BatteryPagesTest {
 
     @After
     fun tearDown() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
         ShizukuHelper.destroy()
         Shizuku.onBinderReceived(null, app.packageName)
         ShadowLooper.idleMainLooper()
@@ -72,6 +79,7 @@ class BatteryPagesTest {
         ShizukuHelper.requestPermission()
         ShadowLooper.idleMainLooper()
     }
+    private lateinit var controller: ActivityController<ComponentActivity>
     private lateinit var activity: ComponentActivity
     private lateinit var root: ViewRootForTest
 
@@ -85,28 +93,35 @@ class BatteryPagesTest {
         throw AssertionError("timed out: ${texts()}")
     }
 
+    /** The page's nodes, then those of each dialog shown over it. */
     private fun nodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return all(root.semanticsOwner.rootSemanticsNode)
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { find(it.window!!.decorView) }
+        return (listOf(root) + dialogs).flatMap { it.measureAndLayoutForTest(); all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun click(label: String) = nodes().single { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
+    /** Clicks the innermost clickable node showing label, or holding a node that shows it (a row). */
+    private fun click(label: String) = nodes().last { n ->
+        SemanticsActions.OnClick in n.config && (listOf(n) + n.children).any { c ->
+            c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
     }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     /** Opens route in the outer graph, or with tools in the tools' graph (ModuleToggleInstaller). */
     private fun open(route: String, tools: Boolean = false) {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
         activity.setContent {
             val controller = rememberNavController()
             NavHost(controller, route) {
                 (if (tools) ModuleToggleInstaller(controller, 0) else NavGraphBuilderLambda(controller, 0)).invoke(this)
             }
         }
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         root = find(activity.window.decorView)!!
     }
 
@@ -214,5 +229,33 @@ class BatteryPagesTest {
         enterCapacity("4880")
         until { "ADB 读取失败，请确认激活方式已连接" in texts() }
         assertFalse(overrides.contains("iQOO 12"))
+    }
+
+    private fun battery(vararg keys: String) =
+        DeviceShell(app).run("dumpsys battery").stdout.lines().filter { line -> keys.any { line.startsWith("  $it:") } }
+
+    @Test
+    fun theWizardFakesLevelAndChargingAndRestoresTheRealState() {
+        DeviceShell.battery.level = 64
+        grantShizuku()
+        open("main", tools = true)
+        val wizard = app.getString(R.string.battery_wizard)
+        until { wizard in texts() }
+        click(wizard)
+        // the slider starts at the level the shell reports
+        until { "64%" in texts() }
+        nodes().last { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(37f)
+        until { battery("level") == listOf("  level: 37") && "37%" in texts() }
+        click("假装充电")
+        until { ShadowToast.getTextOfLatestToast() == "充电模拟设置已执行" }
+        assertEquals(listOf("  USB powered: true", "  status: 2"), battery("USB powered", "status"))
+        click("假装没充电")
+        until { ShadowToast.getTextOfLatestToast() == "未充电模拟设置已执行" }
+        assertEquals(listOf("  USB powered: false", "  status: 4"), battery("USB powered", "status"))
+        click("恢复真实状态")
+        until { ShadowToast.getTextOfLatestToast() == "恢复真实状态操作已执行" }
+        assertEquals(listOf("  USB powered: false", "  status: 3", "  level: 64"), battery("USB powered", "status", "level"))
+        click("关闭")
+        until { "假装电量" !in texts() }
     }
 }

@@ -126,7 +126,7 @@ fun AdvancedPage(owner: NavController) {
         read.forEachIndexed { i, on -> states[i].value = on }
     }
     LaunchedEffect(Unit) { refresh() }
-    // the tools list's dialogs (lock time, animation speed, the wizard it leaves out, rename)
+    // the tools list's dialogs (lock time, animation speed, the battery wizard, rename)
     val dialogs = remember { List(4) { mutableStateOf(false) } }
     val tools = remember(owner) {
         AdvancedToolsList({ (it as Command).action.invoke() }, FeatureToggleTask(owner, 6), FeatureToggleTask(owner, 5),
@@ -176,6 +176,7 @@ fun AdvancedPage(owner: NavController) {
     if (iconsDialog.value) StatusBarIconsDialog { iconsDialog.value = false }
     if (dialogs[0].value) ScreenLockTimeDialog { dialogs[0].value = false }
     if (dialogs[1].value) AnimMicroOpsDialog { dialogs[1].value = false }
+    if (dialogs[2].value) BatteryWizardDialog { dialogs[2].value = false }
     if (dialogs[3].value) RenamePhoneDialog { dialogs[3].value = false }
 }
 
