@@ -2093,6 +2093,20 @@ TABLE['unnamed/AdvancedToolsList.java'][1].extend(
     for name in ('battery_wizard', 'battery_wizard_desc'))
 
 
+# The bug-report page's drop target (电池日志解析): a zip dropped on the page goes to the same parse path
+# as the picked one (BatteryPageKit.launchLogParse starts BatteryCapacityLoader2 in the page's scope).
+TABLE.update({
+    'unnamed/DragDropListener.java': (['androidx.compose.runtime.MutableState', 'kotlinx.coroutines.CoroutineScope'], [
+        (lambda text: re.sub(r'\bxi1\b', 'MutableState', re.sub(r'\bn40\b', 'CoroutineScope', text)), None),
+        ('StreamUtils.setFlag(this.dragState, true);', 'this.dragState.setValue(Boolean.TRUE);'),
+        ('AppUiHelpers.launchFromContext(this.scope, this.context, "电池日志解析", new BatteryCapacityLoader2(this.context, uri, '
+         'this.logName, elapsedRealtime, this.fileState, this.errorState, mutableState, this.dragState, null));',
+         'BatteryPageKit.launchLogParse(this.scope, this.context, uri, this.logName, elapsedRealtime, this.fileState, '
+         'this.errorState, mutableState, this.dragState);'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -20,6 +20,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.text.ClickableText
@@ -132,4 +133,14 @@ class ProtectionSettingsLambda(
             mutableStateOf(false), key, report as MutableState<BatteryHealthReport?>, enabled as MutableState<Boolean>,
             mutableStateOf(null), error as MutableState<String?>, loading as MutableState<Boolean>, text)
     }
+}
+
+/** 电池日志解析: a dropped zip through the picked one's parse path, in the page's scope (DragDropListener). */
+@Suppress("UNCHECKED_CAST")
+fun launchLogParse(
+    scope: CoroutineScope, context: Context, uri: Uri, name: String, start: Long, report: MutableState<*>,
+    details: MutableState<*>, error: MutableState<*>, loading: MutableState<*>
+) = scope.launch {
+    BatteryCapacityLoader2(context, uri, name, start, report as MutableState<BatteryHealthReport?>,
+        details as MutableState<String>, error as MutableState<String?>, loading as MutableState<Boolean>)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
 import android.content.Context;
 import android.net.Uri;
@@ -10,15 +12,15 @@ import android.view.View;
 import java.util.Objects;
 
 public final class DragDropListener implements View.OnDragListener {
-    public final n40 scope;
+    public final CoroutineScope scope;
     public final Context context;
-    public final xi1 loadingState;
-    public final xi1 dragState;
+    public final MutableState loadingState;
+    public final MutableState dragState;
     public final String logName;
-    public final xi1 fileState;
-    public final xi1 errorState;
+    public final MutableState fileState;
+    public final MutableState errorState;
 
-    public DragDropListener(n40 scope, xi1 loadingState, xi1 dragState, xi1 fileState, xi1 errorState, Context context, String logName) {
+    public DragDropListener(CoroutineScope scope, MutableState loadingState, MutableState dragState, MutableState fileState, MutableState errorState, Context context, String logName) {
         this.scope = scope;
         this.context = context;
         this.loadingState = loadingState;
@@ -46,13 +48,13 @@ public final class DragDropListener implements View.OnDragListener {
             if (uri != null) {
                 // The drop time is taken once and handed to the loader.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                xi1 mutableState = this.loadingState;
+                MutableState mutableState = this.loadingState;
                 // The loading state is cleared and the drag flag is set before the loader is
                 // launched.
                 mutableState.setValue(null);
-                StreamUtils.setFlag(this.dragState, true);
+                this.dragState.setValue(Boolean.TRUE);
                 Objects.toString(uri);
-                AppUiHelpers.launchFromContext(this.scope, this.context, "电池日志解析", new BatteryCapacityLoader2(this.context, uri, this.logName, elapsedRealtime, this.fileState, this.errorState, mutableState, this.dragState, null));
+                BatteryPageKit.launchLogParse(this.scope, this.context, uri, this.logName, elapsedRealtime, this.fileState, this.errorState, mutableState, this.dragState);
                 return true;
             }
             // A drop without a usable URI returns false, so the drop is reported as not consumed.

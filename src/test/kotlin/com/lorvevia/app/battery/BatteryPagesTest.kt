@@ -2,9 +2,11 @@ package com.lorvevia.app.battery
 
 import android.app.Activity
 import android.app.Application
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemProperties
@@ -145,11 +148,13 @@ class BatteryPagesTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(zip))
     }
 
-    private fun pickReport() = pick(zipOf("FS/data/log/bugreport-PD2324-2025-01-01.txt",
+    private fun pickReport() = pick(reportZip())
+
+    private fun reportZip() = zipOf("FS/data/log/bugreport-PD2324-2025-01-01.txt",
         "[ro.vivo.market.name]: [iQOO 12]\n" +
             "  Estimated battery capacity: 4600 mAh\n" +
             "healthd: battery l=80 v=4200 t=30.0 h=2 st=3 c=100 fc=4850000 cc=312 chg=u\n" +
-            "capacity_mah_from_battery_health=5000\n"))
+            "capacity_mah_from_battery_health=5000\n")
 
     @Test
     fun bugReportRouteShowsTheReportOfThePickedZip() {
@@ -157,6 +162,20 @@ class BatteryPagesTest {
         pickReport()
         until { "iQOO 12" in texts() }
         assertTrue(texts().containsAll(listOf("5000 mAh", "4850 mAh", "97.0%", "312 次", "4600 mAh", "92.0%")))
+    }
+
+    @Test
+    fun aZipDroppedOnTheBugReportPageIsReadAsAPickedOne() {
+        open("battery_health_report")
+        until { "请选择日志" in texts() }
+        val clip = ClipData.newRawUri("", reportZip())
+        // the page takes part in the drag (started), then takes the drop
+        for (action in listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP)) {
+            assertTrue(root.view.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action)
+                .setClipDescription(clip.description).setClipData(clip).build()))
+        }
+        until { "iQOO 12" in texts() }
+        assertTrue(texts().containsAll(listOf("5000 mAh", "4850 mAh", "312 次")))
     }
 
     @Test
@@ -257,5 +276,17 @@ class BatteryPagesTest {
         assertEquals(listOf("  USB powered: false", "  status: 3", "  level: 64"), battery("USB powered", "status", "level"))
         click("关闭")
         until { "假装电量" !in texts() }
+    }
+
+    @Test
+    fun withNoChannelTheWizardsCommandShowsTheFailure() {
+        open("main", tools = true)
+        val wizard = app.getString(R.string.battery_wizard)
+        until { wizard in texts() }
+        click(wizard)
+        until { "假装充电" in texts() }
+        click("假装充电")
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.adb_command_failed) }
+        assertEquals(listOf("  USB powered: false", "  status: 3"), battery("USB powered", "status"))
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -15,17 +16,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import kotlinx.coroutines.launch
 import unnamed.BatteryCapacityLoader2
 import unnamed.BatteryCapacityScreen
 import unnamed.BatteryHealthReport
+import unnamed.DragDropListener
 import unnamed.loadBatteryCapacity
 import unnamed.LogTarget
 
 /**
  * 电池状态分析: the states of the page's body BatteryCapacityScreen. Log mode (route
  * battery_health_report): its "请选择日志" (the device card's 机型) sets pickerState; the SAF picker's zip then goes to the
- * parse path BatteryCapacityLoader2, which fills the report, its text and the error. ADB mode (route
+ * parse path BatteryCapacityLoader2, which fills the report, its text and the error; a zip dropped on the page
+ * goes the same way (DragDropListener). ADB mode (route
  * battery_health_adb): the capacity saved for the device's model is restored and read at once
  * (loadBatteryCapacity); the input's done key leads to the one shell read
  * (BatteryReports.launchRequest), and 纠正 (settingsState) shows the input again.
@@ -74,6 +78,11 @@ fun BatteryHealthReportPage(adbMode: Boolean, onBack: () -> Unit) {
             states.settings.value = false
             states.enabled.value = true
         }
+    }
+    val view = LocalView.current
+    if (!adbMode) DisposableEffect(view) {
+        view.setOnDragListener(DragDropListener(scope, states.error, states.loading, states.report, states.details, context, "拖入的日志"))
+        onDispose { view.setOnDragListener(null) }
     }
     if (adbMode) LaunchedEffect(Unit) {
         loadBatteryCapacity(context, states.capacityInput as MutableState<String>, states.enabled as MutableState<Boolean>,
