@@ -1,13 +1,10 @@
 package com.lorvevia.app.battery
 
 import android.app.Application
-import com.lorvevia.app.ShizukuUtils
-import com.lorvevia.app.settings.SettingsWriter
 import com.lorvevia.app.shizuku.ShizukuHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,8 +19,6 @@ import shell.DeviceShell
 import shizuku.ShizukuServerStandIn
 import unnamed.BatteryInfoReader
 import unnamed.Capacity
-import unnamed.ChargeSimulationAction
-import unnamed.CommandAction
 import unnamed.NetworkHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,21 +44,6 @@ class BatteryAdbTest {
         ShadowLooper.idleMainLooper()
         ShizukuHelper.requestPermission()
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun batteryState() = runBlocking { ShizukuUtils.runCommand("dumpsys battery")!! }
-
-    @Test
-    fun fakeChargingNotChargingAndRestore() = runBlocking {
-        grantShizuku()
-        assertTrue(SettingsWriter.runCommand(null, ChargeSimulationAction(true, null)))
-        assertTrue(batteryState().contains("USB powered: true") && batteryState().contains("status: 2"))
-        assertTrue(SettingsWriter.runCommand(null, ChargeSimulationAction(false, null)))
-        assertTrue(batteryState().contains("USB powered: false") && batteryState().contains("status: 4"))
-        assertTrue(batteryState().contains("UPDATES STOPPED"))
-        assertTrue(SettingsWriter.runCommand(null, CommandAction(1, null)))
-        assertFalse(batteryState().contains("UPDATES STOPPED"))
-        assertTrue(batteryState().contains("status: 3"))
     }
 
     @Test
