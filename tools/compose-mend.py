@@ -2073,6 +2073,16 @@ TABLE.update({
         ('ButtonColors restoreColors = new ButtonColors(ColorValue.TRANSPARENT, primary2, ColorValue.TRANSPARENT, primaryFaded2, new ColorValue(primary), new ColorValue(primaryFaded));',
          'Object restoreColors = BatteryWizardKit.outlined(primary2, primaryFaded2, primary, primaryFaded);'),
         (', composer2, 12582912, 360);', ', composer2, 0);'), (', composer2, 12582960, 352);', ', composer2, 0);'),
+        # the moved-out part's comments, which told of the merged class it came from
+        ('     * In kinds 0 and 1 this holds a Boolean. In kind 2 it holds a Map keyed by ToggleItem.key,\n'
+         '     * read as the on/off state of each row.', '     * A Boolean: true while a command runs, which disables every control.'),
+        ('     * Kind 0 reads it as a Number for the speed. Kind 1 hands it to the button and slider actions.\n'
+         '     * Kind 2 reads it as a Boolean, and while it is true every toggle is disabled.',
+         '     * The running command\'s Job, handed to the button and slider actions.'),
+        ('     * Holds the per-kind payload: a MutableState for kind 0, an MutableFloatState for kind 1, a List\n'
+         '     * of ToggleItem for kind 2.', '     * The MutableFloatState of the shown and slid level.'),
+        ('    // Selects which section this lambda renders: 0 speed, 1 battery, 2 toggle list.\n    public final int kind;',
+         '    // the kind R8 gave it in the class it merged it into\n    public final int kind;'),
     ], 'unnamed/BatteryTestContent.java'),
     'unnamed/DeviceStateCommand.kt': ([], [
         ('            else -> AppUiHelpers.runSuspending(BackgroundDispatcher.instance) {\n'

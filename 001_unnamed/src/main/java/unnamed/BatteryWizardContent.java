@@ -38,22 +38,19 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
     public final CoroutineScope modifier;
     public final Context appContext;
     /**
-     * In kinds 0 and 1 this holds a Boolean. In kind 2 it holds a Map keyed by ToggleItem.key,
-     * read as the on/off state of each row.
+     * A Boolean: true while a command runs, which disables every control.
      */
     public final MutableState isCharging;
     /**
-     * Kind 0 reads it as a Number for the speed. Kind 1 hands it to the button and slider actions.
-     * Kind 2 reads it as a Boolean, and while it is true every toggle is disabled.
+     * The running command's Job, handed to the button and slider actions.
      */
     public final MutableState level;
     /**
-     * Holds the per-kind payload: a MutableState for kind 0, an MutableFloatState for kind 1, a List
-     * of ToggleItem for kind 2.
+     * The MutableFloatState of the shown and slid level.
      */
     public final Object state;
 
-    // Selects which section this lambda renders: 0 speed, 1 battery, 2 toggle list.
+    // the kind R8 gave it in the class it merged it into
     public final int kind;
 
     /**
