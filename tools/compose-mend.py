@@ -1954,6 +1954,29 @@ TABLE.update({
 })
 
 
+# ---- About tab changelog (issue 10) ----
+# The <app name>动态 section: ProjectsLambda (written) shows the changelog of UpdateLogViewModel through
+# ComposableLambdaSwitch case 1 (R8 merged eleven bodies into it), moved out as ChangelogContent.
+ABOUT_LEFT_OUT = tuple(k for k in ABOUT_LEFT_OUT if k != 'new ProjectsLambda(')
+TABLE['unnamed/AboutScreenContent.java'][1].append(
+    ('xa.b0(-24994042, new ProjectsLambda(', 'CoroutineLauncher.composableLambda(-24994042, new ProjectsLambda('))
+TABLE['unnamed/ChangelogContent.java'] = ([COMPOSER, 'androidx.compose.foundation.layout.ColumnKt', 'androidx.compose.runtime.CompositionLocalMap',
+                                           'androidx.compose.runtime.State', 'androidx.compose.ui.Alignment', 'androidx.compose.ui.Modifier',
+                                           'androidx.compose.ui.layout.MeasurePolicy', 'kotlin.jvm.functions.Function0'], [
+    (home_rules, None),
+    ('public final class ComposableLambdaSwitch implements jn0 {', 'public final class ChangelogContent implements jn0 {'),
+    ('    public ComposableLambdaSwitch(int id, Object first, Object second) {', '    public ChangelogContent(int id, Object first, Object second) {'),
+    ('ur2 loading = (ur2) first;', 'State loading = (State) first;'), ('ur2 changelog = (ur2) second;', 'State changelog = (State) second;'),
+    ('bg1 boxModifier = ', 'Modifier boxModifier = '),
+    ('ue1 boxPolicy = yq.d(os.q, false);', 'MeasurePolicy boxPolicy = BoxKit.measurePolicy(Alignment.Companion.getTopStart(), false);'),
+    ('pp alignment = os.z;', 'Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();'),
+    ('tw columnPolicy = ColumnKt.columnMeasurePolicy(new ak(16.0F, true, spacingAlignment), alignment, composer, 54);',
+     'MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BatteryPageKit.spacedBy(16.0F), alignment, composer, 54);'),
+    ('me1.c(null, 0L, 24.0F, composer, 384, 3);', 'ProgressKit.circularProgress(null, 24.0F, 0L, 0L, composer, 48, 13);'),
+    ('iu1.d(', 'PageKit.text('),
+], 'unnamed/ComposableLambdaSwitch.java')
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -21,6 +21,10 @@ object zv {
     fun U(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
 
+    /** padding(all) */
+    @JvmStatic
+    fun S(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     /** padding(paddingValues) */
     @JvmStatic
     fun R(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)

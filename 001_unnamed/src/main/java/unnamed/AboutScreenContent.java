@@ -100,6 +100,7 @@ public final class AboutScreenContent implements Function3 {
             UpdateViewModel viewModel = this.viewModel;
             // This section receives the view model and both visibility flags; the next section
             // reuses the same view model.
+            SectionHeaderComposable.ShowIconBox(zv.U(base, 20.0f, 0.0f, 2).then(fill), CoroutineLauncher.composableLambda(-24994042, new ProjectsLambda(viewModel, context, this.showUpdates, this.showDonate, this.authorName, this.onOpenSource, this.onQuoteClick), composer2), composer2, 384, 2);
             o40.h(composer2, ro2.b(base, 24.0f));
             SectionHeaderComposable.ShowCaption("其他作品", null, 0.0f, composer2, 6, 6);
             o40.h(composer2, ro2.b(base, 24.0f));

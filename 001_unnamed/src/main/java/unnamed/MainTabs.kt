@@ -88,7 +88,7 @@ private fun AdvancedTab(controller: NavHostController, atMain: MutableState<Bool
 /**
  * The About tab (AboutScreenContent), its 隐藏后台 switch seeded from the stored preference. The view
  * model, flags and author name it is given feed only its sections that are not in the build
- * (ProjectsLambda, DownloadZipLambda are defined nowhere).
+ * (DownloadZipLambda is defined nowhere); the changelog section takes its own view model.
  */
 @Composable
 private fun AboutTab(controller: NavHostController) {
