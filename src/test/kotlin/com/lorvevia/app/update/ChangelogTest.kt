@@ -1,9 +1,9 @@
 package com.lorvevia.app.update
 
 import android.app.Application
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,13 +26,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.DEFAULT_CONTENT
 import unnamed.showTab
 import unnamed.viewRoot
 import updateserver.UpdateServerStandIn
-import java.util.concurrent.TimeUnit
+import java.time.Duration
 
 /** The About tab's changelog section, loaded by UpdateLogViewModel from the update-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +45,15 @@ class ChangelogTest {
 
     @After
     fun tearDown() {
+        // leave nothing running for the next test: dispose the composition, cancel the view model,
+        // close the window (its recomposer), then run what is left on the main looper
         controller.get().setContent {}
         ShadowLooper.idleMainLooper()
         controller.get().viewModelStore.clear()
+        controller.pause().stop().destroy()
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = 1000
+        while (left-- > 0 && !(looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO)) looper.runOneTask()
         server?.stop()
     }
 
@@ -64,23 +71,23 @@ class ChangelogTest {
         PreferencesManager.setFirstRunNoticeShown(app)
         val activity = controller.setup().get()
         // the view model in the activity's store, as MainActivity's Hilt factory hands it out
-        ViewModelProvider(activity, object : ViewModelProvider.Factory {
+        val log = ViewModelProvider(activity, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>) = UpdateLogViewModel(GetUpdateLogUseCase(repo)) as T
         })[UpdateLogViewModel::class.java]
+        // the log is loaded before the tab shows it: the loading spinner's endless animation never runs
+        val end = System.currentTimeMillis() + 15_000
+        while (log.isLoading.value) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
         activity.setContent(content = DEFAULT_CONTENT)
         ShadowLooper.idleMainLooper()
         val root = viewRoot(activity)
         showTab(root, "关于")
         fun texts(n: SemanticsNode): List<String> =
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-        val end = System.currentTimeMillis() + 15_000
-        while (texts(root.semanticsOwner.unmergedRootSemanticsNode).none { "修复蓝牙开关" in it }) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "## 7.0\n- 修复蓝牙开关\n\n## 6.9\n- 新增桌面小组件" in shown)
         assertTrue("正在加载更新日志..." !in shown)
