@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; all behavior is inherited from BaseActivity.
+ * Declares no members; all behavior is inherited from ComponentActivity.
  */
-public final class LicenseActivity extends BaseActivity {
+public final class LicenseActivity extends androidx.activity.ComponentActivity {
 }
