@@ -1998,6 +1998,103 @@ TABLE.update({
 
 
 
+# ---- activation section (issue 5): the activation method, 执行模式 and Shizuku 授权 ----
+# GuardSettingsContent kind 1 (the activation rows of FeatureSettingsScreen) moved out into
+# ActivationSectionContent, FeatureSettingsKt.ActivationMethodItem into ActivationMethodItem and
+# ActionInvoker kind 1 (the dialog's choice) into ActivationChoiceAction; ShizukuPermissionRequest is
+# mended in place. The view model's method state is the section's own state of the dialog's enum.
+ACT_IMPORTS = [COMPOSER, 'androidx.compose.runtime.MutableState', 'com.lorvevia.app.ui.dialogs.ActivationMethod']
+
+
+def act_item_rules(text):
+    """ActivationMethodItem: the composer's R8 names on its parameter, the row under its name."""
+    text = lp0_rules(text)
+    for old, new in (('composer.X(', 'composer.startReplaceGroup('), ('composer.p(false)', 'composer.endReplaceGroup()'),
+                     ('composer.d(', 'composer.changed('), ('tm0 onClick', 'Function0 onClick'), ('ny trailing', 'Function2 trailing'),
+                     ('xa.b0(', 'CoroutineLauncher.composableLambda('), ('SectionHeaderComposable.settingsItem(', 'SectionHeaderComposable.ShowLabeledField(')):
+        text = text.replace(old, new)
+    return text
+
+
+TABLE.update({
+    'unnamed/ActivationSectionContent.java': (ACT_IMPORTS, [
+        (guard_rules, None), *guard_part('ActivationSectionContent', 'GuardSettingsContent'),
+        ('implements TripleFunction {', 'implements kotlin.jvm.functions.Function3 {'),
+        ('    @Override // unnamed.TripleFunction\n    public final Object invoke3(', '    @Override\n    public final Object invoke('),
+        ('import com.lorvevia.app.ui.notification.NotificationViewModel;\n\nimport java.text.SimpleDateFormat;\n'
+         'import java.util.Date;\nimport java.util.List;\nimport java.util.Locale;\n', ''),
+        ('ActivationSectionContent(AdvancedFeaturesViewModel scope,', 'ActivationSectionContent(MutableState scope,'),
+        ('AdvancedFeaturesViewModel viewModel = (AdvancedFeaturesViewModel) scopeField;', 'MutableState viewModel = (MutableState) scopeField;'),
+        ('ActivationMode value = (ActivationMode) viewModel.fingerprintEnabledState.getValue();',
+         'ActivationMethod value = (ActivationMethod) viewModel.getValue();'),
+        ('FeatureSettingsKt.a(value, ', 'ActivationMethodItem.ActivationMethodItem(value, '),
+        ('DialogComposables.h(', 'SectionHeaderComposable.ShowDivider('),
+        ('Log2.logError();', 'Log2.noWhenBranchMatched();'),
+        (' * Renders one of several settings blocks. Each constructor stores its arguments in the shared\n'
+         ' * Object fields, and kind decides how invoke3 casts them.',
+         ' * The activation rows: 请选择激活方式 (the chosen method), 执行模式 (the scheme and whether writes are\n'
+         ' * verified) and 功能守护者; each row raises its dialog\'s flag or runs its action.'),
+        ('    // Selects which settings block invoke3 renders.\n', '    // the kind R8 gave it in the class it merged it into\n'),
+        ('    /**\n     * Each field holds a different type for each kind. A kind must come from the constructor that\n'
+         '     * stores the matching types, or the casts in invoke3 throw ClassCastException.\n     */\n', ''),
+    ], 'unnamed/GuardSettingsContent.java'),
+    'unnamed/ActivationMethodItem.java': ([COMPOSER, 'androidx.compose.runtime.ScopeUpdateScope', 'com.lorvevia.app.ui.dialogs.ActivationMethod',
+                                           'kotlin.jvm.functions.Function0', 'kotlin.jvm.functions.Function2'], [
+        (act_item_rules, None),
+        ('public abstract class FeatureSettingsKt {', 'public final class ActivationMethodItem {'),
+        ('restartScope.updateScope(new ActivationItemRestart(method, onClick, changed, 2));',
+         'restartScope.updateScope((Composer c, Integer f) -> { ActivationMethodItem(method, onClick, c, changed | 1); return kotlin.Unit.INSTANCE; });'),
+    ], 'unnamed/FeatureSettingsKt.java'),
+    'unnamed/ActivationChoiceAction.java': (['androidx.compose.runtime.MutableState', 'com.lorvevia.app.ui.dialogs.ActivationMethod',
+                                             'kotlinx.coroutines.CoroutineScope'], [
+        ('public final class ActionInvoker implements SuspendFunction {',
+         'public final class ActivationChoiceAction implements kotlin.jvm.functions.Function1 {'),
+        ('    public ActionInvoker(', '    public ActivationChoiceAction('),
+        ('    @Override // unnamed.SuspendFunction\n', '    @Override\n'),
+        ('PermissionChoice choice = (PermissionChoice) obj;', 'ActivationMethod choice = (ActivationMethod) obj;'),
+        ('permissionAction.run();', 'permissionAction.invoke();'),
+        ('AppUiHelpers.launchFromContext(', 'GuardPageKit.launchLabeled('),
+        ('return UnitObject.a;', 'return UnitObject.INSTANCE;'),
+        (' * kind picks the branch in invoke, and each branch casts the five fields to its own types. Which\n'
+         ' * constructor argument lands in which field depends on the overload.',
+         ' * The activation-method dialog\'s choice: closes the dialog, then 独立激活 runs the page action (the\n'
+         ' * wireless_debug route) and Shizuku asks for its permission (Shizuku 授权, ShizukuPermissionRequest).'),
+    ], 'unnamed/ActionInvoker.java'),
+    'unnamed/ShizukuPermissionRequest.kt': ([], [
+        ('package unnamed\n\nimport kotlin.coroutines.Continuation\n',
+         'package unnamed\n\nimport androidx.compose.runtime.MutableState\nimport com.lorvevia.app.shizuku.ShizukuHelper\n'
+         'import kotlin.coroutines.Continuation\nimport kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED\n'
+         'import kotlinx.coroutines.CoroutineScope\nimport kotlinx.coroutines.Dispatchers\n'),
+        # the adapter SuspendBlock is no SuspendLambda: create is the body's own member
+        ('    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {',
+         '    fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {'),
+        ('@JvmField val state: MutableValue,', '@JvmField val state: MutableState<Any?>,'),
+        ('SuspendBlock(2, continuation), BinaryFunction {', 'SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {'),
+        ('val taskScope = scope as TaskScope', 'val taskScope = scope as CoroutineScope'),
+        ('val unit = UnitResult.INSTANCE', 'val unit = Unit'),
+        ('val suspended = SuspendMarker.COROUTINE_SUSPENDED', 'val suspended = COROUTINE_SUSPENDED'),
+        ('Failures.illegalState(', 'throw IllegalStateException('),
+        ('Results.throwOnFailure(', 'CoroutineSupport.throwOnFailure('),
+        ('val dispatcher = IoDispatcher.INSTANCE', 'val dispatcher = Dispatchers.IO'),
+        ('val status = outcome as ValuePair', 'val status = outcome as Pair<*, *>'),
+        ('status.left as Boolean', 'status.first as Boolean'), ('status.right as Boolean', 'status.second as Boolean'),
+        # ShizukuManager is ShizukuHelper (its status texts; start = refreshState, which marks it ready)
+        ('ShizukuManager.start()', 'ShizukuHelper.refreshState()'),
+        ('val statusFlow = ShizukuManager.status', 'val statusFlow = ShizukuHelper.statusText'),
+        ('ShizukuManager.hasPermission()', 'ShizukuHelper.hasPermission()'),
+        (lambda t: re.sub(r'statusFlow\.update\(null, (.*)\)', r'statusFlow.value = \1', t), None),
+        ('state.setValue(true)', 'state.value = true'), ('state.setValue(null)', 'state.value = null'),
+        ('Delays.delay(', 'CoroutineSupport.delay('),
+    ]),
+    # the dialog's fixed title slot (dialoglambdas.ActivationMethodDialogLambda1)
+    'com/lorvevia/app/ui/dialogs/ComposableSingletons$ActivationMethodDialogKt.java': ([], [
+        ('import g1.f_2;', 'import kotlin.jvm.functions.Function2;'),
+        ('public static f_2 lambda_1', 'public static Function2 lambda_1'),
+        ('public final f_2 getLambda_1', 'public final Function2 getLambda_1'),
+    ]),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import com.lorvevia.app.shizuku.ShizukuHelper
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import rikka.shizuku.Shizuku
 
 /**
@@ -8,18 +13,18 @@ import rikka.shizuku.Shizuku
  * any other mode clears [state] after a short delay.
  */
 class ShizukuPermissionRequest(
-    @JvmField val state: MutableValue,
+    @JvmField val state: MutableState<Any?>,
     continuation: Continuation<*>?,
     @JvmField val mode: Int
-) : SuspendBlock(2, continuation), BinaryFunction {
+) : SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val mode = this.mode
-        val unit = UnitResult.INSTANCE
-        val taskScope = scope as TaskScope
+        val unit = Unit
+        val taskScope = scope as CoroutineScope
         val next = continuation as Continuation<*>
         when (mode) {
             // Both modes build a fresh instance with label 0 and run it immediately.
@@ -28,7 +33,7 @@ class ShizukuPermissionRequest(
         }
     }
 
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
+    fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
         when (mode) {
             0 -> return ShizukuPermissionRequest(state, continuation, 0)
             else -> return ShizukuPermissionRequest(state, continuation, 1)
@@ -42,22 +47,22 @@ class ShizukuPermissionRequest(
     override fun execute(result: Any?): Any? {
         var outcome = result
         val mode = this.mode
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         val state = this.state
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val label = this.label
                 var running = false
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(outcome)
+                    CoroutineSupport.throwOnFailure(outcome)
                 } else {
-                    Results.throwOnFailure(outcome)
-                    val dispatcher = IoDispatcher.INSTANCE
+                    CoroutineSupport.throwOnFailure(outcome)
+                    val dispatcher = Dispatchers.IO
                     val check = ShizukuStatusCheck(2, null, 0)
                     this.label = 1
                     outcome = CoroutineSupport.runOn(dispatcher, check, this)
@@ -67,16 +72,16 @@ class ShizukuPermissionRequest(
                 }
                 // left reports whether the service is available, and right whether permission is
                 // granted.
-                val status = outcome as ValuePair
-                val available = status.left as Boolean
-                val granted = status.right as Boolean
+                val status = outcome as Pair<*, *>
+                val available = status.first as Boolean
+                val granted = status.second as Boolean
                 if (available && granted) {
-                    ShizukuManager.start()
+                    ShizukuHelper.refreshState()
                 } else if (available) {
-                    val statusFlow = ShizukuManager.status
+                    val statusFlow = ShizukuHelper.statusText
                     try {
-                        if (ShizukuManager.hasPermission()) {
-                            ShizukuManager.start()
+                        if (ShizukuHelper.hasPermission()) {
+                            ShizukuHelper.refreshState()
                         } else {
                             try {
                                 // A ping that throws is treated the same as a service that is not
@@ -86,14 +91,14 @@ class ShizukuPermissionRequest(
                                 // treated as not running
                             }
                             if (!running) {
-                                statusFlow.update(null, "Shizuku\u672a\u8fd0\u884c")
+                                statusFlow.value = "Shizuku\u672a\u8fd0\u884c"
                             } else {
                                 if (Shizuku.shouldShowRequestPermissionRationale()) {
                                     // The rationale message is written first, so the in-progress
                                     // message is always the last update.
-                                    statusFlow.update(null, "\u9700\u8981\u7528\u6237\u6388\u6743")
+                                    statusFlow.value = "\u9700\u8981\u7528\u6237\u6388\u6743"
                                 }
-                                statusFlow.update(null, "\u8bf7\u6c42\u6743\u9650\u4e2d...")
+                                statusFlow.value = "\u8bf7\u6c42\u6743\u9650\u4e2d..."
                                 Shizuku.requestPermission(1001)
                             }
                         }
@@ -101,11 +106,11 @@ class ShizukuPermissionRequest(
                         // Any failure in this branch is reported through the status flow instead
                         // of being thrown.
                         val message = "\u6743\u9650\u8bf7\u6c42\u5931\u8d25: " + e.message
-                        statusFlow.update(null, message)
+                        statusFlow.value = message
                     }
                 } else {
                     // Unavailable sets state to true without touching the status flow.
-                    state.setValue(true)
+                    state.value = true
                 }
                 return unit
             }
@@ -113,20 +118,20 @@ class ShizukuPermissionRequest(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(outcome)
+                    CoroutineSupport.throwOnFailure(outcome)
                 } else {
-                    Results.throwOnFailure(outcome)
+                    CoroutineSupport.throwOnFailure(outcome)
                     this.label = 1
                     // Mode 1 waits 500 ms and then clears state to null. Cancellation during the
                     // delay leaves state unchanged.
-                    if (Delays.delay(500L, this) === suspended) {
+                    if (CoroutineSupport.delay(500L, this) === suspended) {
                         return suspended
                     }
                 }
-                state.setValue(null)
+                state.value = null
                 return unit
             }
         }

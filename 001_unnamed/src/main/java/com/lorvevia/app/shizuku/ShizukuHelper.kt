@@ -28,7 +28,7 @@ object ShizukuHelper {
     private const val REQUEST_CODE_PERMISSION = 1001
     
     private val readyState = MutableStateFlow(false)
-    private val statusText = MutableStateFlow("未初始化")
+    internal val statusText = MutableStateFlow("未初始化")
     private var initialized = false
 
     private val requestPermissionListener = PermissionResultListener()

@@ -134,6 +134,7 @@ fun AdvancedPage(owner: NavController) {
     }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) {
+        ActivationSection(owner)
         SectionHeaderComposable.ShowCaption("游戏增强", null, 0f, currentComposer, 390, 2)
         tweaks.forEachIndexed { i, tweak ->
             val onChange: (Boolean) -> Unit = { target ->
