@@ -73,7 +73,7 @@ class MainTabsTest {
         // the second slot: where the bar draws its second item (the pointer cells lie over the items)
         val item = node(root.semanticsOwner.unmergedRootSemanticsNode, "高级功能")!!.boundsInRoot
         press(root, item.center.x, item.center.y)
-        assertEquals(listOf("游戏增强") + TAB_LABELS, root.shown().let { listOf(it.first()) + it.takeLast(3) })
+        assertEquals(listOf("请选择激活方式") + TAB_LABELS, root.shown().let { listOf(it.first()) + it.takeLast(3) })
     }
 
     /** The bar's items: the nodes with the role of a tab. */
@@ -111,13 +111,13 @@ class MainTabsTest {
         }
         showTab(root, "高级功能")
         val advancedPage = { root.shown().let { listOf(it.first()) + it.takeLast(3) } }
-        assertEquals(listOf("游戏增强") + TAB_LABELS, advancedPage())
+        assertEquals(listOf("请选择激活方式") + TAB_LABELS, advancedPage())
         FeatureToggleTask(advanced, 3).invoke() // what the Advanced page's third tool does
         idle()
         assertEquals("禁止软件联网", root.shown().first()) // the network-block page, without the bar
         assertTrue(TAB_LABELS.none { it in root.shown() })
         FeatureToggleTask(advanced, 9).invoke() // back
         idle()
-        assertEquals(listOf("游戏增强") + TAB_LABELS, advancedPage())
+        assertEquals(listOf("请选择激活方式") + TAB_LABELS, advancedPage())
     }
 }

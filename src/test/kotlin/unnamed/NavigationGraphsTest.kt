@@ -59,9 +59,9 @@ class NavigationGraphsTest {
     @Test
     fun eachToolRouteOpensAndBackReturnsToMain() {
         val (activity, controller) = host { c -> en0 { ModuleToggleInstaller(c, 0).invoke(it) } }
-        // main shows the Advanced tab: AdvancedPageTest
+        // main shows the Advanced tab, its activation section first: ActivationSectionTest, AdvancedPageTest
         val main = texts(activity)
-        assertEquals("游戏增强", main.first())
+        assertEquals("请选择激活方式", main.first())
         // battery_health_adb (6) shows its page: BatteryPagesTest
         val routes = listOf("wireless_debug", "function_guardian", "app_network_block", "freeze_apps",
             "music_widget_apps")

@@ -32,8 +32,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
 import shizuku.ShizukuServerStandIn
+import unnamed.ChargingStateSetter
 import unnamed.ModuleToggleInstaller
 import unnamed.NetworkHolder
 
@@ -57,6 +59,8 @@ class ActivationSectionTest {
         ShizukuHelper.destroy()
         Shizuku.onBinderReceived(null, app.packageName)
         ShadowLooper.idleMainLooper()
+        // the Advanced page's reads keep this test's context in the facade; later tests read their own
+        ChargingStateSetter.context = null
     }
 
     private fun open() {
@@ -137,5 +141,21 @@ class ActivationSectionTest {
         assertEquals("Shizuku（用户偏好）", ShizukuUtils.getCurrentActivationMethodWithPreference(app))
         // the row shows the method chosen
         until { "Shizuku" in texts() && "选择激活方式" !in texts() }
+    }
+
+    @Test
+    fun choosingShizukuWithoutItsServerAsksNothing() {
+        open()
+        click("请选择激活方式")
+        until { "Shizuku" in texts() }
+        click("Shizuku")
+        click("确定")
+        // the dialog closes, the choice stays stored, and the status check on the IO threads finds no service
+        until { "选择激活方式" !in texts() && "Shizuku" in texts() }
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertFalse(ShizukuHelper.isReady.value)
+        assertEquals("Shizuku（未就绪）", ShizukuUtils.getCurrentActivationMethodWithPreference(app))
+        // the request ran through without failing (a failure shows "Shizuku 授权失败")
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 }
