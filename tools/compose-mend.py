@@ -1998,6 +1998,35 @@ TABLE.update({
 
 
 
+# ---- Advanced tab: 激活Scene (issue 12) ----
+# The activation is the first part of the R8-merged SceneActivationCoroutine (its other members load
+# app lists and the flash model), moved out as SceneActivation; the Scene download link is case 2 of
+# PermissionGuideAction, moved out as SceneDownloadAction. The diagnostic report (ErrorReporter,
+# DiagnosticReport) is not in the build: its failure toasts are ActivationToast's.
+TABLE.update({
+    'unnamed/SceneActivation.kt': ([], [
+        ('class SceneActivationCoroutine(', 'class SceneActivation('),
+        ('                showShortToast(context, "Scene激活成功")', '                ActivationToast.showShortToast(context, "Scene激活成功")'),
+        ('ErrorReporter.showFailureToast(context, "Scene激活失败")', 'ActivationToast.showLongToast(context, "Scene激活失败")'),
+        ('ErrorReporter.showFailureToast(context, "Scene激活出错")', 'ActivationToast.showLongToast(context, "Scene激活出错")'),
+        ('            DiagnosticReport.current.get()?.logThrowable(e)\n', ''),
+    ], 'unnamed/SceneActivationCoroutine.kt'),
+    'unnamed/SceneDownloadAction.java': ([], [
+        *guard_part('SceneDownloadAction', 'PermissionGuideAction'),
+        ('            case 2:', '            default:'), ('UnitObject unitR =', 'Object unitR ='),
+        (' * Runs one guide step chosen by actionId. Every branch returns the unit object, and launch\n'
+         ' * failures are caught rather than thrown, except cancellation.',
+         ' * Scene 下载: closes the dialog that offers it and opens the Scene download link.'),
+        ('        // Ids 0 to 7 are handled explicitly; any other id falls to the notification-listener\n'
+         '        // branch.\n', '        // 2: the step R8 gave it in the class it merged it into\n'),
+        ('                    ErrorReporter errorReporterR = ErrorReporter.INSTANCE;\n'
+         '                    ErrorReporter.reportError(context, "打开下载链接失败", e, "Scene 下载");',
+         '                    ActivationToast.showShortToast(context, "打开下载链接失败");'),
+    ], 'unnamed/PermissionGuideAction.java'),
+})
+
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

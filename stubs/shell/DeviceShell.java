@@ -647,8 +647,17 @@ public final class DeviceShell {
     }
 
     private int pm(List<String> args) {
-        if (args.size() < 3) return usage("pm [enable|disable|disable-user] PACKAGE_OR_COMPONENT");
+        if (args.size() < 3) return usage("pm [enable|disable|disable-user] PACKAGE_OR_COMPONENT | pm path PACKAGE");
         String verb = args.get(1);
+        if (verb.equals("path")) {
+            // pm path PACKAGE: the installed package's APK, nothing (exit 1) for an unknown one
+            try {
+                out.append("package:").append(context.getPackageManager().getApplicationInfo(args.get(2), 0).sourceDir).append('\n');
+                return 0;
+            } catch (PackageManager.NameNotFoundException e) {
+                return 1;
+            }
+        }
         int state;
         String word;
         switch (verb) {

@@ -39,6 +39,7 @@ import shell.DeviceShell
 import shizuku.ShizukuServerStandIn
 import unnamed.ModuleToggleInstaller
 import unnamed.NetworkHolder
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** The Advanced tab (inner route main): its 游戏增强 and system switches over the Shizuku channel's stand-in. */
@@ -258,5 +259,61 @@ class AdvancedPageTest {
         toggle(2)
         until { !switches()[2] }
         assertEquals(null, secure("icon_blacklist"))
+    }
+
+    private fun installScene() = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.omarea.vtools"
+        applicationInfo = ApplicationInfo().apply { packageName = "com.omarea.vtools" }
+    })
+
+    private fun dialog() {
+        ShadowLooper.idleMainLooper()
+        root = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+    }
+
+    @Test
+    fun activateSceneRunsItsScriptAndShowsTheOutput() {
+        shizukuChannel()
+        installScene()
+        // Scene's activation script, as Scene leaves it in its data folder
+        File(app.cacheDir, "device-fs/storage/emulated/0/Android/data/com.omarea.vtools/up.sh").apply {
+            parentFile!!.mkdirs()
+            writeText("settings put global scene_shell_ready 1\necho Scene ready\n")
+        }
+        open()
+        until { switches().size == 12 }
+        click("激活Scene")
+        until { ShadowDialog.getLatestDialog() != null }
+        dialog()
+        until { texts().any { it.contains("正在激活Scene...") && it.endsWith("Scene ready") } && "确定" in texts() }
+        assertEquals("1", Settings.Global.getString(resolver, "scene_shell_ready"))
+        assertEquals("Scene激活成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun activateSceneWithoutItsScriptSaysSoAndWithoutSceneOffersTheDownload() {
+        shizukuChannel()
+        open()
+        until { switches().size == 12 }
+        // not installed: the download offer, whose 下载 opens the link
+        click("激活Scene")
+        until { ShadowDialog.getLatestDialog() != null }
+        dialog()
+        until { "Scene 下载" in texts() }
+        click("下载")
+        assertEquals("https://share.example/s/download", shadowOf(activity!!.get()).nextStartedActivity.dataString)
+
+        // installed but its script is missing: the shell fails, the dialog says so
+        installScene()
+        activity!!.get().setContent {}
+        activity!!.destroy()
+        ShadowDialog.reset()
+        open()
+        until { switches().size == 12 }
+        click("激活Scene")
+        until { ShadowDialog.getLatestDialog() != null }
+        dialog()
+        until { texts().any { it.endsWith("Scene激活失败") } && "确定" in texts() }
+        assertEquals("Scene激活失败", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -22,6 +22,13 @@ object SettingsWriter {
     /** The vendor device name (global vivo_user_define_device_name), written by the channel's changeDeviceName. */
     suspend fun writeVivoDeviceName(name: String): Boolean = com.lorvevia.app.ShizukuUtils.changeDeviceName(name)
 
+    /** 激活Scene的结果：是否成功，及脚本的输出或失败原因 */
+    class SceneResult(val success: Boolean, val message: String)
+
+    /** 经通道运行 Scene 的激活脚本 up.sh（ShizukuUtils.activateScene） */
+    suspend fun activateScene(): SceneResult =
+        com.lorvevia.app.ShizukuUtils.activateScene().let { (success, message) -> SceneResult(success, message) }
+
     @JvmStatic
     fun initialize(context: Context) {
         appContext = context.applicationContext ?: context

@@ -30,6 +30,8 @@ import unnamed.Command
 import unnamed.FeatureToggleTask
 import unnamed.EmptyModifier
 import unnamed.SectionHeaderComposable
+import unnamed.SceneDownloadAction
+import com.lorvevia.app.ui.theme.IOSAlertDialog
 
 /**
  * One switch of the page: its label and summary (SettingsContent, FeatureSettingsKt), how the channel
@@ -68,6 +70,9 @@ private val GAME_TWEAKS = listOf(
         ShizukuUtils::readFrameInterpolationState, ShizukuUtils::setGlobalFrameInterpolationWithSavedRate,
         AdvancedFeatureStateManager::saveFrameInterpolationState),
 )
+
+/** Scene (its activation script is Android/data/<package>/up.sh) */
+private const val SCENE_PACKAGE = "com.omarea.vtools"
 
 private fun rotationPrefs(context: Context) =
     context.getSharedPreferences("rotation_suggestions_prefs", Context.MODE_PRIVATE)
@@ -121,6 +126,9 @@ fun AdvancedPage(owner: NavController) {
     // the switch whose write is running, as FeatureSettingsKt's runningAdvancedFeature
     val running = remember { mutableStateOf<Tweak?>(null) }
     val iconsDialog = remember { mutableStateOf(false) }
+    // 激活Scene: the activation dialog, or the download offer when Scene is not installed
+    val sceneDialog = remember { mutableStateOf(false) }
+    val sceneDownload = remember { mutableStateOf(false) }
     val refresh: suspend () -> Unit = {
         val read = ChargingStateSetter.runWithContext(context) { tweaks.map { it.read() } }
         read.forEachIndexed { i, on -> states[i].value = on }
@@ -158,6 +166,14 @@ fun AdvancedPage(owner: NavController) {
                     Modifier.padding(horizontal = 16.dp, vertical = 4.dp), MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall)
             }
+            // 激活Scene follows 强开直驱供电 (SettingsContent): 检查Scene安装状态 first
+            if (i == 3) ActionRow("激活Scene", "如果出现激活后依旧无法使用的问题请更换Scene的版本") {
+                scope.launch {
+                    if (!ChargingStateSetter.isActivated()) ActivationToast.showActivationResult(context)
+                    else if (ChargingStateSetter.runWithContext(context) { ShizukuUtils.isAppInstalled(SCENE_PACKAGE) }) sceneDialog.value = true
+                    else sceneDownload.value = true
+                }
+            }
             if (i == GAME_TWEAKS.size - 1) SectionHeaderComposable.ShowDivider(null, false, currentComposer, 0, 3)
             // 隐藏状态栏图标 stands before 状态栏显示秒 (SettingsController) and opens the icons dialog
             if (tweak === SYSTEM_TWEAKS[0]) ActionRow("隐藏状态栏图标", "选择要隐藏的状态栏图标") { iconsDialog.value = true }
@@ -174,6 +190,9 @@ fun AdvancedPage(owner: NavController) {
         SectionHeaderComposable.ShowIconBox(Modifier.padding(vertical = 16.dp), tools, currentComposer, 0, 0)
     }
     if (iconsDialog.value) StatusBarIconsDialog { iconsDialog.value = false }
+    if (sceneDialog.value) ActivateSceneDialog { sceneDialog.value = false }
+    if (sceneDownload.value) IOSAlertDialog("Scene 下载", "未检测到Scene，请先下载安装", confirmText = "下载", dismissText = "取消",
+        onConfirm = { SceneDownloadAction(context, sceneDownload, 2).invoke() }, onDismiss = { sceneDownload.value = false })
     if (dialogs[0].value) ScreenLockTimeDialog { dialogs[0].value = false }
     if (dialogs[1].value) AnimMicroOpsDialog { dialogs[1].value = false }
     if (dialogs[3].value) RenamePhoneDialog { dialogs[3].value = false }
