@@ -1998,7 +1998,7 @@ TABLE.update({
 
 
 
-# ---- Advanced tab: 激活Scene (issue 12) ----
+# ---- Advanced tab: 激活Scene and the first-visit intro (issue 12) ----
 # The activation is the first part of the R8-merged SceneActivationCoroutine (its other members load
 # app lists and the flash model), moved out as SceneActivation; the Scene download link is case 2 of
 # PermissionGuideAction, moved out as SceneDownloadAction. The diagnostic report (ErrorReporter,
@@ -2023,8 +2023,21 @@ TABLE.update({
          '                    ErrorReporter.reportError(context, "打开下载链接失败", e, "Scene 下载");',
          '                    ActivationToast.showShortToast(context, "打开下载链接失败");'),
     ], 'unnamed/PermissionGuideAction.java'),
+    # the first-visit intro's two buttons: cases 3 and 4 of PermissionGuideAction
+    'unnamed/AdvancedIntroAction.java': ([], [
+        *guard_part('AdvancedIntroAction', 'PermissionGuideAction'),
+        ('            case 4:', '            default:'), ('UnitObject unitR =', 'Object unitR ='),
+        (' * Runs one guide step chosen by actionId. Every branch returns the unit object, and launch\n'
+         ' * failures are caught rather than thrown, except cancellation.',
+         ' * The Advanced page\'s first-visit intro: 3 closes it, 4 closes it and opens the tutorial; both mark the\n'
+         ' * page as seen (advanced_features/first_time_advanced_page).'),
+        ('        // Ids 0 to 7 are handled explicitly; any other id falls to the notification-listener\n'
+         '        // branch.\n', '        // 3 or 4: the steps R8 gave them in the class it merged them into\n'),
+        ('                    ErrorReporter errorReporterR2 = ErrorReporter.INSTANCE;\n'
+         '                    ErrorReporter.reportError(context, "无法打开教程链接", e2, "高级功能教程");',
+         '                    ActivationToast.showShortToast(context, "无法打开教程链接");'),
+    ], 'unnamed/PermissionGuideAction.java'),
 })
-
 
 
 def first_commit_lines(path):

@@ -53,7 +53,11 @@ class AdvancedPageTest {
     private var activity: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
 
     @Before
-    fun setUp() = NetworkHolder.prepareNetwork(app)
+    fun setUp() {
+        NetworkHolder.prepareNetwork(app)
+        // past the first-visit intro (its own test clears this)
+        prefs.edit().putBoolean("first_time_advanced_page", false).commit()
+    }
 
     @After
     fun tearDown() {
@@ -315,5 +319,24 @@ class AdvancedPageTest {
         dialog()
         until { texts().any { it.endsWith("Scene激活失败") } && "确定" in texts() }
         assertEquals("Scene激活失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theFirstVisitShowsTheIntroOnceAndItsTutorialOpensTheLink() {
+        prefs.edit().remove("first_time_advanced_page").commit()
+        open()
+        dialog()
+        until { "高级功能教程" in texts() }
+        click("观看教程")
+        assertEquals("https://video.example/advanced-tutorial", shadowOf(activity!!.get()).nextStartedActivity.dataString)
+        assertEquals(false, prefs.getBoolean("first_time_advanced_page", true))
+
+        // seen: the next visit opens without it
+        activity!!.get().setContent {}
+        activity!!.destroy()
+        ShadowDialog.reset()
+        open()
+        until { switches().size == 12 }
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 }

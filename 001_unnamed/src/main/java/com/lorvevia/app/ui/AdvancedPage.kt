@@ -31,6 +31,7 @@ import unnamed.FeatureToggleTask
 import unnamed.EmptyModifier
 import unnamed.SectionHeaderComposable
 import unnamed.SceneDownloadAction
+import unnamed.AdvancedIntroAction
 import com.lorvevia.app.ui.theme.IOSAlertDialog
 
 /**
@@ -114,7 +115,7 @@ private val SYSTEM_TWEAKS = listOf(
  * ShizukuUtils, as the tiles and launcher shortcuts do), stores the flag only when the write succeeded
  * and otherwise shows the activation result (ActivationToast, as the shortcuts do). Monster+ and BOOST+
  * share power_save_type, so turning one on reads the other back off and stores it off. Below them the
- * system switches (SYSTEM_TWEAKS) and the 清除更新提醒 action.
+ * system switches (SYSTEM_TWEAKS) and the 清除更新提醒 action. On the first visit an intro offers the tutorial.
  * Below them the tools list (AdvancedToolsList): its routes open on the tab's inner graph (owner).
  */
 @Composable
@@ -129,6 +130,8 @@ fun AdvancedPage(owner: NavController) {
     // 激活Scene: the activation dialog, or the download offer when Scene is not installed
     val sceneDialog = remember { mutableStateOf(false) }
     val sceneDownload = remember { mutableStateOf(false) }
+    // the first-visit intro, until one of its buttons marks the page as seen
+    val intro = remember { mutableStateOf(AdvancedFeatureStateManager.isFirstTimeAdvancedPage(context)) }
     val refresh: suspend () -> Unit = {
         val read = ChargingStateSetter.runWithContext(context) { tweaks.map { it.read() } }
         read.forEachIndexed { i, on -> states[i].value = on }
@@ -190,6 +193,9 @@ fun AdvancedPage(owner: NavController) {
         SectionHeaderComposable.ShowIconBox(Modifier.padding(vertical = 16.dp), tools, currentComposer, 0, 0)
     }
     if (iconsDialog.value) StatusBarIconsDialog { iconsDialog.value = false }
+    if (intro.value) IOSAlertDialog("高级功能教程", "高级功能会修改系统设置，首次使用建议先观看教程", confirmText = "观看教程",
+        dismissText = "我知道了", onConfirm = { AdvancedIntroAction(context, intro, 4).invoke() },
+        onDismiss = { AdvancedIntroAction(context, intro, 3).invoke() })
     if (sceneDialog.value) ActivateSceneDialog { sceneDialog.value = false }
     if (sceneDownload.value) IOSAlertDialog("Scene 下载", "未检测到Scene，请先下载安装", confirmText = "下载", dismissText = "取消",
         onConfirm = { SceneDownloadAction(context, sceneDownload, 2).invoke() }, onDismiss = { sceneDownload.value = false })
