@@ -37,6 +37,8 @@ class RootContentTest {
         isDebugInspectorInfoEnabled = true
         // the first-run notice was confirmed before: only the screen is drawn (RootDialogsTest shows it)
         PreferencesManager.setFirstRunNoticeShown(RuntimeEnvironment.getApplication())
+        // and the Advanced page's intro (AdvancedPageTest shows it)
+        com.lorvevia.app.utils.AdvancedFeatureStateManager.markAdvancedPageVisited(RuntimeEnvironment.getApplication())
     }
 
     @After

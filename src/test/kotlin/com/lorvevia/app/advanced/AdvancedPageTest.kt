@@ -157,10 +157,17 @@ class AdvancedPageTest {
         assertEquals("1", secure("settings_battery_charge_director"))
         assertEquals("1,1,true", secure("power_engine_and_plugged_state_and_charging_aod"))
 
+        // frame interpolation asks for the rate first: 144 Hz has its own config, and is kept
         toggle(4)
+        dialog()
+        until { "选择刷新率" in texts() }
+        click("144Hz")
+        root = find(activity!!.get().window.decorView)!!
         until { switches()[4] }
+        assertEquals("1:1:0:48:144", system("gamecube_frame_interpolation"))
         assertEquals("1", system("nova_memc_status"))
         assertEquals(true, prefs.getBoolean("frame_interpolation_enabled", false))
+        assertEquals(144, prefs.getInt("frame_interpolation_refresh_rate", 0))
 
         // and off again
         toggle(3)

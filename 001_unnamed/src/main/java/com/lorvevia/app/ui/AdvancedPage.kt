@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
 import com.lorvevia.app.ShizukuUtils
 import com.lorvevia.app.utils.AdvancedFeatureStateManager
@@ -132,11 +134,31 @@ fun AdvancedPage(owner: NavController) {
     val sceneDownload = remember { mutableStateOf(false) }
     // the first-visit intro, until one of its buttons marks the page as seen
     val intro = remember { mutableStateOf(AdvancedFeatureStateManager.isFirstTimeAdvancedPage(context)) }
+    // 强开全局插帧's 选择刷新率, and the rate it runs at (frame_interpolation_refresh_rate)
+    val rateDialog = remember { mutableStateOf(false) }
     val refresh: suspend () -> Unit = {
         val read = ChargingStateSetter.runWithContext(context) { tweaks.map { it.read() } }
         read.forEachIndexed { i, on -> states[i].value = on }
     }
     LaunchedEffect(Unit) { refresh() }
+    // a switch's write through the channel: its flag (and [saved]) are stored only when it succeeded
+    val apply: (Tweak, Boolean, suspend () -> Boolean, (Context) -> Unit) -> Unit = { tweak, target, write, saved ->
+        if (running.value == null) {
+            running.value = tweak
+            scope.launch {
+                try {
+                    val ok = ChargingStateSetter.runWithContext(context) { write() }
+                    if (ok) {
+                        tweak.save(context.applicationContext, target)
+                        saved(context.applicationContext)
+                    } else ActivationToast.showActivationResult(context)
+                    refresh()
+                } finally {
+                    running.value = null
+                }
+            }
+        }
+    }
     // the tools list's dialogs (lock time, animation speed, the wizard it leaves out, rename)
     val dialogs = remember { List(4) { mutableStateOf(false) } }
     val tools = remember(owner) {
@@ -147,20 +169,10 @@ fun AdvancedPage(owner: NavController) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) {
         SectionHeaderComposable.ShowCaption("游戏增强", null, 0f, currentComposer, 390, 2)
         tweaks.forEachIndexed { i, tweak ->
+            // turning 强开全局插帧 on asks for the rate first (选择刷新率)
             val onChange: (Boolean) -> Unit = { target ->
-                if (running.value == null) {
-                    running.value = tweak
-                    scope.launch {
-                        try {
-                            val ok = ChargingStateSetter.runWithContext(context) { tweak.write(context, target) }
-                            if (ok) tweak.save(context.applicationContext, target)
-                            else ActivationToast.showActivationResult(context)
-                            refresh()
-                        } finally {
-                            running.value = null
-                        }
-                    }
-                }
+                if (tweak === GAME_TWEAKS[4] && target) rateDialog.value = true
+                else apply(tweak, target, { tweak.write(context, target) }, {})
             }
             SectionHeaderComposable.ShowOptionItem(tweak.title, tweak.summary, states[i].value, onChange,
                 EmptyModifier.INSTANCE, true, running.value === tweak, currentComposer, 0, 0)
@@ -196,6 +208,13 @@ fun AdvancedPage(owner: NavController) {
     if (intro.value) IOSAlertDialog("高级功能教程", "高级功能会修改系统设置，首次使用建议先观看教程", confirmText = "观看教程",
         dismissText = "我知道了", onConfirm = { AdvancedIntroAction(context, intro, 4).invoke() },
         onDismiss = { AdvancedIntroAction(context, intro, 3).invoke() })
+    if (rateDialog.value) FrameRateDialog(AdvancedFeatureStateManager.getFrameInterpolationRefreshRate(context), { rate ->
+        rateDialog.value = false
+        // enabled at that rate; the rate is kept only when it took (FrameRateSettingCoroutine)
+        apply(GAME_TWEAKS[4], true, { ShizukuUtils.setGlobalFrameInterpolation(true, rate) }) {
+            AdvancedFeatureStateManager.saveFrameInterpolationRefreshRate(it, rate)
+        }
+    }) { rateDialog.value = false }
     if (sceneDialog.value) ActivateSceneDialog { sceneDialog.value = false }
     if (sceneDownload.value) IOSAlertDialog("Scene 下载", "未检测到Scene，请先下载安装", confirmText = "下载", dismissText = "取消",
         onConfirm = { SceneDownloadAction(context, sceneDownload, 2).invoke() }, onDismiss = { sceneDownload.value = false })
@@ -210,5 +229,24 @@ private fun ActionRow(title: String, summary: String, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(title, style = MaterialTheme.typography.bodyLarge)
         Text(summary, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The rates 强开全局插帧 knows: 144 has its own gamecube_frame_interpolation config, any other runs as 120. */
+private val FRAME_RATES = listOf(120, 144)
+
+/** 选择刷新率 for 强开全局插帧: a tap on a rate enables it at that rate; the current one is marked. */
+@Composable
+private fun FrameRateDialog(current: Int, onSelect: (Int) -> Unit, onDismiss: () -> Unit) {
+    Dialog(onDismiss) {
+        Surface(shape = MaterialTheme.shapes.large) {
+            Column(Modifier.padding(24.dp)) {
+                Text("选择刷新率", style = MaterialTheme.typography.titleMedium)
+                FRAME_RATES.forEach { rate ->
+                    Text("${rate}Hz", Modifier.fillMaxWidth().clickable { onSelect(rate) }.padding(vertical = 12.dp),
+                        if (rate == current) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
+                }
+            }
+        }
     }
 }
