@@ -1998,7 +1998,7 @@ TABLE.update({
 
 
 
-# ---- Advanced tab: 激活Scene and the first-visit intro (issue 12) ----
+# ---- Advanced tab: 激活Scene, the first-visit intro and the diagnostic report (issue 12) ----
 # The activation is the first part of the R8-merged SceneActivationCoroutine (its other members load
 # app lists and the flash model), moved out as SceneActivation; the Scene download link is case 2 of
 # PermissionGuideAction, moved out as SceneDownloadAction. The diagnostic report (ErrorReporter,
@@ -2037,6 +2037,43 @@ TABLE.update({
          '                    ErrorReporter.reportError(context, "无法打开教程链接", e2, "高级功能教程");',
          '                    ActivationToast.showShortToast(context, "无法打开教程链接");'),
     ], 'unnamed/PermissionGuideAction.java'),
+    # the diagnostic report a failed switch publishes (ErrorReporter.reportSetupFailure): R8's names of the
+    # coroutine-context element, StateFlow, the charset and the collection helpers are the real ones;
+    # ErrorCode and ReportSnapshot are ResultStatus and DiagnosticSummary under other names
+    'unnamed/DiagnosticReport.java': (['kotlin.coroutines.AbstractCoroutineContextElement', 'kotlin.coroutines.CoroutineContext',
+                                        'java.nio.charset.StandardCharsets'], [
+        ('public final class DiagnosticReport extends BaseOption {', 'public final class DiagnosticReport extends AbstractCoroutineContextElement {'),
+        ('public static final TransitionSpec limiter = new TransitionSpec(6);',
+         'public static final CoroutineContext.Key<DiagnosticReport> limiter = new CoroutineContext.Key<DiagnosticReport>() {};'),
+        ('    public ErrorCode status;', '    public ResultStatus status;'),
+        ('ErrorCode type = result.status;', 'ResultStatus type = result.status;'),
+        ('ErrorCode myStatusCode = status;', 'ResultStatus myStatusCode = status;'),
+        ('nk.c0(stackTrace) : Arrays.asList(nk.S(stackTrace, 0, 12))', 'Arrays.asList(stackTrace) : Arrays.asList(Arrays.copyOfRange(stackTrace, 0, 12))'),
+        ('.getBytes(pu.a).length', '.getBytes(StandardCharsets.UTF_8).length'),
+        (' * with pu.a, and', ' * in UTF-8, and'),
+        ('if (lj2.a0(new String[]{', 'if (Arrays.asList(new String[]{'),
+    ]),
+    'unnamed/ErrorReporter.java': (['com.lorvevia.app.settings.SettingsWriter', 'kotlin.collections.CollectionsKt',
+                                     'kotlinx.coroutines.flow.FlowKt', 'kotlinx.coroutines.flow.MutableStateFlow',
+                                     'kotlinx.coroutines.flow.StateFlow', 'kotlinx.coroutines.flow.StateFlowKt', 'java.util.List'], [
+        ('public static final MultiRoleHolder listeners = new MultiRoleHolder(16);',
+         'public static final MutableStateFlow listeners = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());'),
+        ('public static final StateFlowDelegate sharedState = (StateFlowDelegate) listeners.secondary;',
+         'public static final StateFlow sharedState = FlowKt.asStateFlow(listeners);'),
+        ('public static void publish(ReportSnapshot report) {', 'public static void publish(DiagnosticSummary report) {'),
+        ('ConnectionStateFlow flow = (ConnectionStateFlow) listeners.primary;', 'MutableStateFlow flow = listeners;'),
+        ('ArrayList updatedList = yv.J0((Collection) flow.getValue(), report);',
+         'List updatedList = CollectionsKt.plus((Collection) flow.getValue(), report);'),
+        ('flow.update(null, updatedList);', 'flow.setValue(updatedList);'),
+        ('ReportSnapshot emitted = report.buildReport();', 'DiagnosticSummary emitted = report.buildReport();'),
+        ('StringBuilder summaryBuilder = DatabaseUpgrade.newBuilder("应用：7.2 (78)\\n设备：", manufacturer, " ", model, "\\n系统：Android ");',
+         'StringBuilder summaryBuilder = new StringBuilder("应用：7.2 (78)\\n设备：").append(manufacturer).append(" ").append(model).append("\\n系统：Android ");'),
+        ('DatabaseUpgrade.appendAll(summaryBuilder, buildId, "\\n执行通道：", status, "\\n执行方案：");',
+         'summaryBuilder.append(buildId).append("\\n执行通道：").append(status).append("\\n执行方案：");'),
+    ]),
+    'unnamed/FeatureOperationResult.java': ([], [
+        ('CaseInsensitiveCompare.objectsEqual(this.cause, that.cause)', 'java.util.Objects.equals(this.cause, that.cause)'),
+    ]),
 })
 
 

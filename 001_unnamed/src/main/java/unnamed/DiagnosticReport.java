@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.UUID;
@@ -7,17 +10,17 @@ import java.util.regex.Pattern;
 
 /**
  * Collects one operation's step log under a random operation id, capped at 24576 bytes as encoded
- * with pu.a, and turns it into a DiagnosticSummary.
+ * in UTF-8, and turns it into a DiagnosticSummary.
  */
-public final class DiagnosticReport extends BaseOption {
-    public static final TransitionSpec limiter = new TransitionSpec(6);
+public final class DiagnosticReport extends AbstractCoroutineContextElement {
+    public static final CoroutineContext.Key<DiagnosticReport> limiter = new CoroutineContext.Key<DiagnosticReport>() {};
     public static final ThreadLocal threadReport = new ThreadLocal<>();
     public final StringBuilder buffer;
     public boolean truncated;
     public int logBytes;
     public int errorCount;
     public String feedback;
-    public ErrorCode status;
+    public ResultStatus status;
     public DiagnosticSummary failure;
     public final String feature;
     public final String description;
@@ -45,7 +48,7 @@ public final class DiagnosticReport extends BaseOption {
         StackTraceElement[] stackTrace = th.getStackTrace();
         stackTrace.getClass();
         // only the first 12 frames are logged
-        Iterator it = (12 >= stackTrace.length ? nk.c0(stackTrace) : Arrays.asList(nk.S(stackTrace, 0, 12))).iterator();
+        Iterator it = (12 >= stackTrace.length ? Arrays.asList(stackTrace) : Arrays.asList(Arrays.copyOfRange(stackTrace, 0, 12))).iterator();
         while (it.hasNext()) {
             appendLine("  at " + ((StackTraceElement) it.next()));
         }
@@ -63,7 +66,7 @@ public final class DiagnosticReport extends BaseOption {
     public final void logStep(FeatureOperationResult result, String step) {
         step.getClass();
         result.getClass();
-        ErrorCode type = result.status;
+        ResultStatus type = result.status;
         appendLine("步骤=" + step + "，结果=" + type);
         // status keeps the code of the last failing step; a later success never clears it.
         if (!result.isSuccess()) {
@@ -81,7 +84,7 @@ public final class DiagnosticReport extends BaseOption {
             return;
         }
         // The cost includes the newline, so a 10-byte line uses 11 bytes of the budget.
-        int length = str.concat("\n").getBytes(pu.a).length;
+        int length = str.concat("\n").getBytes(StandardCharsets.UTF_8).length;
         // The line that would cross the limit is dropped, and so is every later line, even a short
         // one, because truncated is never reset.
         if (logBytes + length > 24576) {
@@ -107,7 +110,7 @@ public final class DiagnosticReport extends BaseOption {
             if (myDiag != null) {
                 myStr = myDiag.error;
             } else {
-                ErrorCode myStatusCode = status;
+                ResultStatus myStatusCode = status;
                 if (myStatusCode != null) {
                     // Status codes outside the three handled cases leave the feedback text
                     // unchanged.
@@ -175,7 +178,7 @@ public final class DiagnosticReport extends BaseOption {
         }
         // Keys in this list are always redacted when non-null, whatever their content; only the
         // length is shown.
-        if (lj2.a0(new String[]{"vivo_user_define_device_name", "device_name", "bluetooth_name", "musicwidget_list_pkg_type_key"}).contains(str2) && str3 != null) {
+        if (Arrays.asList(new String[]{"vivo_user_define_device_name", "device_name", "bluetooth_name", "musicwidget_list_pkg_type_key"}).contains(str2) && str3 != null) {
             str3 = MessageBuilder.surround(str3.length(), "<内容已脱敏，长度=", ">");
         } else if (str3 == null) {
             str3 = "<空或不存在>";

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.lorvevia.app.settings.SettingsWriter;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import java.util.List;
 import android.content.Context;
 import android.os.Build;
 
@@ -14,20 +21,20 @@ public final class ErrorReporter {
 
     public static final ErrorReporter INSTANCE = new ErrorReporter();
 
-    public static final MultiRoleHolder listeners = new MultiRoleHolder(16);
-    public static final StateFlowDelegate sharedState = (StateFlowDelegate) listeners.secondary;
+    public static final MutableStateFlow listeners = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public static final StateFlow sharedState = FlowKt.asStateFlow(listeners);
 
     /**
      * Reads the current list and writes the new one under the lock, so two concurrent publishers
      * cannot drop each other's report.
      */
-    public static void publish(ReportSnapshot report) {
+    public static void publish(DiagnosticSummary report) {
         report.getClass();
         synchronized (listeners) {
-            ConnectionStateFlow flow = (ConnectionStateFlow) listeners.primary;
-            ArrayList updatedList = yv.J0((Collection) flow.getValue(), report);
+            MutableStateFlow flow = listeners;
+            List updatedList = CollectionsKt.plus((Collection) flow.getValue(), report);
             flow.getClass();
-            flow.update(null, updatedList);
+            flow.setValue(updatedList);
         }
     }
 
@@ -53,7 +60,7 @@ public final class ErrorReporter {
         // Only auto-dispatch if this is the top-level report on the thread
         if (!isTopLevel) return;
 
-        ReportSnapshot emitted = report.buildReport();
+        DiagnosticSummary emitted = report.buildReport();
         // A null snapshot means nothing is published.
         if (emitted != null) {
             publish(emitted);
@@ -119,12 +126,12 @@ public final class ErrorReporter {
 
         // Each report has one line per field: app, device, system, channel status, execution mode,
         // write verification.
-        StringBuilder summaryBuilder = DatabaseUpgrade.newBuilder("应用：7.2 (78)\n设备：", manufacturer, " ", model, "\n系统：Android ");
+        StringBuilder summaryBuilder = new StringBuilder("应用：7.2 (78)\n设备：").append(manufacturer).append(" ").append(model).append("\n系统：Android ");
         summaryBuilder.append(releaseVersion);
         summaryBuilder.append(" / API ");
         summaryBuilder.append(sdkInt);
         summaryBuilder.append(" / ");
-        DatabaseUpgrade.appendAll(summaryBuilder, buildId, "\n执行通道：", status, "\n执行方案：");
+        summaryBuilder.append(buildId).append("\n执行通道：").append(status).append("\n执行方案：");
         String details = summaryBuilder.append(executionMode).append("\n写后验证：").append(writeVerificationEnabled).toString();
 
         return new DiagnosticReport(label, details);

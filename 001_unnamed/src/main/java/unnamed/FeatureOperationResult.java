@@ -31,7 +31,7 @@ public final class FeatureOperationResult {
         return false;
       }
 
-      if (!CaseInsensitiveCompare.objectsEqual(this.cause, that.cause)) {
+      if (!java.util.Objects.equals(this.cause, that.cause)) {
         return false;
       }
     }

@@ -10,4 +10,8 @@ public final class MessageBuilder {
     public static String build(String prefix, int value) {
         return prefix + value;
     }
+
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -3,6 +3,7 @@ package com.lorvevia.app.advanced
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.ClipboardManager
 import android.content.Context
 import android.provider.Settings
 import android.view.View
@@ -23,6 +24,7 @@ import com.lorvevia.app.shizuku.ShizukuHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,6 +186,13 @@ class AdvancedPageTest {
         until { ShadowToast.getTextOfLatestToast() == "设置未生效，请重试或机型不支持" }
         until { !switches()[3] }
         assertFalse(prefs.contains("direct_charging_enabled"))
+        // and the copyable report: 复制 puts it on the clipboard
+        dialog()
+        until { "高级功能诊断" in texts() }
+        val report = texts().single { it.startsWith("高级功能诊断 v1") }
+        assertTrue(report.contains("功能：高级功能") && report.contains("错误：设置失败") && report.contains("执行通道："))
+        click("复制")
+        assertEquals(report, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
     @Test

@@ -19,7 +19,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import rikka.shizuku.Shizuku
 import shizuku.ShizukuServerStandIn
+import unnamed.DiagnosticReport
+import unnamed.FeatureOperationResult
 import unnamed.NetworkHolder
+import unnamed.ResultStatus
 
 /** The Advanced cards' rules over the Shizuku channel's stand-in: what is backed up and restored, and the rate chosen. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +80,28 @@ class AdvancedRulesTest {
         assertTrue(ShizukuUtils.setGlobalFrameInterpolationWithSavedRate(app, false))
         assertEquals("0:-1:0:0:0", system("gamecube_frame_interpolation"))
         assertEquals("0", system("nova_memc_status"))
+    }
+
+    @Test
+    fun theDiagnosticReportRedactsValuesNamesTheFailedStepAndCapsItsLog() {
+        val report = DiagnosticReport("全局视效增强", "设备：test")
+        report.logRedactedValue("global", "device_name", "x", "Pixel", true)
+        report.logRedactedValue("system", "vivo_display_color_mode", "271", null, false)
+        report.logRedactedValue("system", "theme_style", "whole", null, false)
+        report.logRedactedValue("secure", "clock_seconds", null, null, false)
+        report.logStep(FeatureOperationResult(ResultStatus.READ_FAILED), "读取状态")
+        // a later success does not clear the failure
+        report.logStep(FeatureOperationResult(ResultStatus.VERIFIED), "验证")
+        report.setFeedback("设置失败")
+        val text = report.buildReport()!!.details
+        for (line in listOf("读取 global/device_name=<内容已脱敏，长度=5>", "目标 system/vivo_display_color_mode=271",
+                "目标 system/theme_style=<内容已脱敏，长度=5>", "目标 secure/clock_seconds=<空或不存在>",
+                "错误：设置失败：状态读取失败，无法确认结果")) assertTrue(line, text.contains(line))
+
+        // 24 KiB of log at most: the rest is cut with a marker
+        repeat(300) { report.appendLine("x".repeat(100)) }
+        val capped = report.buildReport()!!.details
+        assertTrue(capped.endsWith("[日志超出限制，已截断]\n"))
+        assertTrue(report.logBytes <= 24576)
     }
 }

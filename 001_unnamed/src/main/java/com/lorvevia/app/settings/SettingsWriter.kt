@@ -22,6 +22,10 @@ object SettingsWriter {
     /** The vendor device name (global vivo_user_define_device_name), written by the channel's changeDeviceName. */
     suspend fun writeVivoDeviceName(name: String): Boolean = com.lorvevia.app.ShizukuUtils.changeDeviceName(name)
 
+    /** 执行通道（诊断报告的“执行通道”一行）：Shizuku / 无线调试 / 未激活 */
+    @JvmStatic
+    fun activationStatusText(): String = ChargingStateSetter.getActivationStatusText()
+
     /** 激活Scene的结果：是否成功，及脚本的输出或失败原因 */
     class SceneResult(val success: Boolean, val message: String)
 

@@ -1,5 +1,7 @@
 package com.lorvevia.app.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -13,6 +15,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +37,8 @@ import unnamed.EmptyModifier
 import unnamed.SectionHeaderComposable
 import unnamed.SceneDownloadAction
 import unnamed.AdvancedIntroAction
+import unnamed.DiagnosticSummary
+import unnamed.ErrorReporter
 import com.lorvevia.app.ui.theme.IOSAlertDialog
 
 /**
@@ -115,7 +120,8 @@ private val SYSTEM_TWEAKS = listOf(
  * 高级功能 (the second tab): the 游戏增强 group. Each switch shows the state the channel reads back,
  * on opening and after every toggle; a toggle writes through the channel (ChargingStateSetter /
  * ShizukuUtils, as the tiles and launcher shortcuts do), stores the flag only when the write succeeded
- * and otherwise shows the activation result (ActivationToast, as the shortcuts do). Monster+ and BOOST+
+ * and otherwise shows the activation result (ActivationToast, as the shortcuts do) and the copyable
+ * diagnostic report (ErrorReporter). Monster+ and BOOST+
  * share power_save_type, so turning one on reads the other back off and stores it off. Below them the
  * system switches (SYSTEM_TWEAKS) and the 清除更新提醒 action. On the first visit an intro offers the tutorial.
  * Below them the tools list (AdvancedToolsList): its routes open on the tab's inner graph (owner).
@@ -136,6 +142,9 @@ fun AdvancedPage(owner: NavController) {
     val intro = remember { mutableStateOf(AdvancedFeatureStateManager.isFirstTimeAdvancedPage(context)) }
     // 强开全局插帧's 选择刷新率, and the rate it runs at (frame_interpolation_refresh_rate)
     val rateDialog = remember { mutableStateOf(false) }
+    // the diagnostic reports published since the page opened; the dialog shows the newest until closed
+    val reports = ErrorReporter.sharedState.collectAsState().value as List<*>
+    val reportsSeen = remember { mutableStateOf(reports.size) }
     val refresh: suspend () -> Unit = {
         val read = ChargingStateSetter.runWithContext(context) { tweaks.map { it.read() } }
         read.forEachIndexed { i, on -> states[i].value = on }
@@ -151,7 +160,11 @@ fun AdvancedPage(owner: NavController) {
                     if (ok) {
                         tweak.save(context.applicationContext, target)
                         saved(context.applicationContext)
-                    } else ActivationToast.showActivationResult(context)
+                    } else {
+                        ActivationToast.showActivationResult(context)
+                        // the copyable report (AdvancedToggleCoroutine's failure path)
+                        ErrorReporter.reportSetupFailure(context)
+                    }
                     refresh()
                 } finally {
                     running.value = null
@@ -215,6 +228,13 @@ fun AdvancedPage(owner: NavController) {
             AdvancedFeatureStateManager.saveFrameInterpolationRefreshRate(it, rate)
         }
     }) { rateDialog.value = false }
+    (reports.drop(reportsSeen.value).lastOrNull() as DiagnosticSummary?)?.let { report ->
+        IOSAlertDialog("高级功能诊断", report.details, confirmText = "复制", dismissText = "关闭", onConfirm = {
+            context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText("高级功能诊断", report.details))
+            ActivationToast.showShortToast(context, "诊断信息已复制到剪切板")
+            reportsSeen.value = reports.size
+        }, onDismiss = { reportsSeen.value = reports.size })
+    }
     if (sceneDialog.value) ActivateSceneDialog { sceneDialog.value = false }
     if (sceneDownload.value) IOSAlertDialog("Scene 下载", "未检测到Scene，请先下载安装", confirmText = "下载", dismissText = "取消",
         onConfirm = { SceneDownloadAction(context, sceneDownload, 2).invoke() }, onDismiss = { sceneDownload.value = false })
