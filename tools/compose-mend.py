@@ -2001,15 +2001,15 @@ TABLE.update({
 # ---- Advanced tab: 激活Scene, the first-visit intro and the diagnostic report (issue 12) ----
 # The activation is the first part of the R8-merged SceneActivationCoroutine (its other members load
 # app lists and the flash model), moved out as SceneActivation; the Scene download link is case 2 of
-# PermissionGuideAction, moved out as SceneDownloadAction. The diagnostic report (ErrorReporter,
-# DiagnosticReport) is not in the build: its failure toasts are ActivationToast's.
+# PermissionGuideAction, moved out as SceneDownloadAction. ErrorReporter has no showFailureToast: the
+# activation's failure toasts are ActivationToast's.
 TABLE.update({
     'unnamed/SceneActivation.kt': ([], [
         ('class SceneActivationCoroutine(', 'class SceneActivation('),
         ('                showShortToast(context, "Scene激活成功")', '                ActivationToast.showShortToast(context, "Scene激活成功")'),
         ('ErrorReporter.showFailureToast(context, "Scene激活失败")', 'ActivationToast.showLongToast(context, "Scene激活失败")'),
         ('ErrorReporter.showFailureToast(context, "Scene激活出错")', 'ActivationToast.showLongToast(context, "Scene激活出错")'),
-        ('            DiagnosticReport.current.get()?.logThrowable(e)\n', ''),
+        ('DiagnosticReport.current.get()?.logThrowable(e)', '(DiagnosticReport.threadReport.get() as DiagnosticReport?)?.logThrowable(e)'),
     ], 'unnamed/SceneActivationCoroutine.kt'),
     'unnamed/SceneDownloadAction.java': ([], [
         *guard_part('SceneDownloadAction', 'PermissionGuideAction'),
@@ -2019,9 +2019,6 @@ TABLE.update({
          ' * Scene 下载: closes the dialog that offers it and opens the Scene download link.'),
         ('        // Ids 0 to 7 are handled explicitly; any other id falls to the notification-listener\n'
          '        // branch.\n', '        // 2: the step R8 gave it in the class it merged it into\n'),
-        ('                    ErrorReporter errorReporterR = ErrorReporter.INSTANCE;\n'
-         '                    ErrorReporter.reportError(context, "打开下载链接失败", e, "Scene 下载");',
-         '                    ActivationToast.showShortToast(context, "打开下载链接失败");'),
     ], 'unnamed/PermissionGuideAction.java'),
     # the first-visit intro's two buttons: cases 3 and 4 of PermissionGuideAction
     'unnamed/AdvancedIntroAction.java': ([], [
@@ -2033,9 +2030,6 @@ TABLE.update({
          ' * page as seen (advanced_features/first_time_advanced_page).'),
         ('        // Ids 0 to 7 are handled explicitly; any other id falls to the notification-listener\n'
          '        // branch.\n', '        // 3 or 4: the steps R8 gave them in the class it merged them into\n'),
-        ('                    ErrorReporter errorReporterR2 = ErrorReporter.INSTANCE;\n'
-         '                    ErrorReporter.reportError(context, "无法打开教程链接", e2, "高级功能教程");',
-         '                    ActivationToast.showShortToast(context, "无法打开教程链接");'),
     ], 'unnamed/PermissionGuideAction.java'),
     # the diagnostic report a failed switch publishes (ErrorReporter.reportSetupFailure): R8's names of the
     # coroutine-context element, StateFlow, the charset and the collection helpers are the real ones;

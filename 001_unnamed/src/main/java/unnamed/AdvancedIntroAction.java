@@ -62,7 +62,8 @@ public final class AdvancedIntroAction implements Action {
                     if (e2 instanceof CancellationException) {
                         throw e2;
                     }
-                    ActivationToast.showShortToast(context, "无法打开教程链接");
+                    ErrorReporter errorReporterR2 = ErrorReporter.INSTANCE;
+                    ErrorReporter.reportError(context, "无法打开教程链接", e2, "高级功能教程");
                 }
                 return unitR;
         }

@@ -35,6 +35,7 @@ class SceneActivation(
             // Cancellation is rethrown so it ends the coroutine instead of being reported as a
             // failure.
             if (e is kotlinx.coroutines.CancellationException) throw e
+            (DiagnosticReport.threadReport.get() as DiagnosticReport?)?.logThrowable(e)
             isLoading.value = false
             resultMessage.value = buildString {
                 append(resultMessage.value as String?)

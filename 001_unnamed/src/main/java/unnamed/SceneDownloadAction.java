@@ -39,7 +39,8 @@ public final class SceneDownloadAction implements Action {
                     if (e instanceof CancellationException) {
                         throw e;
                     }
-                    ActivationToast.showShortToast(context, "打开下载链接失败");
+                    ErrorReporter errorReporterR = ErrorReporter.INSTANCE;
+                    ErrorReporter.reportError(context, "打开下载链接失败", e, "Scene 下载");
                 }
                 return unitR;
 
