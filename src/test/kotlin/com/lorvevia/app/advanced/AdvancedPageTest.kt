@@ -3,6 +3,7 @@ package com.lorvevia.app.advanced
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.ClipboardManager
 import android.content.Context
 import android.provider.Settings
 import android.view.View
@@ -23,6 +24,7 @@ import com.lorvevia.app.shizuku.ShizukuHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,7 @@ import shell.DeviceShell
 import shizuku.ShizukuServerStandIn
 import unnamed.ModuleToggleInstaller
 import unnamed.NetworkHolder
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** The Advanced tab (inner route main): its 游戏增强 and system switches over the Shizuku channel's stand-in. */
@@ -52,7 +55,11 @@ class AdvancedPageTest {
     private var activity: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
 
     @Before
-    fun setUp() = NetworkHolder.prepareNetwork(app)
+    fun setUp() {
+        NetworkHolder.prepareNetwork(app)
+        // past the first-visit intro (its own test clears this)
+        prefs.edit().putBoolean("first_time_advanced_page", false).commit()
+    }
 
     @After
     fun tearDown() {
@@ -152,10 +159,17 @@ class AdvancedPageTest {
         assertEquals("1", secure("settings_battery_charge_director"))
         assertEquals("1,1,true", secure("power_engine_and_plugged_state_and_charging_aod"))
 
+        // frame interpolation asks for the rate first: 144 Hz has its own config, and is kept
         toggle(4)
+        dialog()
+        until { "选择刷新率" in texts() }
+        click("144Hz")
+        root = find(activity!!.get().window.decorView)!!
         until { switches()[4] }
+        assertEquals("1:1:0:48:144", system("gamecube_frame_interpolation"))
         assertEquals("1", system("nova_memc_status"))
         assertEquals(true, prefs.getBoolean("frame_interpolation_enabled", false))
+        assertEquals(144, prefs.getInt("frame_interpolation_refresh_rate", 0))
 
         // and off again
         toggle(3)
@@ -172,6 +186,13 @@ class AdvancedPageTest {
         until { ShadowToast.getTextOfLatestToast() == "设置未生效，请重试或机型不支持" }
         until { !switches()[3] }
         assertFalse(prefs.contains("direct_charging_enabled"))
+        // and the copyable report: 复制 puts it on the clipboard
+        dialog()
+        until { "高级功能诊断" in texts() }
+        val report = texts().single { it.startsWith("高级功能诊断 v1") }
+        assertTrue(report.contains("功能：高级功能") && report.contains("错误：设置失败") && report.contains("执行通道："))
+        click("复制")
+        assertEquals(report, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
     @Test
@@ -258,5 +279,80 @@ class AdvancedPageTest {
         toggle(2)
         until { !switches()[2] }
         assertEquals(null, secure("icon_blacklist"))
+    }
+
+    private fun installScene() = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.omarea.vtools"
+        applicationInfo = ApplicationInfo().apply { packageName = "com.omarea.vtools" }
+    })
+
+    private fun dialog() {
+        ShadowLooper.idleMainLooper()
+        root = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+    }
+
+    @Test
+    fun activateSceneRunsItsScriptAndShowsTheOutput() {
+        shizukuChannel()
+        installScene()
+        // Scene's activation script, as Scene leaves it in its data folder
+        File(app.cacheDir, "device-fs/storage/emulated/0/Android/data/com.omarea.vtools/up.sh").apply {
+            parentFile!!.mkdirs()
+            writeText("settings put global scene_shell_ready 1\necho Scene ready\n")
+        }
+        open()
+        until { switches().size == 12 }
+        click("激活Scene")
+        until { ShadowDialog.getLatestDialog() != null }
+        dialog()
+        until { texts().any { it.contains("正在激活Scene...") && it.endsWith("Scene ready") } && "确定" in texts() }
+        assertEquals("1", Settings.Global.getString(resolver, "scene_shell_ready"))
+        assertEquals("Scene激活成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun activateSceneWithoutItsScriptSaysSoAndWithoutSceneOffersTheDownload() {
+        shizukuChannel()
+        open()
+        until { switches().size == 12 }
+        // not installed: the download offer, whose 下载 opens the link
+        click("激活Scene")
+        until { ShadowDialog.getLatestDialog() != null }
+        dialog()
+        until { "Scene 下载" in texts() }
+        click("下载")
+        assertEquals("https://share.example/s/download", shadowOf(activity!!.get()).nextStartedActivity.dataString)
+
+        // installed but its script is missing: the shell fails, the dialog says so
+        installScene()
+        activity!!.get().setContent {}
+        activity!!.destroy()
+        ShadowDialog.reset()
+        open()
+        until { switches().size == 12 }
+        click("激活Scene")
+        until { ShadowDialog.getLatestDialog() != null }
+        dialog()
+        until { texts().any { it.endsWith("Scene激活失败") } && "确定" in texts() }
+        assertEquals("Scene激活失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theFirstVisitShowsTheIntroOnceAndItsTutorialOpensTheLink() {
+        prefs.edit().remove("first_time_advanced_page").commit()
+        open()
+        dialog()
+        until { "高级功能教程" in texts() }
+        click("观看教程")
+        assertEquals("https://video.example/advanced-tutorial", shadowOf(activity!!.get()).nextStartedActivity.dataString)
+        assertEquals(false, prefs.getBoolean("first_time_advanced_page", true))
+
+        // seen: the next visit opens without it
+        activity!!.get().setContent {}
+        activity!!.destroy()
+        ShadowDialog.reset()
+        open()
+        until { switches().size == 12 }
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 }
