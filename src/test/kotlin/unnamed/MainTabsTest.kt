@@ -23,6 +23,7 @@ import com.lorvevia.app.common.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainTabsTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     @Before
     fun firstRunNoticeConfirmed() = PreferencesManager.setFirstRunNoticeShown(RuntimeEnvironment.getApplication())
 

@@ -15,6 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NavigationGraphsTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     /** The outer route main: the first tab (the Home page, its first caption first) over the tabs' bar. */
     private val MAIN_TABS = listOf("增强功能") + TAB_LABELS
 

@@ -20,6 +20,7 @@ import com.lorvevia.app.common.PreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RootContentTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     @Before
     fun inspectModifiers() {
         isDebugInspectorInfoEnabled = true

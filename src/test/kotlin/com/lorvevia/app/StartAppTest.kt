@@ -11,6 +11,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import shizuku.ShizukuServerStandIn
+import unnamed.ComposeDispatchRule
 import unnamed.DEFAULT_CONTENT
 import unnamed.showTab
 import unnamed.viewRoot
@@ -35,6 +37,7 @@ import unnamed.viewRoot
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication() as LorveViaApplication

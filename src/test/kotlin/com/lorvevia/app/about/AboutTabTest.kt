@@ -15,6 +15,7 @@ import com.lorvevia.app.common.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ComposeDispatchRule
 import unnamed.DEFAULT_CONTENT
 import unnamed.showTab
 import unnamed.viewRoot
@@ -30,6 +32,7 @@ import unnamed.viewRoot
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AboutTabTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var root: ViewRootForTest
 

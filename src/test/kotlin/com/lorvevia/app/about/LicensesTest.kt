@@ -13,12 +13,14 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ComposeDispatchRule
 import unnamed.FeatureToggleTask
 import unnamed.NavGraphBuilderLambda
 import unnamed.viewRoot
@@ -28,6 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LicensesTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     @Test
     fun listShowsItsEntriesAndAnEntryOpensItsPage() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

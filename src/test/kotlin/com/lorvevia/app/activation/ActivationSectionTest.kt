@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
 import shizuku.ShizukuServerStandIn
 import unnamed.ChargingStateSetter
+import unnamed.ComposeDispatchRule
 import unnamed.ModuleToggleInstaller
 import unnamed.NetworkHolder
 
@@ -43,6 +45,7 @@ import unnamed.NetworkHolder
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ActivationSectionTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("activation_preference", Context.MODE_PRIVATE)
     private var controller: ActivityController<ComponentActivity>? = null

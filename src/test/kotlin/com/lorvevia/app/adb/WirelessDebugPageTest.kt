@@ -30,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AdbConnectionState
 import unnamed.AdbPairingState
+import unnamed.ComposeDispatchRule
 import unnamed.ModuleToggleInstaller
 import unnamed.WirelessAdbManager
 
@@ -47,6 +49,7 @@ import unnamed.WirelessAdbManager
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WirelessDebugPageTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private val adbd = AdbdStandIn(app, "123456").apply { start() }
     private val activityController = Robolectric.buildActivity(ComponentActivity::class.java)

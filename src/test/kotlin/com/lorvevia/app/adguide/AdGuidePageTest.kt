@@ -28,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import unnamed.ComposeDispatchRule
 import unnamed.Delay
 import unnamed.FeatureToggleTask
 import unnamed.NavGraphBuilderLambda
@@ -49,6 +51,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdGuidePageTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var root: ViewRootForTest
     private lateinit var controller: NavHostController

@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
 import shell.DeviceShell
 import shizuku.ShizukuServerStandIn
+import unnamed.ComposeDispatchRule
 import unnamed.ModuleToggleInstaller
 import unnamed.NetworkHolder
 import java.io.File
@@ -48,6 +50,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdvancedPageTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private val resolver = app.contentResolver
     private val prefs = app.getSharedPreferences("advanced_features", Context.MODE_PRIVATE)

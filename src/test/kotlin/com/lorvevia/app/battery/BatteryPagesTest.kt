@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
 import shell.DeviceShell
 import shizuku.ShizukuServerStandIn
+import unnamed.ComposeDispatchRule
 import unnamed.ModuleToggleInstaller
 import unnamed.NavGraphBuilderLambda
 import unnamed.NetworkHolder
@@ -58,6 +60,7 @@ import java.util.zip.ZipOutputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BatteryPagesTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private val overrides = app.getSharedPreferences("battery_design_capacity_overrides", 0)
 

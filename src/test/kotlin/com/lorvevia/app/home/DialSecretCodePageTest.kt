@@ -13,6 +13,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ComposeDispatchRule
 import unnamed.FeatureToggleTask
 import unnamed.NavGraphBuilderLambda
 import unnamed.viewRoot
@@ -29,6 +31,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DialSecretCodePageTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNotificationListenerService
+import unnamed.ComposeDispatchRule
 
 /** The system's snooze, which Robolectric's listener shadow lacks: a snoozed notification leaves the shade. */
 @Implements(NotificationListenerService::class)
@@ -55,6 +57,7 @@ class SnoozingListenerShadow : ShadowNotificationListenerService() {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [SnoozingListenerShadow::class])
 class NotificationHiderTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private val store = ViewModelStore()
     private val service = Robolectric.buildService(NotificationHiderService::class.java).get()

@@ -30,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ComposeDispatchRule
 import unnamed.NavGraphBuilderLambda
 import java.util.concurrent.TimeUnit
 
@@ -45,6 +47,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [SnoozingListenerShadow::class])
 class NotificationManagerPageTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private val service = Robolectric.buildService(NotificationHiderService::class.java).get()
     private val activityController = Robolectric.buildActivity(ComponentActivity::class.java)

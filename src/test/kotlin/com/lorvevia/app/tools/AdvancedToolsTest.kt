@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
 import shizuku.ShizukuServerStandIn
+import unnamed.ComposeDispatchRule
 import unnamed.ModuleToggleInstaller
 import unnamed.NetworkHolder
 import java.util.concurrent.TimeUnit
@@ -51,6 +53,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdvancedToolsTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<ComponentActivity>? = null
     private lateinit var activity: ComponentActivity

@@ -21,6 +21,7 @@ import com.lorvevia.app.domain.validator.UpdateValidator_Factory
 import com.lorvevia.app.ui.update.UpdateLogViewModel
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ComposeDispatchRule
 import unnamed.DEFAULT_CONTENT
 import unnamed.showTab
 import unnamed.viewRoot
@@ -39,6 +41,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangelogTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private val controller = Robolectric.buildActivity(ComponentActivity::class.java)
     private var server: UpdateServerStandIn? = null

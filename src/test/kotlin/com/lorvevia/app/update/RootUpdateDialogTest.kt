@@ -30,6 +30,7 @@ import com.lorvevia.app.ui.update.UpdateViewModel_Factory
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ComposeDispatchRule
 import unnamed.DEFAULT_CONTENT
 import updateserver.UpdateServerStandIn
 import java.util.concurrent.TimeUnit
@@ -45,6 +47,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RootUpdateDialogTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
     private val gson = NetworkModule.provideGson()
     private val prefs = UpdatePreferences(app, gson)

@@ -15,17 +15,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ComposeDispatchRule
 
 /** The iOS-style dialog cards: what they show and which button answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IOSDialogsTest {
+    @get:Rule val composeDispatch = ComposeDispatchRule()
     private lateinit var root: SemanticsNode
 
     private fun show(content: @Composable () -> Unit) {
