@@ -2401,6 +2401,99 @@ TABLE.update({
 })
 
 
+# ---- About tab: 赞赏 (issue 15) ----
+# The row 支持作者 is SwitchLambda case 6 (R8 merged ten blocks into it), moved out as DonateRowContent; its
+# action GuardSwitchTask kind 1 (R8 merged it with 立即执行检查) as DonateAction, which raises the
+# dialog's flag; the dialog's body ShizukuContentLambda case 8 (two paragraphs) as DonateDialogBody.
+# The task DonateAction's form launched next, WidgetTaskCoroutine(context, null, 5), is defined nowhere
+# (WidgetTaskCoroutine.kt holds only top-level functions) and is left out. MainTabs shows the dialog.
+def string_res(text):
+    """R8's stringResource outlines (vs2.j, TextUtils2.stringResource) -> the real one, which takes a flag word."""
+    return re.sub(r'\b(?:vs2\.j|TextUtils2\.stringResource)\((R\.string\.\w+), composer\)',
+                  r'StringResources_androidKt.stringResource(\1, composer, 0)', text)
+
+
+STRING_RES = 'androidx.compose.ui.res.StringResources_androidKt'
+# the notes card's pairs for the same R8 forms (ShizukuContentLambda's scope, composer, layout node and colours)
+NOTES_NODE_PAIRS = [pr for pr in TABLE['unnamed/NotesCardContent.java'][1] if isinstance(pr[0], str) and pr[0].lstrip().startswith(
+    ('NodeFactory', 'ColumnContentScope', 'UiComposer', 'composer.', 'Long.hashCode', 'LocalValueMap', 'Modifier2 materialized',
+     'UiNodeDefaults', 'NodeUpdater', 'CompositionLocalKey'))]
+ABOUT_LEFT_OUT = tuple(k for k in ABOUT_LEFT_OUT if k != 'new SwitchLambda(')
+TABLE['unnamed/AboutScreenContent.java'][1].append(
+    ('xa.b0(1408895555, new SwitchLambda(this.theme, context, this.onDonateClick, 6), composer2)',
+     'CoroutineLauncher.composableLambda(1408895555, new DonateRowContent(this.theme, context, this.onDonateClick, 6), composer2)'))
+TABLE.update({
+    'unnamed/DonateRowContent.java': ([COMPOSER, 'androidx.compose.foundation.layout.ColumnScope', 'androidx.compose.runtime.MutableState',
+                                       STRING_RES, 'kotlinx.coroutines.CoroutineScope'], [
+        (lp0_rules, None), (string_res, None),
+        (' * Composable content blocks shared by several screens; {@code variant} selects which block runs.',
+         ' * The About tab\'s 赞赏 row 支持作者: its action DonateAction raises the dialog\'s flag (MainTabs shows the dialog).'),
+        ('public final class SwitchLambda implements jn0 {', 'public final class DonateRowContent implements kotlin.jvm.functions.Function3 {'),
+        ('     * Selects the branch in f. Values 0 to 8 have their own branches and any other value runs the\n'
+         '     * default branch. The same value must be used with the argument types that branch casts to, or\n'
+         '     * f throws ClassCastException.', '     * The variant R8 gave it in the class it merged it into (6).'),
+        ('    public SwitchLambda(Object thirdValue, Context context, xi1 state, int variant) {',
+         '    public DonateRowContent(Object thirdValue, Context context, MutableState state, int variant) {'),
+        ('public final Object f(Object receiver, Object composerArg, Object changedArg) {',
+         'public final Object invoke(Object receiver, Object composerArg, Object changedArg) {'),
+        ('x73 empty = rz.a;', 'Object empty = rz.a;'), ('u33 unit = u33.a;', 'Object unit = kotlin.Unit.INSTANCE;'),
+        ('n40 launchScope = (n40) third;', 'CoroutineScope launchScope = (CoroutineScope) third;'),
+        ('xi1 dialogState = (xi1) second;', 'MutableState dialogState = (MutableState) second;'),
+        ('uw columnScope = (uw) receiver;', 'ColumnScope columnScope = (ColumnScope) receiver;'),
+        ('composer.O(changed & 1, (changed & 0x11) != 16 ? true : falseValue)',
+         'composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)'),
+        ('// Both h calls must run', '// Both changedInstance calls must run'),
+        ('new GuardSwitchTask(launchScope, dialogState, context)', 'new DonateAction(launchScope, dialogState, context)'),
+        ('SectionHeaderComposable.actionItem(title, subtitle, (tm0) donateAction,',
+         'SectionHeaderComposable.ShowLabeledField(title, subtitle, (Action) donateAction,'),
+        ('com.lorvevia.app.R();', 'composer.skipToGroupEnd();'),
+    ], 'unnamed/SwitchLambda.java'),
+    'unnamed/DonateAction.java': (['androidx.compose.runtime.MutableState', 'kotlinx.coroutines.CoroutineScope'], [
+        (' * One Action class with two behaviours. kind selects which one, and the constructor overload that\n'
+         ' * was used fixes it.', ' * 支持作者: opens the 赞赏 dialog by setting its flag.'),
+        ('public final  class GuardSwitchTask implements Action {', 'public final class DonateAction implements Action {'),
+        ('     * The order (scope, guardState, context) selects kind 1, the enable path.',
+         '     * Kind 1 in the class R8 merged it into.'),
+        ('    public GuardSwitchTask(n40 scope, xi1 guardState, Context context) {',
+         '    public DonateAction(CoroutineScope scope, MutableState guardState, Context context) {'),
+        ('n40 scope', 'CoroutineScope scope'), ('xi1 guardState', 'MutableState guardState'),
+        ('public final Object run() {', 'public final Object invoke() {'),
+        ('UnitObject unit = UnitObject.INSTANCE;', 'Object unit = UnitObject.INSTANCE;'),
+        ('                    // Every kind other than 0 lands here. The switch is set on before the\n'
+         '                    // background task is launched.\n', ''),
+        ('                    AppUiHelpers.launchWithDefaults(scope, null, new WidgetTaskCoroutine(context, null, 5), 3);\n', ''),
+    ], 'unnamed/GuardSwitchTask.java'),
+    'unnamed/DonateDialogBody.java': ([COMPOSER, 'androidx.compose.foundation.layout.Arrangement', 'androidx.compose.foundation.layout.ColumnKt',
+                                       'androidx.compose.foundation.layout.ColumnScope', 'androidx.compose.runtime.CompositionLocalMap',
+                                       'androidx.compose.runtime.ProvidableCompositionLocal', 'androidx.compose.ui.Alignment',
+                                       'androidx.compose.ui.Modifier', 'androidx.compose.ui.layout.MeasurePolicy', STRING_RES], [
+        (string_res, None), *NOTES_NODE_PAIRS,
+        (' * Composable bodies selected by kind; obj, obj2 and obj3 must have the types the chosen branch\n'
+         ' * casts them to, otherwise the cast throws ClassCastException. Every branch returns\n'
+         ' * UnitResult.INSTANCE.', ' * The 赞赏 dialog\'s body (kind 8 in the class R8 merged it into): two paragraphs, the second in the accent colour.'),
+        ('public final class ShizukuContentLambda implements TriFunction {',
+         'public final class DonateDialogBody implements kotlin.jvm.functions.Function3 {'),
+        ('ModifierCompanion modifier = ModifierCompanion.INSTANCE;', 'Modifier modifier = Modifier.Companion;'),
+        ('FillModifier fillWidth = ColorSchemeProvider.fillWidth;', 'Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;'),
+        ('HorizontalAlignment start = DisplayUtils.start;', 'Alignment.Horizontal start = Alignment.Companion.getStart();'),
+        ('ColumnMeasurePolicy measurePolicy = MeasureUtil.columnMeasurePolicy(ArrangementSpec.top, start, composer, 48);',
+         'MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 48);'),
+        # the typography styles, the font weight and the line height have no counterpart in the text adapter
+        ('TextStyleSpec bodyStyle = ((ThemeColors) composer.consume(typographyKey)).bodyStyle;', 'Object bodyStyle = null;'),
+        ('// First paragraph in the body style and text color. The sp(22) argument is\n'
+         '                    // shared with the second paragraph.', '// First paragraph in the text color.'),
+        ('                    // A copy of the body style with the weight set to ColorPalette.strong. The\n'
+         '                    // theme style itself is left unchanged.\n', ''),
+        ('TextStyleSpec strongBodyStyle = TextStyleSpec.copy(((ThemeColors) composer.consume(typographyKey)).bodyStyle, 0L, 0L, ColorPalette.strong, 0, 0L, 16777211);',
+         'Object strongBodyStyle = null;'),
+        ('// Second paragraph in the accent color, using the strong copy.', '// Second paragraph in the accent color.'),
+        ('.textColor', '.contentColor'), ('TextUtils2.sp(22)', '0L'), ('TextComposable.text(', 'PageKit.text('),
+        ('SpacerUtils.spacer(composer, ColorSchemeProvider.height(modifier, 16.0f));', 'PageKit.spacer(PageKit.height(modifier, 16.0f), composer, 0);'),
+        ('return UnitResult.INSTANCE;', 'return kotlin.Unit.INSTANCE;'),
+    ], 'unnamed/ShizukuContentLambda.java'),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -92,8 +92,9 @@ class RootContentTest {
         val root = root()
         showTab(root, "关于")
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-        // with the bodies in the build: the author card, 隐藏后台's switch and 引用's row
-        assertEquals(listOf("关于作者", "张三", "专注于玩机技巧分享的数码博主", "⬆️点击关注，后续版本更新第一时间在视频平台发布（有教学视频）", "赞赏", "外观", "隐藏后台", "从最近任务中隐藏", "下次启动应用时生效", "${com.lorvevia.app.data.Constants.APP_NAME.take(2)}动态", "其他作品", "引用",
+        // with the bodies in the build: the author card, 赞赏's row, 隐藏后台's switch and 引用's row
+        assertEquals(listOf("关于作者", "张三", "专注于玩机技巧分享的数码博主", "⬆️点击关注，后续版本更新第一时间在视频平台发布（有教学视频）", "赞赏",
+            "支持作者", "请作者喝杯咖啡", "›", "外观", "隐藏后台", "从最近任务中隐藏", "下次启动应用时生效", "${com.lorvevia.app.data.Constants.APP_NAME.take(2)}动态", "其他作品", "引用",
             "引用", "查看本应用使用的开源组件及许可证", "›"), shown.dropLast(3))
     }
 }

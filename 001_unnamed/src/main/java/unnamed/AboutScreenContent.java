@@ -90,6 +90,7 @@ public final class AboutScreenContent implements Function3 {
             SectionHeaderComposable.ShowIconBox(sectionModifier.then(fill), CoroutineLauncher.composableLambda(779007884, new AuthorCardContent(context, 2), composer2), composer2, 384, 2);
             o40.h(composer2, ro2.b(base, 24.0f));
             SectionHeaderComposable.ShowCaption("赞赏", null, 0.0f, composer2, 6, 6);
+            SectionHeaderComposable.ShowIconBox(zv.U(base, 20.0f, 0.0f, 2).then(fill), CoroutineLauncher.composableLambda(1408895555, new DonateRowContent(this.theme, context, this.onDonateClick, 6), composer2), composer2, 384, 2);
             o40.h(composer2, ro2.b(base, 24.0f));
             SectionHeaderComposable.ShowCaption("外观", null, 0.0f, composer2, 6, 6);
             o40.h(composer2, ro2.b(base, 24.0f));

@@ -21,12 +21,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import com.lorvevia.app.R
 import kotlinx.coroutines.launch
 
 /** The tabs of the route "main", in pager order. */
@@ -37,31 +39,49 @@ val TAB_LABELS = listOf("首页", "高级功能", "关于")
  * NavigationPill) under it. The Advanced tab hosts the tools' graph (ModuleToggleInstaller index 0,
  * on the controller `advanced`): its route main is the Advanced page, whose actions (FeatureToggleTask
  * 1–6) open the tools. The Home tab is HomeTab; the Advanced page is the written AdvancedPage until
- * FeatureSettingsScreen comes in.
+ * FeatureSettingsScreen comes in. The About tab's 赞赏 dialog (DonateDialog) is drawn over both.
  */
 @Composable
 fun MainTabs(controller: NavHostController, advanced: NavHostController = rememberNavController()) {
     val pager = rememberPagerState { TAB_LABELS.size }
     val scope = rememberCoroutineScope()
     val advancedAtMain = remember { mutableStateOf(true) }
-    Column(Modifier.fillMaxSize()) {
-        HorizontalPager(pager, Modifier.weight(1f)) { page ->
-            when (page) {
-                0 -> HomeTab(controller)
-                1 -> AdvancedTab(advanced, advancedAtMain)
-                2 -> AboutTab(controller)
-                else -> placeholder(TAB_LABELS[page])
+    val donate = remember { mutableStateOf(false) }
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            HorizontalPager(pager, Modifier.weight(1f)) { page ->
+                when (page) {
+                    0 -> HomeTab(controller)
+                    1 -> AdvancedTab(advanced, advancedAtMain)
+                    2 -> AboutTab(controller, donate)
+                    else -> placeholder(TAB_LABELS[page])
+                }
+            }
+            val items = remember { ArrayList(TAB_LABELS.map(::PageItem)) }
+            // hidden as soon as the navigation host leaves main for a full-screen route, and while the
+            // Advanced tab shows one of its tools
+            if (routeAllows(controller, 2).value && (pager.currentPage != 1 || advancedAtMain.value)) {
+                BottomBar(pager, items) { index ->
+                    scope.launch(block = scrollToPage(pager, index, spring(stiffness = Spring.StiffnessMediumLow)))
+                }
             }
         }
-        val items = remember { ArrayList(TAB_LABELS.map(::PageItem)) }
-        // hidden as soon as the navigation host leaves main for a full-screen route, and while the
-        // Advanced tab shows one of its tools
-        if (routeAllows(controller, 2).value && (pager.currentPage != 1 || advancedAtMain.value)) {
-            BottomBar(pager, items) { index ->
-                scope.launch(block = scrollToPage(pager, index, spring(stiffness = Spring.StiffnessMediumLow)))
-            }
-        }
+        DonateDialog(donate)
     }
+}
+
+/**
+ * The About tab's 赞赏 dialog, over the tabs and the bar while its row 支持作者 (DonateRowContent) has set
+ * [show]: the titled sheet 支持作者 with the two paragraphs (DonateDialogBody); 关闭, back or a tap
+ * outside closes it.
+ */
+@Composable
+private fun DonateDialog(show: MutableState<Boolean>) {
+    val title = stringResource(R.string.donate_button)
+    SectionHeaderComposable.ShowCheckedSection(show.value, section {
+        SectionHeaderComposable.ShowTitledSheet(title, "", { show.value = false }, null, 0f, false,
+            CoroutineLauncher.composableLambda(-1523043590, DonateDialogBody(), currentComposer), currentComposer, 0, 0x18)
+    }, currentComposer, 0)
 }
 
 /**
@@ -86,17 +106,18 @@ private fun AdvancedTab(controller: NavHostController, atMain: MutableState<Bool
 }
 
 /**
- * The About tab (AboutScreenContent), its 隐藏后台 switch seeded from the stored preference. The view
+ * The About tab (AboutScreenContent), its 隐藏后台 switch seeded from the stored preference, its 赞赏 row
+ * raising [donate] (MainTabs shows the dialog). The view
  * model, flags and author name it is given feed only its sections that are not in the build
  * (DownloadZipLambda is defined nowhere); the changelog section takes its own view model.
  */
 @Composable
-private fun AboutTab(controller: NavHostController) {
+private fun AboutTab(controller: NavHostController, donate: MutableState<Boolean>) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val content = remember(context, controller) {
         val hidden = context.getSharedPreferences("advanced_settings", Context.MODE_PRIVATE).getBoolean("background_hidden_enabled", false)
-        AboutScreenContent(context, scope, mutableStateOf(false), mutableStateOf(hidden), null, false, false, "",
+        AboutScreenContent(context, scope, donate, mutableStateOf(hidden), null, false, false, "",
             mutableStateOf(false), mutableStateOf(false), controller)
     }
     content.invoke(PaddingValues(0.dp), currentComposer, 0)

@@ -11,8 +11,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.lorvevia.app.R
 import com.lorvevia.app.common.PreferencesManager
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,15 +35,22 @@ import unnamed.viewRoot
 class AboutTabTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var root: ViewRootForTest
+    private lateinit var activity: ComponentActivity
 
     @Before
     fun openAboutTab() {
         PreferencesManager.setFirstRunNoticeShown(app)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = DEFAULT_CONTENT)
         shadowOf(Looper.getMainLooper()).idle()
         root = viewRoot(activity)
         showTab(root, "关于")
+    }
+
+    @After
+    fun dispose() {
+        activity.setContent {}
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun nodes(n: SemanticsNode = root.semanticsOwner.rootSemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
@@ -77,5 +87,15 @@ class AboutTabTest {
         click("查看本应用使用的开源组件及许可证")
         // the licences page lists its entries: LicensesTest
         assertTrue(texts().toString(), "OriginUI / Miuix" in texts())
+    }
+
+    @Test
+    fun donateRowOpensTheDialogAndCloseHidesIt() {
+        val paragraphs = listOf(app.getString(R.string.donate_dialog_body_1), app.getString(R.string.donate_dialog_body_2))
+        assertFalse(texts().any { it in paragraphs })
+        click("支持作者")
+        assertTrue(texts().toString(), texts().containsAll(paragraphs))
+        click("关闭")
+        assertFalse(texts().toString(), texts().any { it in paragraphs })
     }
 }
