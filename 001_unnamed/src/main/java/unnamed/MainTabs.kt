@@ -47,27 +47,26 @@ fun MainTabs(controller: NavHostController, advanced: NavHostController = rememb
     val scope = rememberCoroutineScope()
     val advancedAtMain = remember { mutableStateOf(true) }
     val donate = remember { mutableStateOf(false) }
-    Box(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize()) {
-            HorizontalPager(pager, Modifier.weight(1f)) { page ->
-                when (page) {
-                    0 -> HomeTab(controller)
-                    1 -> AdvancedTab(advanced, advancedAtMain)
-                    2 -> AboutTab(controller, donate)
-                    else -> placeholder(TAB_LABELS[page])
-                }
-            }
-            val items = remember { ArrayList(TAB_LABELS.map(::PageItem)) }
-            // hidden as soon as the navigation host leaves main for a full-screen route, and while the
-            // Advanced tab shows one of its tools
-            if (routeAllows(controller, 2).value && (pager.currentPage != 1 || advancedAtMain.value)) {
-                BottomBar(pager, items) { index ->
-                    scope.launch(block = scrollToPage(pager, index, spring(stiffness = Spring.StiffnessMediumLow)))
-                }
+    Column(Modifier.fillMaxSize()) {
+        HorizontalPager(pager, Modifier.weight(1f)) { page ->
+            when (page) {
+                0 -> HomeTab(controller)
+                1 -> AdvancedTab(advanced, advancedAtMain)
+                2 -> AboutTab(controller, donate)
+                else -> placeholder(TAB_LABELS[page])
             }
         }
-        DonateDialog(donate)
+        val items = remember { ArrayList(TAB_LABELS.map(::PageItem)) }
+        // hidden as soon as the navigation host leaves main for a full-screen route, and while the
+        // Advanced tab shows one of its tools
+        if (routeAllows(controller, 2).value && (pager.currentPage != 1 || advancedAtMain.value)) {
+            BottomBar(pager, items) { index ->
+                scope.launch(block = scrollToPage(pager, index, spring(stiffness = Spring.StiffnessMediumLow)))
+            }
+        }
     }
+    // over the tabs and the bar (the route's content is stacked, as in the navigation host's Box)
+    DonateDialog(donate)
 }
 
 /**
