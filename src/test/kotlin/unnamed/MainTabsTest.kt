@@ -39,7 +39,10 @@ import java.time.Duration
 class MainTabsTest {
     @get:Rule val composeDispatch = ComposeDispatchRule()
     @Before
-    fun firstRunNoticeConfirmed() = PreferencesManager.setFirstRunNoticeShown(RuntimeEnvironment.getApplication())
+    fun firstRunNoticeConfirmed() {
+        PreferencesManager.setFirstRunNoticeShown(RuntimeEnvironment.getApplication())
+        PreferencesManager.setBetaVerified(RuntimeEnvironment.getApplication(), true)
+    }
 
     private fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 

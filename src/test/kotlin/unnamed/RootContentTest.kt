@@ -39,6 +39,7 @@ class RootContentTest {
         isDebugInspectorInfoEnabled = true
         // the first-run notice was confirmed before: only the screen is drawn (RootDialogsTest shows it)
         PreferencesManager.setFirstRunNoticeShown(RuntimeEnvironment.getApplication())
+        PreferencesManager.setBetaVerified(RuntimeEnvironment.getApplication(), true)
         // and the Advanced page's intro (AdvancedPageTest shows it)
         com.lorvevia.app.utils.AdvancedFeatureStateManager.markAdvancedPageVisited(RuntimeEnvironment.getApplication())
     }

@@ -9,13 +9,14 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.lorvevia.app.common.PreferencesManager
 import com.lorvevia.app.data.repository.UpdateRepositoryImpl
 import com.lorvevia.app.data.source.local.UpdateLocalDataSourceImpl
@@ -30,7 +31,6 @@ import com.lorvevia.app.domain.util.VersionComparator_Factory
 import com.lorvevia.app.domain.validator.UpdateValidator_Factory
 import com.lorvevia.app.ui.update.UpdateViewModel
 import com.lorvevia.app.ui.update.UpdateViewModel_Factory
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import updateserver.UpdateServerStandIn
@@ -55,13 +56,23 @@ class RootDialogsTest {
     private val app = RuntimeEnvironment.getApplication()
     private var server: UpdateServerStandIn? = null
 
+    private var activity: ComponentActivity? = null
+
     @After
     fun tearDown() {
+        activity?.setContent {}
+        ShadowLooper.idleMainLooper()
+        activity?.viewModelStore?.clear()
         server?.stop()
     }
 
-    private fun compose(content: @Composable () -> Unit): ViewRootForTest {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    /** Sets the content, with the update view model in the activity's store as MainActivity's Hilt factory hands it out. */
+    private fun compose(updates: UpdateViewModel? = null, content: @Composable () -> Unit): ViewRootForTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { activity = it }
+        if (updates != null) ViewModelProvider(activity, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = updates as T
+        })[UpdateViewModel::class.java]
         activity.setContent(content = content)
         ShadowLooper.idleMainLooper()
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
@@ -114,7 +125,8 @@ class RootDialogsTest {
 
     @Test
     fun firstRunNoticeShowsOnceAndConfirmsAfterItsCountdown() {
-        val root = compose(DEFAULT_CONTENT)
+        PreferencesManager.setBetaVerified(app, true)
+        val root = compose(content = DEFAULT_CONTENT)
         assertTrue(root.texts().containsAll(listOf("注意", "取消", "确定（5）")))
         assertTrue(root.button("确定（5）").config.contains(SemanticsProperties.Disabled))
         settle { "确定" in root.texts() }
@@ -122,7 +134,7 @@ class RootDialogsTest {
         root.click("确定")
         assertTrue(app.getSharedPreferences("advanced_settings", 0).getBoolean("first_run_notice_shown", false))
         settle { "注意" !in root.texts() }
-        assertFalse("注意" in compose(DEFAULT_CONTENT).texts())
+        assertFalse("注意" in compose(content = DEFAULT_CONTENT).texts())
     }
 
     @Test
@@ -145,32 +157,30 @@ class RootDialogsTest {
     }
 
     @Test
-    fun betaPromptRefusesAWrongPasswordAndTheIntegrityCheckFailsClosed() {
-        val vm = viewModel(versionJson)
-        val verifying = mutableStateOf(false)
-        val root = compose {
-            val scope = rememberCoroutineScope()
-            SectionHeaderComposable.ShowCheckedSection(true, section {
-                SectionHeaderComposable.ShowPromptCard({ }, { input: String ->
-                    verifying.value = true
-                    scope.launch(block = verifyBetaPassword(vm, Regex("\\s"), app, input, mutableStateOf(true),
-                        mutableStateOf(true), verifying))
-                }, verifying.value, currentComposer, 0)
-            }, currentComposer, 0)
-        }
-        assertTrue(root.texts().contains("想跟你说句实话"))
+    fun betaPromptShowsOverTheRootUntilVerifiedAndTheIntegrityCheckFailsClosed() {
+        PreferencesManager.setFirstRunNoticeShown(app)
+        val vm = viewModel("""{"versionName":"6.7","versionCode":67,"updateLog":"修复问题","downloadUrl":"https://dl.example/app.apk",
+            "appConfig":{"betaPassword":"lanhe2025","digitalGroupUrl":"https://group.example/beta"}}""")
+        val root = compose(vm, DEFAULT_CONTENT)
+        assertTrue(root.texts().containsAll(listOf("想跟你说句实话", "首页")))
+        // showing it fetched the config; 获取口令 opens the group it names
+        settle { vm.getCachedUpdateInfo() != null }
+        root.click("获取口令")
+        assertEquals("https://group.example/beta", shadowOf(app).nextStartedActivity.dataString)
         fun submit(password: String): String? {
             root.nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
             ShadowLooper.idleMainLooper()
+            ShadowToast.reset()
             root.click("验证")
-            settle { !verifying.value }
-            ShadowLooper.idleMainLooper()
+            // the verdict follows the progress toasts (正在联网…)
+            settle { ShadowToast.getTextOfLatestToast()?.startsWith("正在") == false }
             return ShadowToast.getTextOfLatestToast()
         }
         assertEquals("口令错误，请获取正确口令后重试", submit("guess"))
         // the right password still meets the integrity check, which no library here passes
         assertEquals("应用完整性校验失败", submit("lanhe2025"))
         assertFalse(PreferencesManager.isBetaVerified(app))
+        assertTrue("想跟你说句实话" in root.texts())
     }
 }

@@ -31,8 +31,8 @@ import unnamed.viewRoot
  * stand-ins from stubs/ running. Robolectric creates LorveViaApplication from the manifest and runs
  * its onCreate; MainActivity then refuses, since the integrity gate fails closed here. Behind the
  * gate, the root content is set in a plain ComponentActivity and what the screen shows is written
- * to target/screens/root.png, then each tab in the build to target/screens/<tab>.png (home.png, advanced.png,
- * about.png).
+ * to target/screens/root.png (with the first-run notice), beta.png (the beta prompt, not verified),
+ * then each tab in the build to target/screens/<tab>.png (home.png, advanced.png, about.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,13 +55,23 @@ class StartAppTest {
         assertEquals("应用环境异常，请使用官方安装包", refusal)
         assertTrue(main.get().isFinishing)
 
+        // behind the beta gate too (its prompt would follow the notice)
+        PreferencesManager.setBetaVerified(app, true)
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         host.setContent(content = DEFAULT_CONTENT)
         shadowOf(Looper.getMainLooper()).idle()
         screenshot(host, "root")
 
-        // each tab in the build, once the first-run notice was confirmed
+        // once the first-run notice was confirmed: the beta prompt while not verified
         PreferencesManager.setFirstRunNoticeShown(app)
+        PreferencesManager.setBetaVerified(app, false)
+        val beta = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        beta.setContent(content = DEFAULT_CONTENT)
+        shadowOf(Looper.getMainLooper()).idle()
+        screenshot(beta, "beta")
+
+        // each tab in the build, behind the gate
+        PreferencesManager.setBetaVerified(app, true)
         val tabs = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         tabs.setContent(content = DEFAULT_CONTENT)
         shadowOf(Looper.getMainLooper()).idle()

@@ -39,6 +39,7 @@ class AboutTabTest {
     @Before
     fun openAboutTab() {
         PreferencesManager.setFirstRunNoticeShown(app)
+        PreferencesManager.setBetaVerified(app, true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = DEFAULT_CONTENT)
         shadowOf(Looper.getMainLooper()).idle()

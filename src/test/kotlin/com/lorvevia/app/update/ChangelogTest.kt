@@ -72,6 +72,7 @@ class ChangelogTest {
             "fullUpdateLog":"## 7.0\\n- 修复蓝牙开关\\n\\n## 6.9\\n- 新增桌面小组件","downloadUrl":"https://dl.example/app.apk","isForceUpdate":false}""")
             .also { prefs.setPreferredSource(it.url()) }
         PreferencesManager.setFirstRunNoticeShown(app)
+        PreferencesManager.setBetaVerified(app, true)
         val activity = controller.setup().get()
         // the view model in the activity's store, as MainActivity's Hilt factory hands it out
         val log = ViewModelProvider(activity, object : ViewModelProvider.Factory {

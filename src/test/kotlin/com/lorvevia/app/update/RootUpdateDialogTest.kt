@@ -73,6 +73,7 @@ class RootUpdateDialogTest {
             "fullUpdateLog":"## 7.0","downloadUrl":"https://dl.example/app.apk","isForceUpdate":false}""")
             .also { prefs.setPreferredSource(it.url()) }
         PreferencesManager.setFirstRunNoticeShown(app)
+        PreferencesManager.setBetaVerified(app, true)
         val activity = controller.setup().get()
         val checker = CheckUpdateUseCase(app, repo, VersionComparator_Factory.newInstance())
         ViewModelProvider(activity, object : ViewModelProvider.Factory {
