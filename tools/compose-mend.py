@@ -2474,6 +2474,35 @@ TABLE.update({
 })
 
 
+# ---- Advanced tab: 全局高刷 (issue 12) ----
+# TaskRunner case 2 (R8 merged eight actions into it), moved out as HighRefreshPicker: the row's rate choice.
+# Its query state is the row's own (HighRefreshSwitch.ModeQueryState: an operation running, the last one's
+# error), the rates are HighRefreshSwitch.rates (DeviceSupport is defined nowhere; DeviceDiagnostics, which
+# reads them the same way, stays out), ToastHelper.show is ActivationToast's short toast.
+TABLE.update({
+    'unnamed/HighRefreshPicker.java': (['androidx.compose.runtime.MutableState', 'kotlin.collections.CollectionsKt'], [
+        *guard_part('HighRefreshPicker', 'TaskRunner'),
+        (' * One class serves several actions. kind picks the branch in invoke, and each constructor fixes\n'
+         ' * which slot its arguments land in, so a kind must be built with the constructor whose slot order\n'
+         ' * its branch casts back.',
+         ' * 全局高刷\'s rate choice: puts the display\'s high rates in rates and opens the picker, or toasts when\n'
+         ' * there is none.'),
+        ('        // Every branch except kind 7 returns u33.a. Kind 7 returns a Boolean instead.\n',
+         '        // 2: the kind R8 gave it in the class it merged it into\n'),
+        ('u33 unit = u33.a;', 'Object unit = UnitObject.INSTANCE;'), ('            case 2: {', '            default: {'),
+        ('x02 uiState = ((LockIconState) receiverValue).uiState;', 'MutableState uiState = (MutableState) receiverValue;'),
+        ('xi1 rates = (xi1) holderValue;', 'MutableState rates = (MutableState) holderValue;'),
+        ('xi1 pickerVisible = (xi1) payloadValue;', 'MutableState pickerVisible = (MutableState) payloadValue;'),
+        ('DeviceSupport.getHighRefreshRates(context);', 'HighRefreshSwitch.rates(context);'),
+        ('// zv.v(modes) only sizes the list.', '// The count of modes only sizes the list.'),
+        ('new ArrayList(zv.v(modes));', 'new ArrayList(CollectionsKt.collectionSizeOrDefault(modes, 10));'),
+        ('ToastHelper.show(context, "当前分辨率没有可用高刷档位", null, 12);',
+         'ActivationToast.showShortToast(context, "当前分辨率没有可用高刷档位");'),
+        ('((ModeQueryState) uiState.getValue())', '((HighRefreshSwitch.ModeQueryState) uiState.getValue())'),
+    ], 'unnamed/TaskRunner.java'),
+})
+
+
 def first_commit_lines(path):
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True,
                            check=True).stdout.split()[0]

@@ -203,6 +203,8 @@ fun AdvancedPage(owner: NavController) {
                     else sceneDownload.value = true
                 }
             }
+            // 全局高刷 follows 强开全局插帧 (ComposeContentLambda), usable while no switch runs
+            if (i == GAME_TWEAKS.size - 1) HighRefreshRow(running.value == null)
             if (i == GAME_TWEAKS.size - 1) SectionHeaderComposable.ShowDivider(null, false, currentComposer, 0, 3)
             // 隐藏状态栏图标 stands before 状态栏显示秒 (SettingsController) and opens the icons dialog
             if (tweak === SYSTEM_TWEAKS[0]) ActionRow("隐藏状态栏图标", "选择要隐藏的状态栏图标") { iconsDialog.value = true }
