@@ -156,4 +156,26 @@ class HighRefreshRowTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(0, rms.requests.size)
     }
+
+    @Test
+    fun aRateTheDisplayNoLongerOffersIsRefusedAndReported() {
+        displayRates(60f, 120f)
+        open()
+        until { "固定屏幕刷新率" in texts() }
+        click("全局高刷")
+        ShadowLooper.idleMainLooper()
+        val page = root
+        root = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        // the resolution changed while the picker was open
+        displayRates(60f)
+        click("120Hz")
+        root = page
+        until { ShadowToast.getTextOfLatestToast() == "当前分辨率不支持 120Hz" }
+        assertEquals(0, rms.requests.size)
+        assertFalse(app.getSharedPreferences("global_high_refresh", 0).contains("target_hz"))
+        // the page shows the diagnostic report
+        until { ShadowDialog.getShownDialogs().size == 2 }
+        root = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        until { "高级功能诊断" in texts() }
+    }
 }
