@@ -36,8 +36,10 @@ import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
+import rikka.shizuku.SystemServiceHelper
 import rms.RmsServiceStandIn
 import shizuku.ShizukuServerStandIn
+import unnamed.ChargingStateSetter
 import unnamed.ComposeDispatchRule
 import unnamed.ModuleToggleInstaller
 import unnamed.NetworkHolder
@@ -58,7 +60,10 @@ class HighRefreshRowTest {
         NetworkHolder.prepareNetwork(app)
         app.getSharedPreferences("advanced_features", Context.MODE_PRIVATE).edit()
             .putBoolean("first_time_advanced_page", false).commit()
+        forgetRms()
         rms = RmsServiceStandIn.register()
+        // the page's channel context of an earlier test's application (ChargingStateSetter.runWithContext)
+        ChargingStateSetter.context = null
         ShizukuServerStandIn(app, true).sendBinder()
         ShadowLooper.idleMainLooper()
         ShizukuHelper.requestPermission()
@@ -74,7 +79,13 @@ class HighRefreshRowTest {
         ShizukuHelper.destroy()
         Shizuku.onBinderReceived(null, app.packageName)
         ShadowLooper.idleMainLooper()
+        forgetRms()
+        ChargingStateSetter.context = null
     }
+
+    /** Shizuku's client keeps the binders it looked up for the JVM's life: this test's rms is a new one. */
+    private fun forgetRms() = SystemServiceHelper::class.java.getDeclaredField("SYSTEM_SERVICE_CACHE")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).remove("rms") }
 
     /** Display 0 offers [rates] at its current resolution. */
     private fun displayRates(vararg rates: Float) {
@@ -96,12 +107,12 @@ class HighRefreshRowTest {
         root = find(activity!!.get().window.decorView)!!
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    private fun nodes(of: ViewRootForTest = root): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return all(root.semanticsOwner.rootSemanticsNode)
+        return all(of.semanticsOwner.rootSemanticsNode)
     }
 
-    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts(of: ViewRootForTest = root) = nodes(of).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun until(done: () -> Boolean) {
         repeat(500) {
@@ -174,8 +185,6 @@ class HighRefreshRowTest {
         assertEquals(0, rms.requests.size)
         assertFalse(app.getSharedPreferences("global_high_refresh", 0).contains("target_hz"))
         // the page shows the diagnostic report
-        until { ShadowDialog.getShownDialogs().size == 2 }
-        root = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        until { "高级功能诊断" in texts() }
+        until { ShadowDialog.getLatestDialog().let { d -> d.isShowing && find(d.window!!.decorView)?.let { "高级功能诊断" in texts(it) } == true } }
     }
 }
