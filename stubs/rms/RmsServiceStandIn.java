@@ -53,6 +53,10 @@ public final class RmsServiceStandIn extends Binder implements IInterface {
         Field binder = entry.getClass().getDeclaredField("cachedBinder");
         binder.setAccessible(true);
         binder.set(entry, service);
+        // Shizuku's client keeps the binders it looked up for the JVM's life: forget the earlier "rms"
+        Field cache = Class.forName("rikka.shizuku.SystemServiceHelper").getDeclaredField("SYSTEM_SERVICE_CACHE");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).remove("rms");
         return service;
     }
 

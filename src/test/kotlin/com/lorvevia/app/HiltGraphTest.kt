@@ -61,11 +61,14 @@ class HiltGraphTest {
         }
         server.stop()
         assertTrue(logVm.updateLog.value, logVm.updateLog.value.contains("修复问题"))
+        // the notification view model stops collecting the listener's bus (one queue for its collectors)
+        activity.viewModelStore.clear()
     }
 
     @Test
     fun notificationListenerIsInjectedWhenCreated() {
         val service = Robolectric.buildService(NotificationHiderService::class.java).create().get()
         assertTrue(service.localDataSource is NotificationLocalDataSourceImpl)
+        service.onDestroy()
     }
 }

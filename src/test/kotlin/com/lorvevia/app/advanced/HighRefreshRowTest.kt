@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rikka.shizuku.Shizuku
-import rikka.shizuku.SystemServiceHelper
 import rms.RmsServiceStandIn
 import shizuku.ShizukuServerStandIn
 import unnamed.ChargingStateSetter
@@ -60,7 +59,6 @@ class HighRefreshRowTest {
         NetworkHolder.prepareNetwork(app)
         app.getSharedPreferences("advanced_features", Context.MODE_PRIVATE).edit()
             .putBoolean("first_time_advanced_page", false).commit()
-        forgetRms()
         rms = RmsServiceStandIn.register()
         // the page's channel context of an earlier test's application (ChargingStateSetter.runWithContext)
         ChargingStateSetter.context = null
@@ -79,13 +77,8 @@ class HighRefreshRowTest {
         ShizukuHelper.destroy()
         Shizuku.onBinderReceived(null, app.packageName)
         ShadowLooper.idleMainLooper()
-        forgetRms()
         ChargingStateSetter.context = null
     }
-
-    /** Shizuku's client keeps the binders it looked up for the JVM's life: this test's rms is a new one. */
-    private fun forgetRms() = SystemServiceHelper::class.java.getDeclaredField("SYSTEM_SERVICE_CACHE")
-        .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).remove("rms") }
 
     /** Display 0 offers [rates] at its current resolution. */
     private fun displayRates(vararg rates: Float) {

@@ -21,6 +21,7 @@ import rms.RmsServiceStandIn
 import shizuku.ShizukuServerStandIn
 import unnamed.ActivationMode
 import unnamed.AdbConnectionState
+import unnamed.ChargingStateSetter
 import unnamed.NetworkHolder
 import unnamed.RefreshRateDiagnostics
 import unnamed.RmsController
@@ -37,6 +38,8 @@ class RmsControllerTest {
     fun setUp() {
         NetworkHolder.prepareNetwork(app)
         rms = RmsServiceStandIn.register()
+        // the channel context an earlier test's page left (ChargingStateSetter.runWithContext)
+        ChargingStateSetter.context = null
     }
 
     @After
