@@ -41,8 +41,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AdbConnectionState
 import unnamed.AdbPairingState
+import unnamed.AdbRestoreState
 import unnamed.ComposeDispatchRule
 import unnamed.ModuleToggleInstaller
+import unnamed.NetworkHolder
 import unnamed.WirelessAdbManager
 
 /** The inner graph's route wireless_debug: its steps, pairing with a code against the stand-in adbd, the kept port's field. */
@@ -90,6 +92,12 @@ class WirelessDebugPageTest {
 
     /** The inner graph opened at the route wireless_debug. */
     private fun openPage() {
+        // as the app starts in a fresh process: the channels take this application, the manager's states
+        // are its first ones (not what an earlier test left)
+        WirelessAdbManager.resetConnection(AdbConnectionState.Disconnected)
+        WirelessAdbManager.pairingState.value = AdbPairingState.Idle
+        WirelessAdbManager.restoreState.value = AdbRestoreState.INITIAL
+        NetworkHolder.prepareNetwork(app)
         val activity = activityController.setup().get()
         activity.setContent {
             val controller = rememberNavController()
