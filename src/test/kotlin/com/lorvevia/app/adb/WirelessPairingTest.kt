@@ -39,6 +39,8 @@ class WirelessPairingTest {
 
     @Before
     fun setUp() {
+        // the pairing state an earlier test left would reach the service's collector first
+        WirelessAdbManager.pairingState.value = AdbPairingState.Idle
         WirelessAdbManager.init(app, true)
         WirelessAdbManager.setActivated(app, true)
     }
@@ -133,7 +135,8 @@ class WirelessPairingTest {
         assertEquals("搜索配对服务失败（代码 3），正在重试（1/3）...", text(2001))
         service.get().retryCount = 3
         WirelessPairingService.handleFailure(service.get(), "搜索配对服务超时")
-        assertEquals("搜索配对服务超时，请重试", text(2001))
+        // the service's collector of the pairing state (on IO) may post its "配对失败: " form of it first
+        assertTrue(text(2001), text(2001)!!.endsWith("搜索配对服务超时，请重试"))
         assertEquals(AdbPairingState.Error("搜索配对服务超时，请重试"), WirelessAdbManager.pairingState.value)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
     }
