@@ -24,5 +24,5 @@ object DisplayUtils {
         AdvancedFeatureStateManager.saveMonsterPlusMaxModeState(context, displayOn, saveOverride)
 
     fun setMonsterPlusMax(context: Context, enabled: Boolean, saveOverride: Boolean) =
-        AdvancedFeatureStateManager.saveMonsterPlusMaxModeState(context, enabled, saveOverride)
+        AdvancedFeatureStateManager.applyMonsterUltraModeState(context, enabled, saveOverride)
 }

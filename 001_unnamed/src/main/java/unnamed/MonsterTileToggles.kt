@@ -51,7 +51,7 @@ suspend fun MonsterUltraModeTileService.toggleMode() {
         if (applied) {
             val context = applicationContext
             // Runs only after the gated write succeeded. On failure only the tile is refreshed.
-            AdvancedFeatureStateManager.saveMonsterPlusMaxModeState(context, next, true)
+            AdvancedFeatureStateManager.applyMonsterUltraModeState(context, next, true)
         } else {
             refreshTile()
         }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.lorvevia.app.ActivationPreference
@@ -56,6 +57,7 @@ class AdvancedPageTest {
     private val prefs = app.getSharedPreferences("advanced_features", Context.MODE_PRIVATE)
     private lateinit var root: ViewRootForTest
     private var activity: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+    private lateinit var nav: NavHostController
 
     @Before
     fun setUp() {
@@ -89,7 +91,7 @@ class AdvancedPageTest {
         this.activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = this.activity!!.get()
         activity.setContent {
-            val controller = rememberNavController()
+            val controller = rememberNavController().also { nav = it }
             NavHost(controller, "main") { ModuleToggleInstaller(controller, 0).invoke(this) }
         }
         root = find(activity.window.decorView)!!
@@ -251,6 +253,17 @@ class AdvancedPageTest {
 
         click("清除更新提醒")
         until { system("bbk_update_notice") == "-1" }
+    }
+
+    @Test
+    fun blockAppsNetworkingStandsBeforeTheUpdateBlockAndOpensItsPage() {
+        open()
+        until { "禁止软件联网" in texts() }
+        val t = texts()
+        assertEquals(listOf("禁止软件联网", "选择应用后禁止其访问网络，重启后需要重新设置", "禁止系统升级联网"),
+            t.subList(t.indexOf("禁止软件联网"), t.indexOf("禁止系统升级联网") + 1))
+        click("禁止软件联网")
+        until { nav.currentDestination?.route == "app_network_block" && "显示系统应用" in texts() }
     }
 
     private fun click(text: String) = nodes().first { n ->

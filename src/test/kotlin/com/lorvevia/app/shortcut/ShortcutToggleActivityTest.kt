@@ -80,6 +80,7 @@ class ShortcutToggleActivityTest {
         toasted("BOOST+ 已开启")
         assertEquals("8", system("power_save_type"))
         assertTrue(prefs.getBoolean("monster_plus_max_mode_enabled", false))
+        assertFalse(prefs.getBoolean("monster_plus_mode_enabled", true))
 
         launch("frame_interpolation")
         toasted("全局插帧已开启")

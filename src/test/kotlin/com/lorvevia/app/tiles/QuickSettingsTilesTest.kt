@@ -24,6 +24,7 @@ import com.lorvevia.app.utils.AdvancedFeatureStateManager
 import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -268,6 +269,8 @@ class QuickSettingsTilesTest {
         assertEquals("BOOST+", boost.qsTile.label)
         assertEquals("已开启", boost.qsTile.subtitle)
         assertTrue(AdvancedFeatureStateManager.getMonsterPlusMaxModeState(app))
+        // one power_save_type: the stored Monster+ flag goes off with it, or the guardian restores both in turn
+        assertFalse(AdvancedFeatureStateManager.getMonsterPlusModeState(app))
         plus.listen()
         assertEquals("已关闭", plus.qsTile.subtitle)
     }

@@ -188,6 +188,10 @@ fun AdvancedPage(owner: NavController) {
                 if (tweak === GAME_TWEAKS[4] && target) rateDialog.value = true
                 else apply(tweak, target, { tweak.write(context, target) }, {})
             }
+            // 禁止软件联网 stands before 禁止系统升级联网 (GuardSettingsContent) and opens app_network_block
+            if (tweak === SYSTEM_TWEAKS.last()) ActionRow("禁止软件联网", "选择应用后禁止其访问网络，重启后需要重新设置") {
+                FeatureToggleTask(owner, 3).invoke()
+            }
             SectionHeaderComposable.ShowOptionItem(tweak.title, tweak.summary, states[i].value, onChange,
                 EmptyModifier.INSTANCE, true, running.value === tweak, currentComposer, 0, 0)
             if (i == 1) {
