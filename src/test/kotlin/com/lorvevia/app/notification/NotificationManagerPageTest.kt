@@ -26,6 +26,7 @@ import com.lorvevia.app.data.source.local.notification.NotificationLocalDataSour
 import com.lorvevia.app.domain.usecase.notification.*
 import com.lorvevia.app.ui.notification.NotificationViewModel
 import com.lorvevia.app.ui.notification.NotificationViewModel_Factory
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +46,7 @@ import java.util.concurrent.TimeUnit
 
 /** The notification_manager route's page over the listener (posted notifications) and its view model. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [SnoozingListenerShadow::class])
+@Config(application = Application::class)
 class NotificationManagerPageTest {
     @get:Rule val composeDispatch = ComposeDispatchRule()
     private val app = RuntimeEnvironment.getApplication()
@@ -53,6 +54,7 @@ class NotificationManagerPageTest {
     private val activityController = Robolectric.buildActivity(ComponentActivity::class.java)
     private lateinit var root: ViewRootForTest
     private lateinit var systemKey: String
+    private lateinit var chatKey: String
     private lateinit var vm: NotificationViewModel
 
     private fun until(done: () -> Boolean) {
@@ -90,7 +92,7 @@ class NotificationManagerPageTest {
         })
         NotificationHiderService_MembersInjector.create { NotificationLocalDataSourceImpl(app) }.injectMembers(service)
         systemKey = post("com.android.systemui", 1, "USB 调试已连接")
-        post("com.example.chat", 2, "新消息")
+        chatKey = post("com.example.chat", 2, "新消息")
         service.onListenerConnected()
 
         val activity = activityController.setup().get()
@@ -123,15 +125,26 @@ class NotificationManagerPageTest {
         until { texts().containsAll(listOf("系统通知管理", "USB 调试已连接", "t1", "新消息", "t2")) }
     }
 
+    private fun chat() = (vm.notifications.value as? Result.Success)?.data.orEmpty().singleOrNull { it.key == chatKey }
+
+    private fun storedHidden() = runBlocking { NotificationLocalDataSourceImpl(app).getAllHiddenStates() }.getOrNull()
+
     @Test
-    fun turningAnItemOffSnoozesIt() {
+    fun turningAnItemOffSnoozesItAndOnAgainBringsItBack() {
         until { "新消息" in texts() }
         click("新消息")
         until { service.activeNotifications.map { it.key } == listOf(systemKey) }
-        // the listener's list comes back with the item hidden
-        until { (vm.notifications.value as? Result.Success)?.data.orEmpty().any { it.packageName == "com.example.chat" && it.isHidden } }
-        // and the page still lists it (hidden, no longer in the shade)
+        // the listener's list comes back with the item hidden, and the page still lists it
+        until { chat()?.isHidden == true }
         assertTrue("新消息" in texts())
+        assertEquals(mapOf(chatKey to true), storedHidden())
+
+        click("新消息")
+        // its snooze ends on the main looper's clock: back in the shade, listed as not hidden, no stored state
+        until { service.activeNotifications.map { it.key }.toSet() == setOf(systemKey, chatKey) }
+        until { chat()?.isHidden == false }
+        assertTrue("新消息" in texts())
+        assertEquals(emptyMap<String, Boolean>(), storedHidden())
     }
 
     @Test

@@ -243,7 +243,7 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
         return withContext(Dispatchers.IO) {
             try {
                 // 调用系统恢复通知（Android 8.0+）
-                NotificationListenerService::class.java.getMethod("unsnoozeNotification", String::class.java).invoke(this, key)
+                unsnoozeNotification(key)
 
                 // 更新本地屏蔽状态
                 localDataSource.removeNotificationHiddenState(key)
@@ -265,6 +265,14 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
             }
         }
 
+    }
+
+    /**
+     * A listener has no unsnooze of its own. The system posts a snoozed notification again when its
+     * snooze ends, so the key is snoozed anew for the shortest time.
+     */
+    fun unsnoozeNotification(key: String) {
+        snoozeNotification(key, 1L)
     }
 
     private fun StatusBarNotification.toEntry(isHidden: Boolean): NotificationEntry {
