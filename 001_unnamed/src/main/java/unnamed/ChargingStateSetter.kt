@@ -58,6 +58,10 @@ object ChargingStateSetter {
     suspend fun setDaltonizerEnabled(enabled: Boolean): Boolean =
         ShizukuUtils.setReadingMode(context ?: return false, enabled)
 
+    /** 满亮度模式 */
+    suspend fun setFullBrightness(enabled: Boolean): Boolean =
+        ShizukuUtils.setFullBrightness(context ?: return false, enabled)
+
     suspend fun isReduceBrightColorsActivated(): Boolean = ShizukuUtils.readUltraDarkModeState()
 
     suspend fun setReduceBrightColorsActivated(enabled: Boolean): Boolean = ShizukuUtils.setUltraDarkMode(enabled)

@@ -10,7 +10,7 @@ class SecureSettingCoroutine(
     suspend fun invokeSuspend(): Result<String> {
         return when (mode) {
             0 -> {
-                SettingsWriter.runWithContext(null) { setEnableAccessibility(enabled) }
+                SettingsWriter.runWithContext(null) { setFullBrightness(enabled) }
             }
 
             1 -> {

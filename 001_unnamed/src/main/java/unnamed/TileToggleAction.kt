@@ -9,7 +9,7 @@ suspend fun FullBrightnessTileService.toggleBrightness() {
     // once.
     updateTileState("满亮度模式", toggleValue)
     try {
-        val result = ChargingStateSetter.runWithContext(null) { shell -> shell.setChargingEnabled(toggleValue) }
+        val result = ChargingStateSetter.runWithContext(null) { shell -> shell.setFullBrightness(toggleValue) }
         if (result) {
             brightnessOn = toggleValue
         }

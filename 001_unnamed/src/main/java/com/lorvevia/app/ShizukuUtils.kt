@@ -1087,6 +1087,24 @@ object ShizukuUtils {
         }
     }
 
+    suspend fun readFullBrightnessState(): Boolean {
+        if (!isActivationReady()) {
+            LogUtils.w(TAG, "Service not ready")
+            return false
+        }
+        return try {
+            val mode = runCommand("settings get system $KEY_BRIGHTNESS_MODE")?.trim()
+            val brightness = runCommand("settings get system $KEY_BRIGHTNESS")?.trim()
+            // On only while the brightness is manual and at the highest value
+            val result = mode == "0" && brightness == "$MAX_BRIGHTNESS"
+            LogUtils.d(TAG, "Full brightness state: $result, mode: $mode, brightness: $brightness")
+            result
+        } catch (e: Exception) {
+            LogUtils.e(TAG, "Error reading full brightness state", e)
+            false
+        }
+    }
+
     suspend fun readGlobalVisualEnhancementState(): Boolean {
         // Returns false before any shell command runs. The readers without this check rely on the
         // catch below.
@@ -1703,6 +1721,55 @@ object ShizukuUtils {
             }
         } catch (e: Exception) {
             LogUtils.e(TAG, "Error setting force direct charging: $enabled", e)
+            false
+        }
+    }
+
+    // 满亮度模式开启前的亮度设置，关闭时恢复
+    private const val PREFS_FULL_BRIGHTNESS_BACKUP = "full_brightness_backup"
+    private const val KEY_BRIGHTNESS_MODE = "screen_brightness_mode"
+    private const val KEY_BRIGHTNESS = "screen_brightness"
+    private const val MAX_BRIGHTNESS = 255
+
+    /**
+     * 满亮度模式
+     * 开启时：备份亮度模式与亮度（已处于满亮度时不备份），设为手动模式(0)和最高亮度
+     * 关闭时：恢复备份的值（原来没有的字段删除）
+     */
+    suspend fun setFullBrightness(context: Context, enabled: Boolean): Boolean {
+        if (!isActivationReady()) {
+            LogUtils.w(TAG, "Service not ready")
+            return false
+        }
+        return try {
+            LogUtils.i(TAG, "Setting full brightness: enabled=$enabled")
+            val prefs = context.getSharedPreferences(PREFS_FULL_BRIGHTNESS_BACKUP, Context.MODE_PRIVATE)
+            val command = if (enabled) {
+                if (!readFullBrightnessState()) {
+                    val edit = prefs.edit()
+                    for (key in listOf(KEY_BRIGHTNESS_MODE, KEY_BRIGHTNESS)) {
+                        // an unset key reads "null": stored as no value, so that disabling deletes it
+                        val value = runCommand("settings get system $key")?.trim()
+                        edit.putString(key, value.takeUnless { it.isNullOrBlank() || it == "null" })
+                    }
+                    edit.apply()
+                }
+                // manual mode first, so that automatic brightness does not take the value back
+                "settings put system $KEY_BRIGHTNESS_MODE 0 && settings put system $KEY_BRIGHTNESS $MAX_BRIGHTNESS"
+            } else {
+                listOf(KEY_BRIGHTNESS, KEY_BRIGHTNESS_MODE).joinToString(" && ") { key ->
+                    prefs.getString(key, null)?.let { "settings put system $key $it" } ?: "settings delete system $key"
+                }
+            }
+            val success = runCommand(command) != null
+            if (success) {
+                LogUtils.i(TAG, "Full brightness set successfully: $enabled")
+            } else {
+                LogUtils.w(TAG, "Failed to set full brightness: $enabled")
+            }
+            success
+        } catch (e: Exception) {
+            LogUtils.e(TAG, "Error setting full brightness: enabled=$enabled", e)
             false
         }
     }

@@ -115,7 +115,7 @@ class AdvancedPageTest {
 
     /**
      * The switches in page order, true when on: Monster+, BOOST+, 触控拉满, 强开直驱供电, 强开全局插帧, then
-     * 全局视效增强, 状态栏显示秒, 关闭旋转建议, 灰底主题, BMW控制中心主题, 彩色充电动画, 禁止系统升级联网.
+     * 全局视效增强, 满亮度模式, 状态栏显示秒, 关闭旋转建议, 灰底主题, BMW控制中心主题, 彩色充电动画, 禁止系统升级联网.
      */
     private fun switchNodes() = nodes().filter { SemanticsProperties.ToggleableState in it.config }
     private fun switches() = switchNodes().map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
@@ -130,8 +130,8 @@ class AdvancedPageTest {
         open()
         until {
             texts().containsAll(listOf("游戏增强", "Monster+", "BOOST+", "触控拉满", "更高、更快的触控", "强开直驱供电",
-                "强开全局插帧", "全局视效增强", "状态栏显示秒", "关闭旋转建议", "被隐藏的灰底主题", "BMW控制中心主题",
-                "彩色充电动画", "禁止系统升级联网", "清除更新提醒")) && switches().size == 12
+                "强开全局插帧", "全局视效增强", "满亮度模式", "状态栏显示秒", "关闭旋转建议", "被隐藏的灰底主题", "BMW控制中心主题",
+                "彩色充电动画", "禁止系统升级联网", "清除更新提醒")) && switches().size == 13
         }
     }
 
@@ -139,7 +139,7 @@ class AdvancedPageTest {
     fun eachSwitchWritesThroughTheChannelAndShowsTheStateReadBack() {
         shizukuChannel()
         open()
-        until { switches().size == 12 && switches().take(5).none { it } }
+        until { switches().size == 13 && switches().take(5).none { it } }
 
         toggle(0)
         until { switches()[0] }
@@ -184,7 +184,7 @@ class AdvancedPageTest {
     @Test
     fun aFailedToggleLeavesTheSwitchOffWithTheMessage() {
         open()
-        until { switches().size == 12 }
+        until { switches().size == 13 }
         toggle(3)
         until { ShadowToast.getTextOfLatestToast() == "设置未生效，请重试或机型不支持" }
         until { !switches()[3] }
@@ -210,44 +210,54 @@ class AdvancedPageTest {
         DeviceShell.chain3Denied.clear()
         open()
         // the updater's networking reads allowed ("chain:disabled"), so the block switch starts off
-        until { switches() == List(12) { false } }
+        until { switches() == List(13) { false } }
 
         toggle(5)
         until { switches()[5] }
         assertEquals("1", system("gamecube_hawkeye_effective"))
         assertEquals("271", system("vivo_display_color_mode"))
 
+        // full brightness: manual at the highest value; off puts the earlier values back (none: the keys go)
         toggle(6)
         until { switches()[6] }
+        assertEquals("0", system("screen_brightness_mode"))
+        assertEquals("255", system("screen_brightness"))
+        toggle(6)
+        until { !switches()[6] }
+        assertEquals(null, system("screen_brightness_mode"))
+        assertEquals(null, system("screen_brightness"))
+
+        toggle(7)
+        until { switches()[7] }
         assertEquals("1", secure("clock_seconds"))
 
         // disabling the suggestions writes 0; the switch shows the stored flag
-        toggle(7)
-        until { switches()[7] }
-        assertEquals("0", secure("show_rotation_suggestions"))
-
         toggle(8)
         until { switches()[8] }
-        assertEquals("whole", system("theme_style"))
+        assertEquals("0", secure("show_rotation_suggestions"))
 
         toggle(9)
         until { switches()[9] }
-        assertEquals("2", system("vivo_qs_center_theme_style"))
+        assertEquals("whole", system("theme_style"))
 
         toggle(10)
         until { switches()[10] }
+        assertEquals("2", system("vivo_qs_center_theme_style"))
+
+        toggle(11)
+        until { switches()[11] }
         assertEquals("10", system("flash_charge_animation_style"))
         // off restores the original: there was none, so the key goes
-        toggle(10)
-        until { !switches()[10] }
+        toggle(11)
+        until { !switches()[11] }
         assertEquals(null, system("flash_charge_animation_style"))
 
         // blocking turns the updater's networking off, read back through the firewall chain
-        toggle(11)
-        until { switches()[11] }
+        toggle(12)
+        until { switches()[12] }
         assertEquals(true, prefs.getBoolean("system_update_block_enabled", false))
-        toggle(11)
-        until { !switches()[11] }
+        toggle(12)
+        until { !switches()[12] }
 
         click("清除更新提醒")
         until { system("bbk_update_notice") == "-1" }
@@ -261,7 +271,7 @@ class AdvancedPageTest {
     fun theIconsDialogEditsTheIconBlacklist() {
         shizukuChannel()
         open()
-        until { switches().size == 12 }
+        until { switches().size == 13 }
         click("隐藏状态栏图标")
         ShadowLooper.idleMainLooper()
         // the dialog's own window; its switches: Boost, Monster, 静音, 振动, WiFi, ...
@@ -304,7 +314,7 @@ class AdvancedPageTest {
             writeText("settings put global scene_shell_ready 1\necho Scene ready\n")
         }
         open()
-        until { switches().size == 12 }
+        until { switches().size == 13 }
         click("激活Scene")
         until { ShadowDialog.getLatestDialog() != null }
         dialog()
@@ -317,7 +327,7 @@ class AdvancedPageTest {
     fun activateSceneWithoutItsScriptSaysSoAndWithoutSceneOffersTheDownload() {
         shizukuChannel()
         open()
-        until { switches().size == 12 }
+        until { switches().size == 13 }
         // not installed: the download offer, whose 下载 opens the link
         click("激活Scene")
         until { ShadowDialog.getLatestDialog() != null }
@@ -332,7 +342,7 @@ class AdvancedPageTest {
         activity!!.destroy()
         ShadowDialog.reset()
         open()
-        until { switches().size == 12 }
+        until { switches().size == 13 }
         click("激活Scene")
         until { ShadowDialog.getLatestDialog() != null }
         dialog()
@@ -355,7 +365,7 @@ class AdvancedPageTest {
         activity!!.destroy()
         ShadowDialog.reset()
         open()
-        until { switches().size == 12 }
+        until { switches().size == 13 }
         assertEquals(null, ShadowDialog.getLatestDialog())
     }
 }

@@ -13,6 +13,7 @@ import com.lorvevia.app.ActivationPreference
 import com.lorvevia.app.service.DeviceControlTileService
 import com.lorvevia.app.service.DirectChargingTileService
 import com.lorvevia.app.service.FrameInterpolationTileService
+import com.lorvevia.app.service.FullBrightnessTileService
 import com.lorvevia.app.service.GlobalVisualEnhancementTileService
 import com.lorvevia.app.service.KeepScreenOnTileService
 import com.lorvevia.app.service.ReadingModeTileService
@@ -245,6 +246,33 @@ class QuickSettingsTilesTest {
         tile.click()
         assertEquals("256", Settings.System.getString(resolver, "vivo_display_color_mode"))
         assertTile(tile, "视效增强+", false)
+    }
+
+    @Test
+    fun fullBrightnessLocksTheHighestBrightnessAndPutsTheEarlierValuesBack() {
+        betaVerified()
+        Settings.System.putInt(resolver, "screen_brightness_mode", 1)
+        Settings.System.putInt(resolver, "screen_brightness", 102)
+        fun brightness() = listOf("screen_brightness_mode", "screen_brightness").map { Settings.System.getString(resolver, it) }
+        val tile = bind(FullBrightnessTileService::class.java)
+        // no channel: the app opens, nothing changes
+        tile.click()
+        assertEquals("com.lorvevia.app.MainActivity", openedApp())
+        assertEquals(listOf("1", "102"), brightness())
+
+        shizukuChannel()
+        tile.listen()
+        assertTile(tile, "满亮度模式", false)
+        tile.click()
+        assertEquals(listOf("0", "255"), brightness())
+        assertTile(tile, "满亮度模式", true)
+        // a second enable (a tile that has not read the state yet) keeps the values from before the first
+        bind(FullBrightnessTileService::class.java).click()
+        tile.listen()
+        assertTile(tile, "满亮度模式", true)
+        tile.click()
+        assertEquals(listOf("1", "102"), brightness())
+        assertTile(tile, "满亮度模式", false)
     }
 
     /** Monster+ and BOOST+ share the power_save_type keys; each shows 已开启/已关闭 under its name. */

@@ -1,8 +1,10 @@
 package com.lorvevia.app.service;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppQsTileService;
 import unnamed.BackgroundJobContinuation;
-import unnamed.CoroutineLauncher;
 import unnamed.TaskCoroutine;
 
 public final class FullBrightnessTileService extends AppQsTileService {
@@ -13,13 +15,13 @@ public final class FullBrightnessTileService extends AppQsTileService {
         super.onClick();
         // The click work runs in a coroutine launched on the inherited scope, not inside the
         // callback itself.
-        CoroutineLauncher.launchWithDefaults(this.scope, null, new BackgroundJobContinuation(this, null, 5), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJobContinuation(this, null, 5));
     }
 
     @Override
     public final void onStartListening() {
         super.onStartListening();
         // Each time the tile starts listening, another coroutine is launched on the same scope.
-        CoroutineLauncher.launchWithDefaults(this.scope, null, new TaskCoroutine(this, null, 21), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, 21));
     }
 }

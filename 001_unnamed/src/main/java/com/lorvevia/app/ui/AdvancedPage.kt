@@ -96,6 +96,9 @@ private val SYSTEM_TWEAKS = listOf(
     Tweak("全局视效增强", "把全局视增强应用到全局，优化画面的色彩对比度", ShizukuUtils::readGlobalVisualEnhancementState,
         { context, on -> ShizukuUtils.setGlobalVisualEnhancement(on, context) },
         AdvancedFeatureStateManager::saveGlobalVisualEnhancementState),
+    // AdvancedToggleCoroutine index 1 keeps no flag: the switch shows the state read back
+    Tweak("满亮度模式", "开启后屏幕将强制锁定在最高亮度且无法手动调节。高亮度状态下功耗与发热量明显增加，且极易加速屏幕老化并导致烧屏，请谨慎开启。(功能代码来自：小明)",
+        ShizukuUtils::readFullBrightnessState, ShizukuUtils::setFullBrightness, { _, _ -> }),
     Tweak("状态栏显示秒", "开启后状态栏时钟将具体到秒", ShizukuUtils::readStatusBarClockSecondsState,
         { _, on -> ShizukuUtils.setStatusBarClockSeconds(on) },
         AdvancedFeatureStateManager::saveStatusBarClockSecondsState),
@@ -207,7 +210,7 @@ fun AdvancedPage(owner: NavController) {
             if (i == GAME_TWEAKS.size - 1) HighRefreshRow(running.value == null)
             if (i == GAME_TWEAKS.size - 1) SectionHeaderComposable.ShowDivider(null, false, currentComposer, 0, 3)
             // 隐藏状态栏图标 stands before 状态栏显示秒 (SettingsController) and opens the icons dialog
-            if (tweak === SYSTEM_TWEAKS[0]) ActionRow("隐藏状态栏图标", "选择要隐藏的状态栏图标") { iconsDialog.value = true }
+            if (tweak === SYSTEM_TWEAKS[1]) ActionRow("隐藏状态栏图标", "选择要隐藏的状态栏图标") { iconsDialog.value = true }
         }
         // 清除更新提醒: system bbk_update_notice -1 (UpdateNoticeCoroutine), a one-shot action
         ActionRow("清除更新提醒", "用来清除已经出现的系统更新提醒") {
