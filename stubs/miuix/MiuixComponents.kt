@@ -68,7 +68,8 @@ object CoroutineLauncher {
     @JvmStatic
     @Composable
     fun caption(text: String, modifier: Modifier, fontSize: Float) {
-        Text(text, modifier, color = argb(0L, StyleKeys.COLORS.current.contentColor), fontSize = fontSize.sp,
+        // inset as miuix's small title is, so that it stands over the cards' content
+        Text(text, modifier.padding(horizontal = 28.dp), color = argb(0L, StyleKeys.COLORS.current.contentColor), fontSize = fontSize.sp,
             fontWeight = FontWeight.Medium)
     }
 
@@ -82,7 +83,7 @@ object CoroutineLauncher {
         )
     }
 
-    /** A row: leading icon, title with an optional summary, then the trailing content; clickable when onClick is given. */
+    /** A row: title with an optional summary, the end content, then the trailing content; clickable when onClick is given. */
     @JvmStatic
     @Composable
     fun listItem(
@@ -97,7 +98,7 @@ object CoroutineLauncher {
         insideMargin: Float = 0f,
         trailing: Function3<RowScope, Composer, Int, Any?>?,
         minHeight: Float = 0f,
-        leading: Function2<Composer, Int, Any?>?,
+        endContent: Function2<Composer, Int, Any?>?,
     ) {
         val colors = StyleKeys.COLORS.current
         Row(
@@ -106,11 +107,11 @@ object CoroutineLauncher {
                 .padding(horizontal = (if (insideMargin > 0f) insideMargin else 16f).dp, vertical = 14.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            leading?.invoke(currentComposer, 0)
             Column(Modifier.weight(1f)) {
                 Text(title, color = argb(colors.contentColor, 0L).copy(alpha = if (enabled) 1f else 0.5f), fontSize = 16.sp)
                 if (summary != null) Text(summary, color = argb(colors.summaryColor, 0L), fontSize = 13.sp)
             }
+            endContent?.invoke(currentComposer, 0)
             trailing?.invoke(this, currentComposer, 0)
         }
     }

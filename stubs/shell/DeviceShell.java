@@ -11,6 +11,7 @@
 package shell;
 
 import android.app.ActivityManager;
+import android.app.ActivityThread;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -37,6 +38,8 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class DeviceShell {
     public static final class Result {
@@ -115,6 +118,7 @@ public final class DeviceShell {
         combined.setLength(0);
         status = 0;
         exited = false;
+        env.clear();
         runLines(commands(script));
         return new Result(status, out.toString(), err.toString(), combined.toString());
     }
@@ -163,7 +167,7 @@ public final class DeviceShell {
                 // "> FILE" / ">> FILE" after any command but echo and base64 (which write their own)
                 int redirect = args.get(0).equals("echo") || args.get(0).equals("base64") ? -1
                         : Math.max(args.indexOf(">"), args.indexOf(">>"));
-                status = redirect < 0 ? exec(args) : exec(args.subList(0, redirect));
+                status = redirect < 0 ? pipeline(args) : pipeline(args.subList(0, redirect));
                 if (redirect >= 0 && redirect + 1 < args.size()) {
                     File target = file(args.get(redirect + 1));
                     target.getParentFile().mkdirs();
@@ -269,8 +273,15 @@ public final class DeviceShell {
                     return am(args);
                 case "pm":
                     return pm(args);
+                case "awk":
+                    return awk(args);
                 default:
                     // NAME=VALUE before a command sets NAME in the command's environment
+                    // NAME=VALUE alone sets the shell variable NAME
+                    if (name.matches("[A-Za-z_][A-Za-z0-9_]*=.*") && args.size() == 1) {
+                        env.put(name.substring(0, name.indexOf('=')), name.substring(name.indexOf('=') + 1));
+                        return substituted;
+                    }
                     if (name.matches("[A-Z_]+=.*") && args.size() > 1) {
                         env.put(name.substring(0, name.indexOf('=')), name.substring(name.indexOf('=') + 1));
                         try {
@@ -647,7 +658,7 @@ public final class DeviceShell {
     }
 
     private int pm(List<String> args) {
-        if (args.size() < 3) return usage("pm [enable|disable|disable-user] PACKAGE_OR_COMPONENT | pm path PACKAGE");
+        if (args.size() < 3) return usage("pm [enable|disable|disable-user] PACKAGE_OR_COMPONENT | pm path PACKAGE | pm grant PACKAGE PERMISSION");
         String verb = args.get(1);
         if (verb.equals("path")) {
             // pm path PACKAGE: the installed package's APK, nothing (exit 1) for an unknown one
@@ -657,6 +668,17 @@ public final class DeviceShell {
             } catch (PackageManager.NameNotFoundException e) {
                 return 1;
             }
+        }
+        if (verb.equals("grant") && args.size() == 4) {
+            // pm grant PACKAGE PERMISSION: granted to the package as the shell grants it (a permission it did not
+            // request, or an unknown package, is a SecurityException); Robolectric keeps the grants that the app's
+            // own checkSelfPermission reads in its instrumentation, where the shell's UiAutomation puts them
+            context.getPackageManager().grantRuntimePermission(args.get(2), args.get(3), android.os.Process.myUserHandle());
+            if (args.get(2).equals(context.getPackageName())) {
+                ActivityThread.currentActivityThread().getInstrumentation().getUiAutomation()
+                        .grantRuntimePermission(args.get(2), args.get(3));
+            }
+            return 0;
         }
         int state;
         String word;
@@ -694,12 +716,79 @@ public final class DeviceShell {
         return 1;
     }
 
-    /** Splits a script into commands at newlines and ';' outside quotes. */
+    /** What the command before a '|' printed, read by the command after it. */
+    private String stdin = "";
+    /** The exit status of the last $(...) of the command being run (an assignment's own status). */
+    private int substituted;
+
+    /** "A | B": B reads what A printed; the pipeline's status is B's. */
+    private int pipeline(List<String> args) {
+        int bar = args.indexOf("|");
+        if (bar < 0) {
+            int code = exec(args);
+            stdin = "";
+            return code;
+        }
+        int outStart = out.length();
+        exec(args.subList(0, bar));
+        stdin = out.substring(outStart);
+        out.setLength(outStart);
+        return pipeline(args.subList(bar + 1, args.size()));
+    }
+
+    /** awk '/RE/{print $N}': field N (0: the whole line) of each line of its input that RE matches. */
+    private int awk(List<String> args) {
+        Matcher program = Pattern.compile("/(.*)/\\s*\\{\\s*print \\$(\\d+)\\s*}").matcher(args.size() == 2 ? args.get(1) : "");
+        if (!program.matches()) return usage("usage: awk '/RE/{print $N}'");
+        int n = Integer.parseInt(program.group(2));
+        for (String line : stdin.split("\n")) {
+            String[] fields = line.trim().split("\\s+");
+            if (Pattern.compile(program.group(1)).matcher(line).find()) {
+                out.append(n == 0 ? line : n <= fields.length ? fields[n - 1] : "").append('\n');
+            }
+        }
+        return 0;
+    }
+
+    /** $(SCRIPT): its output without the trailing newlines, run by a child shell that has this one's variables. */
+    private String substitute(String script) {
+        DeviceShell child = new DeviceShell(context);
+        child.env.putAll(env);
+        child.runLines(commands(script));
+        err.append(child.err);
+        combined.append(child.err);
+        substituted = child.status;
+        return child.out.toString().replaceAll("\n+$", "");
+    }
+
+    /** Index of the ')' that closes the '(' at start; quoted text and inner parentheses are skipped. */
+    private static int closing(String text, int start) {
+        int depth = 0;
+        char quote = 0;
+        for (int i = start; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (quote != 0) {
+                if (c == quote) quote = 0;
+            } else if (c == '\'' || c == '"') {
+                quote = c;
+            } else if (c == '(') {
+                depth++;
+            } else if (c == ')' && --depth == 0) {
+                return i;
+            }
+        }
+        return text.length();
+    }
+
+    private static final Pattern VARIABLE = Pattern.compile("\\$(?:\\{([A-Za-z_][A-Za-z0-9_]*)}|([A-Za-z_][A-Za-z0-9_]*))");
+
+    /** Splits a script into commands at newlines and ';' outside quotes (a backslash keeps the next character). */
     private static List<String> commands(String script) {
         List<String> commands = new ArrayList<>();
         StringBuilder command = new StringBuilder();
         char quote = 0;
-        for (char c : script.toCharArray()) {
+        for (int i = 0; i < script.length(); i++) {
+            char c = script.charAt(i);
             if (quote == 0 && (c == '\n' || c == ';')) {
                 commands.add(command.toString());
                 command.setLength(0);
@@ -707,20 +796,49 @@ public final class DeviceShell {
             }
             if (quote != 0 && c == quote) quote = 0;
             else if (quote == 0 && (c == '"' || c == '\'')) quote = c;
+            else if (quote != '\'' && c == '\\' && i + 1 < script.length()) {
+                command.append(c).append(script.charAt(++i));
+                continue;
+            }
             command.append(c);
         }
         commands.add(command.toString());
         return commands;
     }
 
-    /** Splits on whitespace; single or double quotes keep a word together. */
-    private static List<String> tokenize(String command) {
+    /**
+     * Splits on whitespace as sh does: single quotes keep their text as it is, double quotes keep a word
+     * together, a backslash keeps the next character (in double quotes only $ ` " and backslash), and
+     * outside single quotes $NAME, ${NAME} and $(SCRIPT) give the variable and the script's output.
+     */
+    private List<String> tokenize(String command) {
         List<String> words = new ArrayList<>();
         StringBuilder word = new StringBuilder();
         char quote = 0;
         boolean inWord = false;
-        for (char c : command.toCharArray()) {
-            if (quote != 0) {
+        substituted = 0;
+        Matcher variable = VARIABLE.matcher(command);
+        for (int i = 0; i < command.length(); i++) {
+            char c = command.charAt(i);
+            if (quote == '\'') {
+                if (c == quote) quote = 0; else word.append(c);
+            } else if (c == '\\' && i + 1 < command.length()) {
+                char next = command.charAt(++i);
+                if (quote == '"' && "$`\"\\".indexOf(next) < 0) word.append(c);
+                word.append(next);
+                inWord = true;
+            } else if (command.startsWith("$(", i)) {
+                int end = closing(command, i + 1);
+                String value = substitute(command.substring(i + 2, end));
+                word.append(value);
+                inWord |= quote != 0 || !value.isEmpty();
+                i = end;
+            } else if (c == '$' && variable.region(i, command.length()).lookingAt()) {
+                String value = env.getOrDefault(variable.group(1) != null ? variable.group(1) : variable.group(2), "");
+                word.append(value);
+                inWord |= quote != 0 || !value.isEmpty();
+                i = variable.end() - 1;
+            } else if (quote != 0) {
                 if (c == quote) quote = 0; else word.append(c);
             } else if (c == '"' || c == '\'') {
                 quote = c;

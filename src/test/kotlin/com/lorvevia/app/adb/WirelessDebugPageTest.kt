@@ -1,11 +1,14 @@
 package com.lorvevia.app.adb
 
 import adbd.AdbdStandIn
+import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -135,6 +138,11 @@ class WirelessDebugPageTest {
         click("确认配对")
         until { "服务已启动" in texts() }
         assertEquals(AdbConnectionState.Connected, WirelessAdbManager.connectionState.value)
+        // the connection has the shell grant WRITE_SECURE_SETTINGS (pm grant), with which wireless debugging is kept on
+        until { WirelessAdbManager.restoreState.value == AdbRestoreState.VERIFIED }
+        assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(Manifest.permission.WRITE_SECURE_SETTINGS))
+        assertEquals(1, Settings.Global.getInt(app.contentResolver, "adb_wifi_enabled"))
+        assertFalse("当前连接可用，但自动恢复权限授予失败" in texts())
 
         // the status bar shows the connection, and its button deactivates the channel
         until { "无线调试已连接" in texts() }

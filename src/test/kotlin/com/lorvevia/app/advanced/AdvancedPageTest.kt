@@ -72,6 +72,7 @@ class AdvancedPageTest {
         ShizukuHelper.destroy()
         Shizuku.onBinderReceived(null, app.packageName)
         ShadowLooper.idleMainLooper()
+        DeviceShell.battery = DeviceShell.Battery()
     }
 
     private fun shizukuChannel() {
@@ -138,13 +139,15 @@ class AdvancedPageTest {
     @Test
     fun eachSwitchWritesThroughTheChannelAndShowsTheStateReadBack() {
         shizukuChannel()
+        DeviceShell.battery = DeviceShell.Battery().apply { level = 57 }
         open()
         until { switches().size == 12 && switches().take(5).none { it } }
 
         toggle(0)
         until { switches()[0] }
+        // written directly once the shell has granted WRITE_SECURE_SETTINGS: the key goes to secure
         assertEquals("7", system("power_save_type"))
-        assertEquals("1", system("game_plus_mode_key"))
+        assertEquals("1", secure("game_plus_mode_key"))
         assertEquals(true, prefs.getBoolean("monster_plus_mode_enabled", false))
 
         // BOOST+ takes power_save_type 8, so Monster+ reads back off
@@ -161,6 +164,8 @@ class AdvancedPageTest {
         until { switches()[3] }
         assertEquals("1", secure("settings_battery_charge_director"))
         assertEquals("1,1,true", secure("power_engine_and_plugged_state_and_charging_aod"))
+        // the charge limit is the level dumpsys battery reports, taken by awk into a shell variable
+        assertEquals("57", secure("smart_charge_upper_value"))
 
         // frame interpolation asks for the rate first: 144 Hz has its own config, and is kept
         toggle(4)

@@ -181,8 +181,9 @@ class AdvancedToolsListTest {
         // 确定 stays off for a blank name
         until { nodes().last { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "确定" } } }
             .config.contains(SemanticsProperties.Disabled) }
-        type("当前：Old Phone", "My Phone")
+        // the app quotes the name for the shell, which takes it back as it was typed
+        type("当前：Old Phone", "我的 iQOO 12 'Pro'")
         click("确定")
-        until { setting("global", "vivo_user_define_device_name") == "My Phone" && "请输入新的设备名称" !in texts() }
+        until { setting("global", "vivo_user_define_device_name") == "我的 iQOO 12 'Pro'" && "请输入新的设备名称" !in texts() }
     }
 }
