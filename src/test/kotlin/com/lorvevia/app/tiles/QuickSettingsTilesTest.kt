@@ -256,8 +256,9 @@ class QuickSettingsTilesTest {
         plus.listen()
         assertEquals("已关闭", plus.qsTile.subtitle)
         plus.click()
+        // written directly once the shell has granted WRITE_SECURE_SETTINGS: game_plus_mode_key goes to secure
         assertEquals("7", Settings.Secure.getString(resolver, "power_save_type"))
-        assertEquals("1", Settings.System.getString(resolver, "game_plus_mode_key"))
+        assertEquals("1", Settings.Secure.getString(resolver, "game_plus_mode_key"))
         assertEquals(Tile.STATE_ACTIVE, plus.qsTile.state)
         assertEquals("已开启", plus.qsTile.subtitle)
         assertTrue(AdvancedFeatureStateManager.getMonsterPlusModeState(app))
