@@ -276,12 +276,12 @@ public final class DeviceShell {
                 case "awk":
                     return awk(args);
                 default:
-                    // NAME=VALUE before a command sets NAME in the command's environment
                     // NAME=VALUE alone sets the shell variable NAME
                     if (name.matches("[A-Za-z_][A-Za-z0-9_]*=.*") && args.size() == 1) {
                         env.put(name.substring(0, name.indexOf('=')), name.substring(name.indexOf('=') + 1));
                         return substituted;
                     }
+                    // NAME=VALUE before a command sets NAME in the command's environment
                     if (name.matches("[A-Z_]+=.*") && args.size() > 1) {
                         env.put(name.substring(0, name.indexOf('=')), name.substring(name.indexOf('=') + 1));
                         try {
@@ -740,10 +740,11 @@ public final class DeviceShell {
     private int awk(List<String> args) {
         Matcher program = Pattern.compile("/(.*)/\\s*\\{\\s*print \\$(\\d+)\\s*}").matcher(args.size() == 2 ? args.get(1) : "");
         if (!program.matches()) return usage("usage: awk '/RE/{print $N}'");
+        Pattern pattern = Pattern.compile(program.group(1));
         int n = Integer.parseInt(program.group(2));
         for (String line : stdin.split("\n")) {
             String[] fields = line.trim().split("\\s+");
-            if (Pattern.compile(program.group(1)).matcher(line).find()) {
+            if (pattern.matcher(line).find()) {
                 out.append(n == 0 ? line : n <= fields.length ? fields[n - 1] : "").append('\n');
             }
         }
