@@ -46,39 +46,39 @@ public final class WallpaperExportJob extends iu2 implements in0 {
         // Cases 0 and 7 hand back q's result. Cases 1 to 6 discard it and always return unit.
         switch (this.MutabilityOwnership) {
             case 0:
-                return ((WallpaperExportJob) m((n40) obj, (Continuation) obj2)).q(u33.a);
+                return ((WallpaperExportJob) m(obj, (Continuation) obj2)).q(kotlin.Unit.INSTANCE);
             case 1:
-                WallpaperExportJob wallpaperExportJob = (WallpaperExportJob) m((n40) obj, (Continuation) obj2);
-                u33 unit = u33.a;
+                WallpaperExportJob wallpaperExportJob = (WallpaperExportJob) m(obj, (Continuation) obj2);
+                Object unit = kotlin.Unit.INSTANCE;
                 wallpaperExportJob.q(unit);
                 return unit;
             case 2:
-                WallpaperExportJob wallpaperExportJob2 = (WallpaperExportJob) m((n40) obj, (Continuation) obj2);
-                u33 unit2 = u33.a;
+                WallpaperExportJob wallpaperExportJob2 = (WallpaperExportJob) m(obj, (Continuation) obj2);
+                Object unit2 = kotlin.Unit.INSTANCE;
                 wallpaperExportJob2.q(unit2);
                 return unit2;
             case 3:
-                WallpaperExportJob wallpaperExportJob3 = (WallpaperExportJob) m((n40) obj, (Continuation) obj2);
-                u33 unit3 = u33.a;
+                WallpaperExportJob wallpaperExportJob3 = (WallpaperExportJob) m(obj, (Continuation) obj2);
+                Object unit3 = kotlin.Unit.INSTANCE;
                 wallpaperExportJob3.q(unit3);
                 return unit3;
             case 4:
-                WallpaperExportJob wallpaperExportJob4 = (WallpaperExportJob) m((n40) obj, (Continuation) obj2);
-                u33 unit4 = u33.a;
+                WallpaperExportJob wallpaperExportJob4 = (WallpaperExportJob) m(obj, (Continuation) obj2);
+                Object unit4 = kotlin.Unit.INSTANCE;
                 wallpaperExportJob4.q(unit4);
                 return unit4;
             case 5:
-                WallpaperExportJob wallpaperExportJob5 = (WallpaperExportJob) m((n40) obj, (Continuation) obj2);
-                u33 unit5 = u33.a;
+                WallpaperExportJob wallpaperExportJob5 = (WallpaperExportJob) m(obj, (Continuation) obj2);
+                Object unit5 = kotlin.Unit.INSTANCE;
                 wallpaperExportJob5.q(unit5);
                 return unit5;
             case 6:
-                WallpaperExportJob wallpaperExportJob6 = (WallpaperExportJob) m((n40) obj, (Continuation) obj2);
-                u33 unit6 = u33.a;
+                WallpaperExportJob wallpaperExportJob6 = (WallpaperExportJob) m(obj, (Continuation) obj2);
+                Object unit6 = kotlin.Unit.INSTANCE;
                 wallpaperExportJob6.q(unit6);
                 return unit6;
             default:
-                return ((WallpaperExportJob) m((n40) obj, (Continuation) obj2)).q(u33.a);
+                return ((WallpaperExportJob) m(obj, (Continuation) obj2)).q(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -112,16 +112,16 @@ public final class WallpaperExportJob extends iu2 implements in0 {
         try {
             boolean isLiveWallpaper;
             Object fileResult;
-            u33 unit = u33.a;
+            Object unit = kotlin.Unit.INSTANCE;
             switch (this.MutabilityOwnership) {
                 case 0: {
-                    y30.S(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Context context = this.causedBy;
                     PackageManager packageManager = context.getPackageManager();
                     String ownPackageName = context.getPackageName();
                     SharedPreferences preferences = context.getSharedPreferences("app_network_block_prefs", 0);
-                    Set selectedPackages = nf0.e;
-                    // nf0.e is used when nothing is stored. The returned set is only read, never
+                    Set selectedPackages = java.util.Collections.emptySet();
+                    // The empty set is used when nothing is stored. The returned set is only read, never
                     // modified.
                     Set<String> storedPackages = preferences.getStringSet("selected_packages", selectedPackages);
                     if (storedPackages != null) {
@@ -141,7 +141,7 @@ public final class WallpaperExportJob extends iu2 implements in0 {
                                     && !packageName.equals("moe.shizuku.privileged.api") && applicationInfo.enabled) {
                                 String[] requestedPermissions = packageInfo.requestedPermissions;
                                 if (requestedPermissions != null
-                                        && nk.Z(requestedPermissions, "android.permission.INTERNET") >= 0) {
+                                        && kotlin.collections.ArraysKt.indexOf(requestedPermissions, "android.permission.INTERNET") >= 0) {
                                     // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
                                     boolean isSystemApp = (applicationInfo.flags & 1) != 0;
                                     Object icon;
@@ -151,18 +151,18 @@ public final class WallpaperExportJob extends iu2 implements in0 {
                                     try {
                                         icon = applicationInfo.loadIcon(packageManager);
                                     } catch (Throwable th) {
-                                        icon = new bb2(th);
+                                        icon = new FailureResult(th);
                                     }
-                                    if (icon instanceof bb2) {
+                                    if (icon instanceof FailureResult) {
                                         icon = null;
                                     }
                                     Object label;
                                     try {
                                         label = applicationInfo.loadLabel(packageManager).toString();
                                     } catch (Throwable th) {
-                                        label = new bb2(th);
+                                        label = new FailureResult(th);
                                     }
-                                    if (label instanceof bb2) {
+                                    if (label instanceof FailureResult) {
                                         label = packageName;
                                     }
                                     // The last argument reports whether the package is already in
@@ -176,12 +176,11 @@ public final class WallpaperExportJob extends iu2 implements in0 {
                             arrayList.add(entry);
                         }
                     }
-                    rk0 selector = new rk0(8);
-                    return yv.M0(arrayList, new wi(0, selector));
+                    return kotlin.collections.CollectionsKt.sortedWith(arrayList, java.util.Comparator.comparing(NetworkAppInfo::getLabel));
                 }
                 case 1: {
-                    y30.S(obj);
-                    int i = FunctionGuardianService.DEFAULT_FLAG;
+                    kotlin.ResultKt.throwOnFailure(obj);
+                    int i = FunctionGuardianService.$stable;
                     Context context = this.causedBy;
                     Intent intent = new Intent(context, (Class<?>) FunctionGuardianService.class);
                     intent.setAction("com.lorvevia.app.service.ACTION_CHECK_NOW");
@@ -192,37 +191,37 @@ public final class WallpaperExportJob extends iu2 implements in0 {
                     return unit;
                 }
                 case 2: {
-                    y30.S(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Handler handler = ActivationToast.mainHandler;
                     ActivationToast.showLongToast(this.causedBy, "无法获取二维码图片");
                     return unit;
                 }
                 case 3: {
-                    y30.S(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ErrorReporter errorReporter = ErrorReporter.INSTANCE;
-                    ErrorReporter.showToast(this.causedBy, "添加到原子随身听失败", null, 12);
+                    ActivationToast.showShortToast(this.causedBy, "添加到原子随身听失败");
                     return unit;
                 }
                 case 4: {
-                    y30.S(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ErrorReporter errorReporter2 = ErrorReporter.INSTANCE;
-                    ErrorReporter.showToast(this.causedBy, "当前列表格式异常，已停止写入", null, 12);
+                    ActivationToast.showShortToast(this.causedBy, "当前列表格式异常，已停止写入");
                     return unit;
                 }
                 case 5: {
-                    y30.S(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ErrorReporter errorReporter3 = ErrorReporter.INSTANCE;
-                    ErrorReporter.showToast(this.causedBy, "未记录原始设置", null, 12);
+                    ActivationToast.showShortToast(this.causedBy, "未记录原始设置");
                     return unit;
                 }
                 case 6: {
-                    y30.S(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ErrorReporter errorReporter4 = ErrorReporter.INSTANCE;
-                    ErrorReporter.showToast(this.causedBy, "恢复原始设置失败", null, 12);
+                    ActivationToast.showShortToast(this.causedBy, "恢复原始设置失败");
                     return unit;
                 }
                 default: {
-                    y30.S(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Context context2 = this.causedBy;
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(context2);
                     // From API 34 the check goes through ww2.b, and earlier releases use
@@ -242,9 +241,9 @@ public final class WallpaperExportJob extends iu2 implements in0 {
                         // to the same access-error result.
                         fileResult = wallpaperManager.getWallpaperFile(1);
                     } catch (Throwable th) {
-                        fileResult = new bb2(th);
+                        fileResult = new FailureResult(th);
                     }
-                    if (!(fileResult instanceof bb2)) {
+                    if (!(fileResult instanceof FailureResult)) {
                         wallpaperFile = (ParcelFileDescriptor) fileResult;
                     }
                     if (wallpaperFile == null) {
@@ -283,14 +282,14 @@ public final class WallpaperExportJob extends iu2 implements in0 {
                             // Each stream is closed before the error is rethrown, and the outer
                             // catch then turns the error into a failed result.
                             try {
-                                w60.D(autoCloseInputStream, outputStream);
+                                kotlin.io.ByteStreamsKt.copyTo(autoCloseInputStream, outputStream, 8192);
                             } catch (Throwable th) {
-                                oq.q(outputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(outputStream, th);
                                 throw th;
                             }
                             outputStream.close();
                         } catch (Throwable th) {
-                            oq.q(autoCloseInputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(autoCloseInputStream, th);
                             throw th;
                         }
                         autoCloseInputStream.close();
@@ -301,11 +300,11 @@ public final class WallpaperExportJob extends iu2 implements in0 {
                         contentResolver.update(uriInsert, contentValues, null, null);
                         outcome = new CurrentWallpaperExportResult("保存完成。", true);
                     } catch (Throwable th2) {
-                        outcome = new bb2(th2);
+                        outcome = new FailureResult(th2);
                     }
                     // Every failure after the insert ends here. The message, or a fixed fallback
                     // when it is null, goes into the returned text.
-                    Throwable failure = eb2.a(outcome);
+                    Throwable failure = outcome instanceof FailureResult ? ((FailureResult) outcome).exception : null;
                     if (failure != null) {
                         // drop the half-written entry
                         contentResolver.delete(uriInsert, null, null);
