@@ -68,8 +68,9 @@ object CoroutineLauncher {
     @JvmStatic
     @Composable
     fun caption(text: String, modifier: Modifier, fontSize: Float) {
-        // inset as miuix's small title is, so that it stands over the cards' content
-        Text(text, modifier.padding(horizontal = 28.dp), color = argb(0L, StyleKeys.COLORS.current.contentColor), fontSize = fontSize.sp,
+        // inset as miuix's small title is, so that it stands over the cards' content; a size of 0 (none given) draws at 14
+        Text(text, modifier.padding(horizontal = 28.dp), color = argb(0L, StyleKeys.COLORS.current.contentColor),
+            fontSize = (if (fontSize > 0f) fontSize else 14f).sp,
             fontWeight = FontWeight.Medium)
     }
 

@@ -97,6 +97,7 @@ class WirelessDebugPageTest {
     private fun openPage() {
         // as the app starts in a fresh process: the channels take this application, the manager's states
         // are its first ones (not what an earlier test left)
+        WirelessAdbManager.appContext = app
         WirelessAdbManager.resetConnection(AdbConnectionState.Disconnected)
         WirelessAdbManager.pairingState.value = AdbPairingState.Idle
         WirelessAdbManager.restoreState.value = AdbRestoreState.INITIAL
