@@ -95,7 +95,12 @@ class FloatingWindowService : Service() {
 
         try {
             val params = WindowManager.LayoutParams().apply {
-                type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                } else {
+                    @Suppress("DEPRECATION")
+                    WindowManager.LayoutParams.TYPE_PHONE
+                }
                 format = PixelFormat.TRANSLUCENT
                 // The overlay never takes focus, so key input stays with the app underneath.
                 flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
@@ -124,6 +129,8 @@ class FloatingWindowService : Service() {
 
             handler.postDelayed(DelayedHideTask(this, 0), AUTO_HIDE_DELAY)
         } catch (e: Exception) {
+            floatingView = null
+            stopSelf()
         }
     }
 
