@@ -75,7 +75,11 @@ object ShizukuUtils {
                 val reconnected = WirelessDebuggingManager.waitForConnection(WirelessDebuggingManager.appContext, 25000L, true)
                 if (reconnected) {
                     LogUtils.i(TAG, "Retrying command via Wireless Debugging: $command")
-                    val retryResult = WirelessDebuggingManager.executeCommand(command)
+                    val retryResult = if (command.length <= 800) {
+                        WirelessDebuggingManager.executeCommand(command)
+                    } else {
+                        executeViaWirelessWithTempScript(command)
+                    }
                     val retryOutput = retryResult.first
                     if (retryResult.second == 0) {
                         return retryOutput
@@ -1049,10 +1053,10 @@ object ShizukuUtils {
     }
 
     suspend fun getSystemUpdateNetworkStatus(): Boolean? {
-        // Null means the command produced no output; otherwise true only if a matching line
-        // contains DROP.
-        val output = runCommand("iptables -t filter -L OUTPUT | grep ota.googleapis.com") ?: return null
-        return output.contains("DROP")
+        // Null means the status could not be read. iptables -C exits non-zero when no rule
+        // matches, so a missing rule also gives null, not false.
+        runCommand("iptables -t filter -C OUTPUT -d ota.googleapis.com -j DROP") ?: return null
+        return true
     }
 
     suspend fun readDirectChargingState(): Boolean {
@@ -1557,10 +1561,12 @@ object ShizukuUtils {
             if (enabled) {
                 // 读取当前值并备份
                 val originalValue = runCommand("settings get system vivo_qs_center_theme_style")?.trim() ?: "1"
-                // The backup is written before the put is tried, so every enable replaces the
-                // stored value with the current setting. If the get returns null, "1" is stored
-                // instead.
-                AdvancedFeatureStateManager.saveBwmQsCenterThemeBackupValue(context, originalValue)
+                // The backup is written before the put is tried, unless the theme is already on
+                // (value 2), so a repeated enable keeps the earlier backup. If the get returns
+                // null, "1" is stored instead.
+                if (originalValue != "2") {
+                    AdvancedFeatureStateManager.saveBwmQsCenterThemeBackupValue(context, originalValue)
+                }
                 LogUtils.d("ShizukuUtils", "Backed up original vivo_qs_center_theme_style value: $originalValue")
 
                 // 设置为2
@@ -1619,8 +1625,11 @@ object ShizukuUtils {
                 // the shell's output ends in a newline: trimmed, an unset key reads "null"
                 val valueToBackup = originalValue?.trim().let { if (it.isNullOrBlank() || it == "null") null else it }
                 // A stored null means the key had no usable value: null, blank, or the literal
-                // "null". Disabling then deletes the key instead of writing a value back.
-                AdvancedFeatureStateManager.saveColorfulChargingAnimationOriginalValue(context, valueToBackup)
+                // "null". Disabling then deletes the key instead of writing a value back. An
+                // enable while the animation is already on (10) keeps the earlier backup.
+                if (valueToBackup != "10") {
+                    AdvancedFeatureStateManager.saveColorfulChargingAnimationOriginalValue(context, valueToBackup)
+                }
 
                 // 设置为10
                 val result = runCommand("settings put system flash_charge_animation_style 10")
@@ -1940,12 +1949,14 @@ object ShizukuUtils {
                 // The current values are read before anything is written, so the backup holds the
                 // pre-enable state. A null read falls back to "0" and "1", matching the defaults
                 // used on disable.
-                val originalHawkeyeEffective = runCommand("settings get system gamecube_hawkeye_effective")?.trim() ?: "0"
-                val originalColorMode = runCommand("settings get system vivo_display_color_mode")?.trim() ?: "1"
+                val originalHawkeyeEffective = runCommand("settings get system gamecube_hawkeye_effective")?.trim()?.takeUnless { it == "null" } ?: "0"
+                val originalColorMode = runCommand("settings get system vivo_display_color_mode")?.trim()?.takeUnless { it == "null" } ?: "1"
                 
-                // Backup the original values
-                AdvancedFeatureStateManager.saveGlobalVisualEnhancementHawkeyeOriginal(context, originalHawkeyeEffective)
-                AdvancedFeatureStateManager.saveGlobalVisualEnhancementColorModeOriginal(context, originalColorMode)
+                // Backup the original values, unless enhancement is already on (1 and 271)
+                if (originalHawkeyeEffective != "1" || originalColorMode != "271") {
+                    AdvancedFeatureStateManager.saveGlobalVisualEnhancementHawkeyeOriginal(context, originalHawkeyeEffective)
+                    AdvancedFeatureStateManager.saveGlobalVisualEnhancementColorModeOriginal(context, originalColorMode)
+                }
                 LogUtils.d(TAG, "Backed up original values - hawkeye: $originalHawkeyeEffective, color_mode: $originalColorMode")
                 
                 // This runs only after both backups are saved. The enabled state is hawkeye 1 with
@@ -2787,7 +2798,7 @@ object ShizukuUtils {
             LogUtils.d(TAG, "Current icon_blacklist: $getCurrentBlacklist")
             
             // 解析当前黑名单
-            val currentIcons = if (getCurrentBlacklist.isNullOrBlank() || getCurrentBlacklist == "null") {
+            val currentIcons = if (getCurrentBlacklist.isNullOrBlank() || getCurrentBlacklist.trim() == "null") {
                 mutableSetOf()
             } else {
                 // Entries are trimmed, empty ones are dropped and duplicates collapse. For
@@ -2897,7 +2908,9 @@ object ShizukuUtils {
                 val originalValue = currentValue?.trim() ?: "0,3,3,3"
                 
                 // 保存备份值
-                AdvancedFeatureStateManager.saveTouchEnhancementBackupValue(context, originalValue)
+                if (originalValue != "1,7,7,7") {
+                    AdvancedFeatureStateManager.saveTouchEnhancementBackupValue(context, originalValue)
+                }
                 LogUtils.d(TAG, "Backed up original value: $originalValue")
                 
                 // 设置新值
