@@ -185,6 +185,8 @@ object ExceptionHandler {
                     result
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogUtils.e(tag, "操作异常，尝试使用缓存: $operation", e)
             try {
@@ -239,6 +241,8 @@ object ExceptionHandler {
                     lastError = Exception(result.errorMessage ?: "未知错误")
                     LogUtils.w(tag, "源${index + 1}执行失败: $operation, 错误: ${result.errorMessage}")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 lastError = e
                 LogUtils.w(tag, "源${index + 1}执行异常: $operation", e)
