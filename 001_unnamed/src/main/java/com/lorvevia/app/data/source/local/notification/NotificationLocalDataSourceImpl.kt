@@ -86,7 +86,7 @@ class NotificationLocalDataSourceImpl(
     }
 
     override suspend fun getAllHiddenStates(): Result<Map<String, Boolean>> = safeCall("获取所有隐藏状态", TAG, defaultValue = emptyMap<String, Boolean>()) {
-        prefs.all.filterValues { it is Boolean }.mapValues { (_, value) -> value as Boolean }
+        prefs.all.filter { (key, value) -> key != KEY_SHOW_ONLY_SYSTEM_APPS && value is Boolean }.mapValues { (_, value) -> value as Boolean }
     }
 
     override suspend fun removeNotificationHiddenState(packageName: String): Result<Unit> = safeCall("移除通知隐藏状态: $packageName", TAG) {
