@@ -3,6 +3,7 @@ package com.lorvevia.app.domain.usecase
 import com.lorvevia.app.common.LogUtils
 import com.lorvevia.app.common.Result
 import com.lorvevia.app.data.repository.UpdateRepository
+import java.util.concurrent.CancellationException
 
 /**
  * 获取更新日志用例
@@ -22,14 +23,8 @@ class GetUpdateLogUseCase(private val updateRepository: UpdateRepository) {
         
         return try {
             val result = updateRepository.getUpdateLog()
-            // A failed repository result is replaced by a success carrying placeholder text, so
-            // callers get success on this path instead of the repository error.
-            val finalResult = if (result.isSuccess) {
-                result
-            } else {
-                // 如果失败，尝试获取更基础的信息作为提示
-                Result.success("📡 正在尝试获取更新日志...\n\n如果长时间无响应，请检查网络连接或稍后重试")
-            }
+            // A failed repository result is kept as is, so the cache fallback below is used.
+            val finalResult = result
             if (finalResult.isSuccess) {
                 LogUtils.d(TAG, "主要操作成功: 获取更新日志")
             } else {
@@ -46,6 +41,8 @@ class GetUpdateLogUseCase(private val updateRepository: UpdateRepository) {
                 LogUtils.e(TAG, "缓存也不可用: 获取更新日志")
             }
             finalResult
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogUtils.w(TAG, "操作异常，尝试使用缓存: 获取更新日志", e)  // Warning: 异常已处理，使用缓存降级
             // 异常时使用缓存
