@@ -184,6 +184,7 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
                 NotificationEventBus.sendAll(list)
             }
         } catch (e: Exception) {
+            LogUtils.w("NotificationHiderService", "读取隐藏状态失败: ${e.message}")
         }
     }
 
@@ -210,19 +211,21 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
 
                 // 更新本地屏蔽状态
                 localDataSource.saveNotificationHiddenState(key, true)
-                val oldEntry = notificationMap[key]
-                // If the key is not in the map, the stored state still changes and the current
-                // list is rebroadcast unchanged.
-                if (oldEntry != null) {
-                    notificationMap[key] = oldEntry.copy(
-                        isHidden = true,
-                        updatedAt = System.currentTimeMillis()
-                    )
-                }
+                withContext(Dispatchers.Main.immediate) {
+                    val oldEntry = notificationMap[key]
+                    // If the key is not in the map, the stored state still changes and the current
+                    // list is rebroadcast unchanged.
+                    if (oldEntry != null) {
+                        notificationMap[key] = oldEntry.copy(
+                            isHidden = true,
+                            updatedAt = System.currentTimeMillis()
+                        )
+                    }
 
-                // 广播状态变更
-                val currentList = notificationMap.values.toList().sortedByDescending { it.postTime }
-                NotificationEventBus.sendAll(currentList)
+                    // 广播状态变更
+                    val currentList = notificationMap.values.toList().sortedByDescending { it.postTime }
+                    NotificationEventBus.sendAll(currentList)
+                }
 
                 ApiSuccess(Unit)
             } catch (e: Exception) {
@@ -247,17 +250,19 @@ class NotificationHiderService : NotificationListenerService(), GeneratedCompone
 
                 // 更新本地屏蔽状态
                 localDataSource.removeNotificationHiddenState(key)
-                val oldEntry = notificationMap[key]
-                if (oldEntry != null) {
-                    notificationMap[key] = oldEntry.copy(
-                        isHidden = false,
-                        updatedAt = System.currentTimeMillis()
-                    )
-                }
+                withContext(Dispatchers.Main.immediate) {
+                    val oldEntry = notificationMap[key]
+                    if (oldEntry != null) {
+                        notificationMap[key] = oldEntry.copy(
+                            isHidden = false,
+                            updatedAt = System.currentTimeMillis()
+                        )
+                    }
 
-                // 广播状态变更
-                val currentList = notificationMap.values.toList().sortedByDescending { it.postTime }
-                NotificationEventBus.sendAll(currentList)
+                    // 广播状态变更
+                    val currentList = notificationMap.values.toList().sortedByDescending { it.postTime }
+                    NotificationEventBus.sendAll(currentList)
+                }
 
                 ApiSuccess(Unit)
             } catch (e: Exception) {
