@@ -208,6 +208,7 @@ object ShizukuHelper {
             
             if (Shizuku.shouldShowRequestPermissionRationale()) {
                 statusText.value = "需要用户授权"
+                return
             }
             
             statusText.value = "请求权限中..."
@@ -326,11 +327,11 @@ object ShizukuHelper {
      * 获取系统更新网络屏蔽状态
      */
     fun getSystemUpdateNetworkStatus(): Boolean? {
-        val result = executeCommand("iptables -t filter -L OUTPUT | grep ota.googleapis.com")
-        // Null means the status could not be read. grep exits non-zero when no line matches, so a
-        // missing rule also gives null, not false.
+        val result = executeCommand("iptables -t filter -C OUTPUT -d ota.googleapis.com -j DROP")
+        // Null means the status could not be read. iptables -C exits non-zero when no rule matches,
+        // so a missing rule also gives null, not false.
         return if (!result.success) null else {
-            result.output.contains("DROP")
+            true
         }
     }
     
