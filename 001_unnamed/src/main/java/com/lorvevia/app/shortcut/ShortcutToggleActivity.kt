@@ -102,6 +102,7 @@ class ShortcutToggleActivity : BaseActivity() {
                 "monster_plus_max" -> toggleMonsterPlusMax()
                 "direct_charging" -> toggleDirectCharging()
             }
+            finish()
         }
     }
 }
