@@ -104,15 +104,6 @@ fun FreezeAppsDialog(
         }
     }
 
-    // 搜索状态下：退出搜索并清空搜索词与选择
-    BackHandler(isSearchActive.value) {
-        isSearchActive.value = false
-        // Leaving search also drops the selection, so picks made while filtering are discarded
-        // along with the query.
-        selectedPackages.value = emptySet()
-        searchQuery.value = ""
-    }
-
     // 使用 Dialog 组件确保全屏显示
     Dialog(
         onDismissRequest = onDismiss,
@@ -122,6 +113,15 @@ fun FreezeAppsDialog(
             dismissOnClickOutside = false
         )
     ) {
+        // 搜索状态下：退出搜索并清空搜索词与选择
+        BackHandler(isSearchActive.value) {
+            isSearchActive.value = false
+            // Leaving search also drops the selection, so picks made while filtering are discarded
+            // along with the query.
+            selectedPackages.value = emptySet()
+            searchQuery.value = ""
+        }
+
         // Content
         Surface(
             modifier = Modifier.fillMaxSize(),
@@ -153,7 +153,8 @@ fun FreezeAppsDialog(
                             showSystemApps.value = false
                             scope.launch {
                                 loading.value = true
-                                allApps.value = loadUserAppsOnly(context)
+                                val apps = loadUserAppsOnly(context)
+                                if (showUserApps.value) allApps.value = apps
                                 loading.value = false
                             }
                         },
@@ -169,7 +170,8 @@ fun FreezeAppsDialog(
                                 showSystemApps.value = true
                                 scope.launch {
                                     isLoadingSystemApps.value = true
-                                    allApps.value = loadSystemAppsOnly(context)
+                                    val apps = loadSystemAppsOnly(context)
+                                    if (showSystemApps.value) allApps.value = apps
                                     isLoadingSystemApps.value = false
                                 }
                             } else {
@@ -295,7 +297,8 @@ fun FreezeAppsDialog(
                 // 切换到系统应用并加载
                 scope.launch {
                     isLoadingSystemApps.value = true
-                    allApps.value = loadSystemAppsOnly(context)
+                    val apps = loadSystemAppsOnly(context)
+                    if (showSystemApps.value) allApps.value = apps
                     isLoadingSystemApps.value = false
                 }
             },
