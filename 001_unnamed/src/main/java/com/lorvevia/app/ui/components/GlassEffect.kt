@@ -22,9 +22,10 @@ fun GlassBorder(
     modifier: Modifier = Modifier,
     cornerRadius: Dp = 0.dp
 ) {
-    // Dark mode is detected only by an exact match with opaque black. Any other dark background
-    // gets the light tint.
-    val borderColor = if (MaterialTheme.colorScheme.background == Color(0xFF000000)) {
+    // Exact matches with opaque black or the near-black theme take the dark tint.
+    val borderColor = if (MaterialTheme.colorScheme.background == Color(0xFF000000) ||
+        MaterialTheme.colorScheme.background == Color(0xFF0A0A0A)
+    ) {
         Color.White.copy(alpha = 0.10f)
     } else {
         Color.Black.copy(alpha = 0.05f)
@@ -52,8 +53,10 @@ fun GlassEffect(
     cornerRadius: Dp = 0.dp,
     content: @Composable () -> Unit
 ) {
-    // The same exact-black test applies here, so near-black backgrounds take the white branch.
-    val bgGradient = if (MaterialTheme.colorScheme.background == Color(0xFF000000)) {
+    // Exact matches with opaque black or the near-black theme take the dark branch.
+    val bgGradient = if (MaterialTheme.colorScheme.background == Color(0xFF000000) ||
+        MaterialTheme.colorScheme.background == Color(0xFF0A0A0A)
+    ) {
         Brush.verticalGradient(
             colors = listOf(
                 Color.Black.copy(alpha = 0.7f),
