@@ -128,7 +128,7 @@ class UpdateViewModel @Inject constructor(
                         if (updateInfo != null) {
                             // A successful null result leaves any earlier update in place. A
                             // failure only sets error and keeps hasUpdate and updateInfo.
-                            _uiState.update { it.copy(hasUpdate = true, updateInfo = updateInfo) }
+                            _uiState.update { it.copy(hasUpdate = true, updateInfo = updateInfo, isForceUpdate = updateInfo.isForceUpdate) }
                         }
                     }
                     .onError { e ->
@@ -149,7 +149,7 @@ class UpdateViewModel @Inject constructor(
             checkUpdateUseCase.checkForUpdate(forceCheck = false)
                 .onSuccess { updateInfo ->
                     if (updateInfo != null) {
-                        _uiState.update { it.copy(hasUpdate = true, updateInfo = updateInfo) }
+                        _uiState.update { it.copy(hasUpdate = true, updateInfo = updateInfo, isForceUpdate = updateInfo.isForceUpdate) }
                     }
                 }
                 .onError { e ->
