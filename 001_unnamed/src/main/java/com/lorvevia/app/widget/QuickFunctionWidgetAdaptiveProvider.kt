@@ -159,6 +159,7 @@ class QuickFunctionWidgetAdaptiveProvider : AppWidgetProvider() {
         } catch (e: Exception) {
             AdvancedFeatureSettings.saveDirectChargingState(context, currentlyEnabled)
         }
+        redrawAllWidgets(context)
     }
     
     /**
@@ -196,6 +197,7 @@ class QuickFunctionWidgetAdaptiveProvider : AppWidgetProvider() {
         } catch (e: Exception) {
             AdvancedFeatureSettings.saveFrameInterpolationState(context, currentlyEnabled)
         }
+        redrawAllWidgets(context)
     }
     
     /**
@@ -236,6 +238,17 @@ class QuickFunctionWidgetAdaptiveProvider : AppWidgetProvider() {
         } catch (e: Exception) {
             AdvancedFeatureSettings.saveMonsterPlusModeState(context, plusModeEnabled, true)
             AdvancedFeatureSettings.saveMonsterUltraModeState(context, maxModeCurrentlyEnabled, false)
+        }
+        redrawAllWidgets(context)
+    }
+
+    private fun redrawAllWidgets(context: Context) {
+        val appWidgetManager = AppWidgetManager.getInstance(context)
+        val widgetIds = appWidgetManager.getAppWidgetIds(
+            ComponentName(context, QuickFunctionWidgetAdaptiveProvider::class.java)
+        )
+        widgetIds.forEach { widgetId ->
+            updateWidget(context, appWidgetManager, widgetId)
         }
     }
     
