@@ -282,7 +282,7 @@ public final class ActionInvoker implements SuspendFunction {
                     long j3 = value.selection;
                     int i = SelectionRange.DEFAULT;
                     int offset = (int) (j3 >> 32);
-                    offsetMap.mapOffset(offset);
+                    offset = offsetMap.mapOffset(offset);
                     TextLayoutHolder layoutHolder = fieldState.layoutResult();
                     // When there is no layout yet, the cursor uses an empty rectangle at the
                     // origin.
