@@ -15,8 +15,11 @@ abstract class BoundedTaskRunner(
         // running stays true until coroutineScope returns, which waits for every child coroutine
         // the task launched.
         running = true
-        coroutineScope(RunnerScopeBody(this, task, null, 1))
-        running = false
+        try {
+            coroutineScope(RunnerScopeBody(this, task, null, 1))
+        } finally {
+            running = false
+        }
     }
 
     companion object {
