@@ -261,6 +261,7 @@ class ClipboardSpanParser(private val viewModel: ClipboardViewModel) {
                              }
                          }
                      }
+                     parcel.recycle()
 
                      val spanStyle = SpanStyle(
                          color,
