@@ -45,6 +45,8 @@ class ComponentHolder2 : ActivityComponentBuilder, FragmentComponentBuilder, Hol
     @JvmField
     var second: Any? = null
 
+    private var hostFragment: HostFragment? = null
+
     /**
      * Kinds not listed get only a LockObject in third, which is what currentLocales synchronizes
      * on.
@@ -181,7 +183,7 @@ class ComponentHolder2 : ActivityComponentBuilder, FragmentComponentBuilder, Hol
     }
 
     fun buildFragment(): FragmentComponent {
-        Checks.requireSet(null, HostFragment::class.java)
+        Checks.requireSet(hostFragment, HostFragment::class.java)
         return FragmentComponentImpl(
             first as SingletonComponentImpl,
             second as ActivityRetainedComponentImpl,
@@ -283,7 +285,8 @@ class ComponentHolder2 : ActivityComponentBuilder, FragmentComponentBuilder, Hol
     }
 
     override fun fragment(fragment: HostFragment): FragmentComponentBuilder {
-        throw NullPointerException()
+        hostFragment = fragment
+        return this
     }
 
     fun getCanvas(): DrawCanvas {
