@@ -562,7 +562,7 @@ public final class ComposableLambdaSwitch implements jn0 {
                             // and half of m(), measured as a fraction of m(), the forward flag
                             // decides. Below that, the bound with the smaller magnitude wins. A
                             // true condition always returns lowerBound.
-                            if (absFraction >= Math.abs(Math.min(currentDensity.z(56.0F), pagerState.m() / 2.0F) / pagerState.m()) ? forward
+                            if (absFraction >= Math.abs(Math.min(currentDensity.z(56.0F), pagerState.m() / 2.0F) / pagerState.m()) ? !forward
                                     : Math.abs(lowerBound) < Math.abs(upperBound)) {
                                 upperBound = lowerBound;
                             }
