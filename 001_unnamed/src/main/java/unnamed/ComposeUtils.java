@@ -616,7 +616,7 @@ public abstract class ComposeUtils {
             // Rebiases the exponent from float (127) to half (15): 127 - 15 = 112.
             exponent -= 112;
             if (exponent >= 31) {
-                outExponent = 49;
+                outExponent = 31;
                 outMantissa = 0;
             } else if (exponent <= 0) {
                 outExponent = 0;
