@@ -75,11 +75,8 @@ class CoroutineBlock(
                 if (Looper.myLooper() != view.handler?.looper) {
                     // The runnable is cached on the toolbar so that removeCallbacks in the finally
                     // block can find and cancel the same instance.
-                    var showRunnable = toolbar.showRunnable
-                    if (showRunnable == null) {
-                        showRunnable = ShowToolbarRunnable(toolbar, config, signal, 0)
-                        toolbar.showRunnable = showRunnable
-                    }
+                    val showRunnable = ShowToolbarRunnable(toolbar, config, signal, 0)
+                    toolbar.showRunnable = showRunnable
                     view.post(showRunnable)
                 } else {
                     val mode = view.startActionMode(ActionModeCallbackWrapper(config), ActionMode.TYPE_FLOATING)
