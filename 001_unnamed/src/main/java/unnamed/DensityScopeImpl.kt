@@ -17,11 +17,11 @@ class DensityScopeImpl(val node: PointerInputNode, val completion: EventEmitter)
         return densityDelegate.getDensity() * value
     }
 
-    override fun sizeToDpSize(value: Long): Long {
+    fun sizeToDpSize(value: Long): Long {
         return densityDelegate.sizeToDpSize(value)
     }
 
-    override fun dpSizeToSize(value: Long): Long {
+    fun dpSizeToSize(value: Long): Long {
         return densityDelegate.dpSizeToSize(value)
     }
 
@@ -45,7 +45,7 @@ class DensityScopeImpl(val node: PointerInputNode, val completion: EventEmitter)
         return densityDelegate.intToDp(value)
     }
 
-    override fun spToDp(value: Long): Float {
+    fun spToDp(value: Long): Float {
         return densityDelegate.spToDp(value)
     }
 
