@@ -13,7 +13,7 @@ public final class ExceptionRecordingSource extends wl0 {
     @Override
     public final long C(as sink, long byteCount) {
         try {
-            return this.e.C(sink, 8192L);
+            return this.e.C(sink, byteCount);
         } catch (Throwable th) {
             // the read failure is kept on the owner before it propagates
             if (th instanceof IOException) {
