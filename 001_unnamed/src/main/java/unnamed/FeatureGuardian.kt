@@ -482,6 +482,7 @@ companion object {
             }
             false
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             false
         }
     }
@@ -534,6 +535,7 @@ companion object {
             }
             return false
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return false
         }
     }
