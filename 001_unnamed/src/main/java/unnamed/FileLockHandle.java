@@ -45,15 +45,22 @@ public final class FileLockHandle {
         File file = this.lockFile;
         this.lock.lock();
         if (z) {
+            FileChannel channel = null;
             try {
                 File parentFile = file.getParentFile();
                 if (parentFile != null) {
                     parentFile.mkdirs();
                 }
-                FileChannel channel = new FileOutputStream(file).getChannel();
+                channel = new FileOutputStream(file).getChannel();
                 channel.lock();
                 this.channel = channel;
             } catch (IOException e) {
+                if (channel != null) {
+                    try {
+                        channel.close();
+                    } catch (IOException e2) {
+                    }
+                }
                 this.channel = null;
             }
         }
