@@ -167,8 +167,13 @@ public abstract class FloatParser extends StringHelpers {
 			}
 		}
 
+		int digitsStart = next;
 		while(next <= end && (s.charAt(next) - 48 & 0xFFFF) < 10) {
 			++next;
+		}
+
+		if(next == digitsStart) {
+			return false;
 		}
 
 		if(next > end) {
