@@ -369,6 +369,7 @@ public abstract class FlowUtils {
                                                                                                 receiver instanceof Func9 ? 9 :
                                                                                                         receiver instanceof Func10 ? 10 :
                                                                                                                 receiver instanceof Func11 ? 11 :
+                                                                                                                        receiver instanceof Func12 ? 12 :
                                                                                                                         receiver instanceof Func13 ? 13 :
                                                                                                                                 receiver instanceof Func14 ? 14 :
                                                                                                                                         receiver instanceof Func15 ? 15 :
