@@ -1055,15 +1055,27 @@ internal class FrameRateSettingCoroutine : SuspendLambda, Function2<Any?, Any?, 
                             return unit
                         }
                         loadingState.value = true
-                        val task = WallpaperExtractTask(context, null, 7)
-                        first = null
-                        label = 1
-                        extracted = xa.l0(q70.g, task, this)
-                        if (extracted === suspended) {
-                            return suspended
+                        try {
+                            val task = WallpaperExtractTask(context, null, 7)
+                            first = null
+                            label = 1
+                            extracted = xa.l0(q70.g, task, this)
+                            if (extracted === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Throwable) {
+                            loadingState.value = false
+                            throw e
                         }
                     }
-                    1 -> extracted = `$result`.getOrThrow()
+                    1 -> {
+                        try {
+                            extracted = `$result`.getOrThrow()
+                        } catch (e: Throwable) {
+                            loadingState.value = false
+                            throw e
+                        }
+                    }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // The message and output are both published before the loading flag drops.
