@@ -4,6 +4,7 @@ package unnamed
 
 import android.util.Log
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,6 +19,8 @@ fun launchLabeled(scope: CoroutineScope, context: Context, label: String, block:
     scope.launch {
         try {
             (block as suspend CoroutineScope.() -> Any?).invoke(this)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("GuardPageKit", label, e)
             ActivationToast.showFailureToast(context, label)
