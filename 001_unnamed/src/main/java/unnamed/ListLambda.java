@@ -245,7 +245,7 @@ public final class ListLambda implements jn0 {
                     // Closes the outer column opened at the top of this branch.
                     composer.p(true);
                 } else {
-                    com.lorvevia.app.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -418,7 +418,7 @@ public final class ListLambda implements jn0 {
                     // Closes the outer column.
                     composer3.p(true);
                 } else {
-                    com.lorvevia.app.R();
+                    composer3.R();
                 }
                 return unit;
             }
@@ -514,7 +514,7 @@ public final class ListLambda implements jn0 {
                     }
                     yt1.j("暂停（冻结）应用", "\u26a0\ufe0f请谨慎操作，冻结系统应用导致黑屏、死机、开不了机等任何问题与本工具箱无关", (tm0) freezeAction, null, true, true, null, null, composer5, 221238, 456);
                 } else {
-                    com.lorvevia.app.R();
+                    composer5.R();
                 }
                 return unit;
             }
@@ -585,7 +585,7 @@ public final class ListLambda implements jn0 {
                     }
                     yt1.j("直驱供电", null, (tm0) bypassAction, null, false, false, xa.b0(-1158104822, new ToggleRowContent(coroutineScope2, context, action15, mutableState12, 0), composer6), null, composer6, 1572870, 442);
                 } else {
-                    com.lorvevia.app.R();
+                    composer6.R();
                 }
                 return unit;
             }
