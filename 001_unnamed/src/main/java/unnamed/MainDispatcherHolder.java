@@ -20,7 +20,7 @@ public abstract class MainDispatcherHolder {
             BackgroundDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
             MainDispatcher main = MainDispatcherSource.dispatcher;
             dispatcher = main;
-            MainDispatcher immediate = main.immediate;
+            MainDispatcher immediate = main != null ? main.immediate : null;
             if (dispatcher == null) {
                 dispatcher = MainDispatcherUnavailable.INSTANCE;
             }
