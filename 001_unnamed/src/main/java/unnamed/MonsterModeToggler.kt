@@ -36,7 +36,7 @@ class MonsterModeToggler(
                 AdvancedFeatures.isMonsterPlusUltraModeEnabled(stateA)
                 // Plus mode is restored from its stored preference, falling back to off if the
                 // read throws.
-                if (!enable) {
+                if (enable) {
                     val plusEnabled = try {
                         context.getSharedPreferences("advanced_features", Context.MODE_PRIVATE)
                             .getBoolean("monster_plus_mode_enabled", false)
