@@ -100,7 +100,7 @@ public final class NotificationErrorContent implements kotlin.jvm.functions.Func
                     } else if (message != null && kotlin.text.StringsKt.contains(message, "主动连接Service失败", false)) {
                         message = "连接通知服务失败，请确认已授予通知访问权限";
                     } else if (message == null) {
-                        message = "未知错误，点击重新尝试";
+                        message = "未知错误";
                     }
                     // The retry hint is always appended on its own line after the mapping.
                     String text = message.concat("\n点击重新尝试");
