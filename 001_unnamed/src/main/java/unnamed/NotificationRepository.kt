@@ -23,7 +23,8 @@ class NotificationRepository(
                 val allKeys = preferences.all
 
                 // 过滤出所有隐藏状态的键值对
-                val hiddenStatuses = allKeys.filterValues { it is Boolean }
+                val hiddenStatuses = allKeys.filterKeys { it != "show_only_system_apps" }
+                    .filterValues { it is Boolean }
                     .mapValues { it.value as Boolean }
 
                 return ApiSuccess(hiddenStatuses)
