@@ -93,6 +93,7 @@ public final class NsdDiscovery {
         Ref.ObjectRef mutableStateRef = new Ref.ObjectRef();
         ResolveToken resolveToken = new ResolveToken(atomicBoolean, atomicReference, mutableStateRef, l);
         mutableStateRef.element = new ServiceFoundResolver(l, resolveToken, nsdManager, atomicBoolean, atomicReference, mutableStateRef);
+        stopDiscovery(context, l);
         try {
             map.getClass();
             // The entry is stored before discovery starts so callbacks can find it. On failure it
