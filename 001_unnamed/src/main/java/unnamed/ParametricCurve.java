@@ -72,7 +72,7 @@ public final class ParametricCurve implements TransferFunction {
                 double curveOffset2 = this.params.curveOffset;
                 double linearOffset2 = this.params.linearOffset;
                 double gamma4 = this.params.gamma;
-                if (value >= threshold4 * linearScale4) {
+                if (value >= (threshold4 * linearScale4) + linearOffset2) {
                     return (Math.pow(value - curveOffset2, 1.0d / gamma4) - offset4) / scale4;
                 }
                 return (value - linearOffset2) / linearScale4;
