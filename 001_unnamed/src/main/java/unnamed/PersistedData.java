@@ -85,8 +85,7 @@ public final class PersistedData {
             objectOutputStream.writeObject(entry.getValue());
          }
       } catch (IOException ignored) {
-         // on a write failure whatever was written so far is returned unchecked
-         return byteArrayOutputStream.toByteArray();
+         // on a write failure the bytes written so far still pass the size check below
       } finally {
          if (objectOutputStream != null) {
             try {
