@@ -221,6 +221,7 @@ public final class ProtoRepeated extends Asn1Base {
    public ProtoRepeated(boolean flag, Asn1Element[] elements) {
       this.mode = 0;
       super(elements);
+      this.cachedSize = -1;
    }
 
    public ProtoRepeated(Asn1Primitive primitive, int mode) {
