@@ -49,7 +49,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
                 int remaining = axisSize == Integer.MAX_VALUE ? Integer.MAX_VALUE : axisSize - mainAxisAvailable;
                 int childMainAxisSize = Math.min(child.getMaxIntrinsicWidth(Integer.MAX_VALUE), remaining);
                 mainAxisAvailable += childMainAxisSize;
-                totalCrossAxisSize = Math.max(totalCrossAxisSize, child.getMinIntrinsicWidth(childMainAxisSize));
+                totalCrossAxisSize = Math.max(totalCrossAxisSize, child.getMinIntrinsicHeight(childMainAxisSize));
             } else if (weight > 0.0F) {
                 totalWeight += weight;
             }
@@ -72,7 +72,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
             if (weight > 0.0F) {
                 // A child of weight 1.5 with a share of 50 gets round(75). Integer.MAX_VALUE
                 // passes through unscaled, so multiplying it cannot overflow.
-                totalCrossAxisSize = Math.max(totalCrossAxisSize, child.getMinIntrinsicWidth(residual != Integer.MAX_VALUE ? Math.round(residual * weight) : Integer.MAX_VALUE));
+                totalCrossAxisSize = Math.max(totalCrossAxisSize, child.getMinIntrinsicHeight(residual != Integer.MAX_VALUE ? Math.round(residual * weight) : Integer.MAX_VALUE));
             }
         }
         return totalCrossAxisSize;
