@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.yield
 
 /**
  * 状态循环协程
@@ -40,6 +41,7 @@ internal suspend fun runStateLoop(
             else -> Unit
         }
         state.value = host.stateSource?.next()              // 经 host 的状态来源获取下一个状态并写回 state
+        yield()                                             // 让出线程，使其他协程与取消得以执行
     }
 }
 
@@ -67,6 +69,7 @@ internal suspend fun runHostScope(
         val started = stepState.value
         // Null and non-retry states start the next round without any host callback.
         if (started !is RetryState) {
+            yield()                                         // 让出线程，使其他协程与取消得以执行
             continue
         }
         host.onRetry(started)
