@@ -319,7 +319,7 @@ public final class SwitchLambda implements jn0 {
                         o40.h(composer, ro2.b(companion, 32.0F));
                         composer.p(true);
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -352,7 +352,7 @@ public final class SwitchLambda implements jn0 {
                         SectionHeaderComposable.dialogButton("\u53d6\u6d88", onCancel, true, false, false, composer, 390,
                                 24);
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -414,7 +414,7 @@ public final class SwitchLambda implements jn0 {
                         composer.p(false);
                         composer.p(true);
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -442,7 +442,7 @@ public final class SwitchLambda implements jn0 {
                         SectionHeaderComposable.dialogButton("\u53d6\u6d88", onCancel, true, false, false, composer, 390,
                                 24);
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -558,7 +558,7 @@ public final class SwitchLambda implements jn0 {
                             composer.p(false);
                         }
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -619,7 +619,7 @@ public final class SwitchLambda implements jn0 {
                             composer.p(false);
                         }
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -647,7 +647,7 @@ public final class SwitchLambda implements jn0 {
                         SectionHeaderComposable.actionItem(title, subtitle, (tm0) donateAction, null, false, true, null,
                                 null, composer, 196608, 472);
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -672,7 +672,7 @@ public final class SwitchLambda implements jn0 {
                         SectionHeaderComposable.dialogButton("\u67e5\u770b\u6559\u7a0b", onTutorial, true, false, false,
                                 composer, 384, 24);
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -718,7 +718,7 @@ public final class SwitchLambda implements jn0 {
                         SectionHeaderComposable.dialogButton("\u5173\u95ed", (tm0) closeAction, true, false, false,
                                 composer, 438, 24);
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -766,7 +766,7 @@ public final class SwitchLambda implements jn0 {
                                 "\u7cfb\u7edf\u542f\u52a8\u540e\u81ea\u52a8\u5c1d\u8bd5\u6062\u590d\u65e0\u7ebf\u8c03\u8bd5\u8fde\u63a5\uff08\u4ec5\u5728\u4f60\u5df2\u6fc0\u6d3b\u65e0\u7ebf\u8c03\u8bd5\u65f6\u751f\u6548\uff09\u3002",
                                 bootRestoreEnabled, (en0) bootRestoreToggle, null, true, false, composer, 199734, 208);
                     } else {
-                        com.lorvevia.app.R();
+                        composer.R();
                     }
                     return unit;
                 }
