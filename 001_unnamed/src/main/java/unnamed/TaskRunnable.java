@@ -260,11 +260,11 @@ public final class TaskRunnable implements Action {
                                             if (currentLayoutState != null) {
                                                 AnnotatedText untransformed = (AnnotatedText) currentLayoutState.textDelegate.text;
                                                 if (untransformed != null) {
-                                                    manager.offsetMapping.map(offsetIndex);
-                                                    // The offset is clamped to 0 through the length of
-                                                    // the untransformed text before its line is looked
-                                                    // up.
-                                                    int clamped = RangeMath.clampInt(offsetIndex, 0, untransformed.text.length());
+                                                    int mappedIndex = manager.offsetMapping.map(offsetIndex);
+                                                    // The mapped offset is clamped to 0 through the
+                                                    // length of the laid-out text before its line is
+                                                    // looked up.
+                                                    int clamped = RangeMath.clampInt(mappedIndex, 0, untransformed.text.length());
                                                     float x = Float.intBitsToFloat((int) (layoutResult.toInnerPosition(rawPosition) >> 32));
                                                     TextLayout layout = layoutResult.layoutResult;
                                                     ParagraphSet paragraphs = layout.paragraphs;
