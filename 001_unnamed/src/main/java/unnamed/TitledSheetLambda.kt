@@ -22,5 +22,5 @@ class TitledSheetLambda(private val subtitle: String, private val onClose: Funct
                         text = "关闭")
                 }
             }
-        }.invoke(composer, changed)
+        }.invoke(composer, 1)
 }
