@@ -14,21 +14,15 @@ class UpdateLogFetcher(
      * 获取更新日志
      * @return 更新日志的结果
      */
-    suspend fun fetchUpdateLog(): ApiResult {
+    suspend fun fetchUpdateLog(): ApiResult<String> {
         // Exceptions from this block, including the cast to UpdateRepositoryImpl, fall through to
         // the cached log below.
         return try {
             // 首先尝试从服务器获取
-            var result: ApiResult = (updateRepository as UpdateRepositoryImpl).getFullUpdateLog()
+            val result: ApiResult<String> = (updateRepository as UpdateRepositoryImpl).getFullUpdateLog()
             
-            // Any non-success result becomes a success carrying a waiting notice, so callers get
-            // ApiSuccess here rather than an error.
-            if (result !is ApiSuccess) {
-                // 远程获取失败，返回默认提示
-                result = ApiSuccess("📡 正在尝试获取更新日志...\n\n如果长时间无响应，请检查网络连接或稍后重试")
-            }
             if (result is ApiSuccess) {
-                // 返回远程日志或默认提示
+                // 返回远程日志
                 return result
             }
             
