@@ -318,10 +318,14 @@ object WirelessAdbManager {
 
     @JvmStatic fun cancelJobs() { discoveryJob?.cancel(); discoveryJob = null; retryJob?.cancel(); retryJob = null }
 
+    private fun closeQuietly(session: AdbShellSession?) {
+        try { session?.close() } catch (ignored: Exception) {}
+    }
+
     @JvmStatic fun resetConnection(state: AdbConnectionState) {
         // Cleared under the same lock execShell holds, so no command runs on a half-cleared
         // session.
-        synchronized(stateLock) { adbConnection = null; connectedPort = -1 }
+        synchronized(stateLock) { closeQuietly(adbConnection); adbConnection = null; connectedPort = -1 }
         clearDiscovery(appContext)
         cancelJobs()
         reconnectJob?.cancel()
@@ -435,7 +439,8 @@ object WirelessAdbManager {
         try {
             pairingState.value = AdbPairingState.PairingInProgress(host, port)
             withContext(Dispatchers.IO) { NetworkHolder.instance.attach(context) }
-            if (gen != pairingGeneration.get() || !activated) return
+            if (gen != pairingGeneration.get()) return
+            if (!activated) { pairingState.value = AdbPairingState.Idle; return }
             val success = withContext(Dispatchers.IO) {
                 AdbPairingClient.create(host, port, context).pair(code)
             }
@@ -447,7 +452,7 @@ object WirelessAdbManager {
             if (!activated) return
             connectAdb(context.applicationContext, true)
         } catch (e: Exception) {
-            pairingState.value = AdbPairingState.Idle
+            if (gen == pairingGeneration.get()) pairingState.value = AdbPairingState.Idle
         }
     }
 
@@ -553,7 +558,7 @@ object WirelessAdbManager {
             if (!activated || gen != connectionGeneration.get()) return false
             // After tcpip the daemon listens on the new port, so the old session is no longer
             // usable.
-            adbConnection = null
+            synchronized(stateLock) { closeQuietly(currentConnection); adbConnection = null }
             // The generation is checked again because the wait can last up to 10 s.
             if (waitForPort("127.0.0.1", port, 10_000)) { if (!activated || gen != connectionGeneration.get()) return false; reconnectAdb("127.0.0.1", port, gen); true }
             else { connectionState.value = AdbConnectionState.Error("端口切换失败：新端口未就绪"); false }
@@ -574,13 +579,13 @@ object WirelessAdbManager {
             NetworkHolder.instance.attach(appContext); NetworkHolder.release()
             if (!waitForPort(host, port, 5_000)) throw Exception("Port $host:$port is not ready")
             val connection = AdbShellSession(port, appContext, host)
-            withContext(Dispatchers.IO) { connection.prepareShell() }
+            try { withContext(Dispatchers.IO) { connection.prepareShell() } } catch (e: Exception) { closeQuietly(connection); throw e }
             // prepareShell can take a while; a session built for a superseded generation is
             // dropped without being published.
-            if (!activated || gen != connectionGeneration.get()) return
+            if (!activated || gen != connectionGeneration.get()) { closeQuietly(connection); return }
             // Session and port are written together under stateLock, the lock execShell holds, so
             // a shell command never sees a session paired with another port.
-            synchronized(stateLock) { adbConnection = connection; connectedPort = port }
+            synchronized(stateLock) { if (adbConnection !== connection) closeQuietly(adbConnection); adbConnection = connection; connectedPort = port }
             adbPort.value = port
             connectionState.value = AdbConnectionState.Connected
             restoreInProgress.set(false)
