@@ -94,12 +94,11 @@ class ShizukuPermissionRequest(
                                 statusFlow.value = "Shizuku\u672a\u8fd0\u884c"
                             } else {
                                 if (Shizuku.shouldShowRequestPermissionRationale()) {
-                                    // The rationale message is written first, so the in-progress
-                                    // message is always the last update.
                                     statusFlow.value = "\u9700\u8981\u7528\u6237\u6388\u6743"
+                                } else {
+                                    statusFlow.value = "\u8bf7\u6c42\u6743\u9650\u4e2d..."
+                                    Shizuku.requestPermission(1001)
                                 }
-                                statusFlow.value = "\u8bf7\u6c42\u6743\u9650\u4e2d..."
-                                Shizuku.requestPermission(1001)
                             }
                         }
                     } catch (e: Exception) {
