@@ -9,6 +9,7 @@ import com.lorvevia.app.data.source.remote.UpdateRemoteDataSource
 import com.lorvevia.app.domain.util.UpdateSourceManager
 import com.lorvevia.app.domain.validator.UpdateValidator
 import com.lorvevia.app.domain.validator.UpdateValidator.ValidationResult
+import java.util.concurrent.CancellationException
 
 /**
  * 更新仓库实现
@@ -54,6 +55,8 @@ class UpdateRepositoryImpl(
                     primaryResult
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (primaryException: Exception) {
             LogUtils.e(TAG, "操作异常，尝试使用缓存: $operationName", primaryException)
             
@@ -173,6 +176,8 @@ class UpdateRepositoryImpl(
                     primaryResult
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogUtils.e(TAG, "操作异常，尝试使用缓存: 获取更新日志", e)
             try {

@@ -49,6 +49,8 @@ class GetNotificationsUseCase(
                 LogUtils.d(TAG, "使用缓存成功: $operationDescription")
                 Result.success(emptyList())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogHelper.logError("操作异常，尝试使用缓存: ", operationDescription, TAG, e)
             try {
