@@ -129,24 +129,30 @@ public final class ReportImageSaver extends iu2 implements in0 {
                     // A null insert or stream leaves objQ null. That shows the failure message
                     // without logging anything.
                     if (uriInsert != null) {
-                        OutputStream stream = contentResolver.openOutputStream(uriInsert);
-                        if (stream != null) {
-                            try {
-                                // PNG is lossless, so the quality value of 100 has no effect.
-                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                            } catch (Throwable th) {
-                                oq.q(stream, th);
-                                throw th;
+                        try {
+                            OutputStream stream = contentResolver.openOutputStream(uriInsert);
+                            if (stream != null) {
+                                try {
+                                    // PNG is lossless, so the quality value of 100 has no effect.
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                                } catch (Throwable th) {
+                                    oq.q(stream, th);
+                                    throw th;
+                                }
+                                stream.close();
+                                // The pending flag is cleared only after the stream is closed, so a
+                                // partly written image is never exposed.
+                                if (sdk >= 29) {
+                                    contentValues.clear();
+                                    contentValues.put("is_pending", (Integer) 0);
+                                    contentResolver.update(uriInsert, contentValues, null, null);
+                                }
+                                objQ = uriInsert;
                             }
-                            stream.close();
-                            // The pending flag is cleared only after the stream is closed, so a
-                            // partly written image is never exposed.
-                            if (sdk >= 29) {
-                                contentValues.clear();
-                                contentValues.put("is_pending", (Integer) 0);
-                                contentResolver.update(uriInsert, contentValues, null, null);
+                        } finally {
+                            if (objQ == null) {
+                                contentResolver.delete(uriInsert, null, null);
                             }
-                            objQ = uriInsert;
                         }
                     }
                 } catch (Throwable th3) {
