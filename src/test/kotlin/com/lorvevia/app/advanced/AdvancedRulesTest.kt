@@ -67,6 +67,29 @@ class AdvancedRulesTest {
     }
 
     @Test
+    fun aSecondEnableKeepsTheValueFoundBeforeTheFirst() = runBlocking {
+        Settings.System.putString(resolver, "vivo_qs_center_theme_style", "3")
+        Settings.System.putString(resolver, "flash_charge_animation_style", "5")
+        repeat(2) {
+            assertTrue(ShizukuUtils.setBwmQsCenterTheme(app, true))
+            assertTrue(ShizukuUtils.setColorfulChargingAnimation(app, true))
+        }
+        assertTrue(ShizukuUtils.setBwmQsCenterTheme(app, false))
+        assertTrue(ShizukuUtils.setColorfulChargingAnimation(app, false))
+        assertEquals("3", system("vivo_qs_center_theme_style"))
+        assertEquals("5", system("flash_charge_animation_style"))
+    }
+
+    @Test
+    fun visualEnhancementOverUnsetKeysRestoresTheDefaults() = runBlocking {
+        assertTrue(ShizukuUtils.setGlobalVisualEnhancement(true, app))
+        assertEquals("271", system("vivo_display_color_mode"))
+        assertTrue(ShizukuUtils.setGlobalVisualEnhancement(false, app))
+        assertEquals("0", system("gamecube_hawkeye_effective"))
+        assertEquals("1", system("vivo_display_color_mode"))
+    }
+
+    @Test
     fun frameInterpolationTakesTheSavedRateOnly144GetsItsOwnConfig() = runBlocking {
         AdvancedFeatureStateManager.saveFrameInterpolationRefreshRate(app, 144)
         assertTrue(ShizukuUtils.setGlobalFrameInterpolationWithSavedRate(app, true))

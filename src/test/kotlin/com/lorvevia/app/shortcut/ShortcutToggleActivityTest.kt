@@ -106,8 +106,10 @@ class ShortcutToggleActivityTest {
 
     @Test
     fun withoutAChannelItShowsTheActivationResultAndKeepsTheFlag() {
-        launch("monster_plus")
+        val activity = launch("monster_plus")
         toasted("设置未生效，请重试或机型不支持")
         assertFalse(prefs.contains("monster_plus_mode_enabled"))
+        // the translucent activity closes once the toggle is done
+        assertTrue(activity.isFinishing)
     }
 }

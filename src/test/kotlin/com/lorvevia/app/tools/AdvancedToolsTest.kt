@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.lorvevia.app.ActivationPreference
@@ -148,6 +149,19 @@ class AdvancedToolsTest {
         until { checked() == 2 }
         click("恢复")
         until { !suspended("com.example.music") && !suspended("com.example.video") && checked() == 0 }
+    }
+
+    @Test
+    fun backInSearchClearsTheQueryAndKeepsTheDialog() {
+        install("com.example.music", "Music")
+        install("com.example.video", "Video")
+        open("freeze_apps")
+        until { texts().containsAll(listOf("Music", "Video")) }
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Mu"))
+        until { "Video" !in texts() }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        until { texts().containsAll(listOf("Music", "Video")) }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

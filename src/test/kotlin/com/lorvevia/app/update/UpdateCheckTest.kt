@@ -88,6 +88,13 @@ class UpdateCheckTest {
     }
 
     @Test
+    fun aForcedUpdateCannotBeDismissed() {
+        serve(versionJson(68).replace("\"isForceUpdate\":false", "\"isForceUpdate\":true"))
+        manualCheck()
+        assertFalse(vm.dismissUpdate())
+    }
+
+    @Test
     fun sameVersionIsUpToDate() {
         serve(versionJson(67))
         manualCheck()
