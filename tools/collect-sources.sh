@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Maven generate-sources step: copies the sources of the build (001_unnamed, 002_highrefresh, stubs)
+# Maven generate-sources step: copies the sources of the build (src/main/java, stubs)
 # into one tree, less the files named in tools/excluded-sources.txt, the build's one exclusion list
 # (a line starting with ! takes a file matched above it back in).
 # Usage: collect-sources.sh BASEDIR OUT_DIR
@@ -9,7 +9,7 @@ rm -rf "$out"; mkdir -p "$out"
 mapfile -t pats < <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$base/tools/excluded-sources.txt" | grep -v '^$')
 n=0 skipped=0
 cd "$base"
-for root in 001_unnamed/src/main/java 002_highrefresh/src/main/java stubs; do
+for root in src/main/java stubs; do
   [ -d "$root" ] || continue
   while IFS= read -r -d '' f; do
     out_of_build=0
