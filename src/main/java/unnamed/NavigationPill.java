@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class NavigationPill implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int pageCount;
     public final int selectedPage;
-    public final Action onPageSelect;
+    public final Action pagerPosition;
     public final MutableState offsetState;
     public final Animatable pillAlignment;
     public final State startOffset;
@@ -55,10 +55,10 @@ public final class NavigationPill implements kotlin.jvm.functions.Function3<Obje
     public final CoroutineScope pointerHandler;
     public final MutableState scrollOffsetState;
 
-    public NavigationPill(int pageCount, int selectedPage, Action onPageSelect, MutableState offsetState, Animatable pillAlignment, State startOffset, State progress, boolean expanded, long selectedColor, boolean enabled, Object indicatorShape, MutableState pageOffsetState, ArrayList items, long activeColor, long inactiveColor, MutableState dragState, MutableIntState pagerState, CoroutineScope pointerHandler, MutableState scrollOffsetState) {
+    public NavigationPill(int pageCount, int selectedPage, Action pagerPosition, MutableState offsetState, Animatable pillAlignment, State startOffset, State progress, boolean expanded, long selectedColor, boolean enabled, Object indicatorShape, MutableState pageOffsetState, ArrayList items, long activeColor, long inactiveColor, MutableState dragState, MutableIntState pagerState, CoroutineScope pointerHandler, MutableState scrollOffsetState) {
         this.pageCount = pageCount;
         this.selectedPage = selectedPage;
-        this.onPageSelect = onPageSelect;
+        this.pagerPosition = pagerPosition;
         this.offsetState = offsetState;
         this.pillAlignment = pillAlignment;
         this.startOffset = startOffset;
@@ -113,8 +113,8 @@ public final class NavigationPill implements kotlin.jvm.functions.Function3<Obje
             // With no stored offset, the pill starts 4 left of the selected slot. Page 2 at 90
             // wide gives 176.
             float f6 = f5 != null ? f5.floatValue() : this.selectedPage * f3 - 4.0F;
-            Action action = this.onPageSelect;
-            // The pill animates toward f6 only when onPageSelect is null. Otherwise the target is
+            Action action = this.pagerPosition;
+            // The pill animates toward f6 only when pagerPosition is null. Otherwise the target is
             // 0.
             float target = action == null ? f6 : 0.0F;
             // While offsetState holds a value, the pill snaps so it tracks that value frame by
