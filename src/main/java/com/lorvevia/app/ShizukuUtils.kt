@@ -1062,8 +1062,8 @@ object ShizukuUtils {
     suspend fun readDirectChargingState(): Boolean {
         return try {
             LogUtils.d(TAG, "Reading direct charging state")
-            val powerEngine = runCommand("settings get secure power_engine_and_plugged_state_and_charging_aod") as String?
-            val chargeDirector = runCommand("settings get secure settings_battery_charge_director") as String?
+            val powerEngine = runCommand("settings get secure power_engine_and_plugged_state_and_charging_aod")
+            val chargeDirector = runCommand("settings get secure settings_battery_charge_director")
             LogUtils.d(TAG, "Direct charging state - power_engine: $powerEngine, charge_director: $chargeDirector")
             // Both settings must agree. The engine value is a substring match, while the director
             // value must be exactly "1" after trimming.
@@ -1080,7 +1080,7 @@ object ShizukuUtils {
     suspend fun readFrameInterpolationState(): Boolean {
         return try {
             LogUtils.d(TAG, "Reading frame interpolation state")
-            val state = runCommand("settings get system gamecube_frame_interpolation") as String?
+            val state = runCommand("settings get system gamecube_frame_interpolation")
             LogUtils.d(TAG, "Frame interpolation state: $state")
             // Substring match against either of two accepted profile strings. Any other profile
             // reads as off.
@@ -1118,8 +1118,8 @@ object ShizukuUtils {
         }
         return try {
             LogUtils.i(TAG, "Reading global visual enhancement state")
-            val hawkeyeRaw = runCommand("settings get system gamecube_hawkeye_effective") as String?
-            val colorModeRaw = runCommand("settings get system vivo_display_color_mode") as String?
+            val hawkeyeRaw = runCommand("settings get system gamecube_hawkeye_effective")
+            val colorModeRaw = runCommand("settings get system vivo_display_color_mode")
             val hawkeye = hawkeyeRaw?.trim()
             val colorMode = colorModeRaw?.trim()
             // Both values must match exactly after trimming, so null or missing output gives
@@ -1140,7 +1140,7 @@ object ShizukuUtils {
         }
         return try {
             LogUtils.i(TAG, "Reading gray base theme state")
-            val themeStyleRaw = runCommand("settings get system theme_style") as String?
+            val themeStyleRaw = runCommand("settings get system theme_style")
             val themeStyle = themeStyleRaw?.trim()
             // The match is case-insensitive and must cover the whole trimmed value.
             val result = themeStyle != null && themeStyle.equals("whole", ignoreCase = true)
@@ -1155,7 +1155,7 @@ object ShizukuUtils {
     suspend fun readHideMuteIconState(): Boolean {
         return try {
             LogUtils.d(TAG, "Reading hide mute icon state")
-            val iconBlacklist = runCommand("settings get secure icon_blacklist") as String?
+            val iconBlacklist = runCommand("settings get secure icon_blacklist")
             val result = iconBlacklist?.contains("mute") == true
             LogUtils.d(TAG, "Hide mute icon state: $result, icon_blacklist: $iconBlacklist")
             result
@@ -1178,9 +1178,9 @@ object ShizukuUtils {
                 LogUtils.d(TAG, "Monster+ Max mode state (direct): $enabled, game_plus_mode_key=$gameMode, power_save_type=$powerType")
                 return enabled
             }
-            val gamePlus = runCommand("settings get system game_plus_mode_key") as String?
-            val globalPower = runCommand("settings get system power_save_type") as String?
-            val securePower = runCommand("settings get secure power_save_type") as String?
+            val gamePlus = runCommand("settings get system game_plus_mode_key")
+            val globalPower = runCommand("settings get system power_save_type")
+            val securePower = runCommand("settings get secure power_save_type")
 
             val gameNorm = gamePlus?.trim()
             val gpOk = gameNorm?.startsWith("1") == true || gamePlus?.contains("1") == true
@@ -1212,7 +1212,7 @@ object ShizukuUtils {
             }
             // Reads all three values in one shell call. The output is "key,sysPower,securePower",
             // so the positions must match the order of the three lookups.
-            val batchOutput = runCommand("echo \$(settings get system game_plus_mode_key),\$(settings get system power_save_type),\$(settings get secure power_save_type)") as String?
+            val batchOutput = runCommand("echo \$(settings get system game_plus_mode_key),\$(settings get system power_save_type),\$(settings get secure power_save_type)")
             if (batchOutput != null) {
                 // getOrNull turns output with fewer than three fields into false instead of an
                 // index exception.
