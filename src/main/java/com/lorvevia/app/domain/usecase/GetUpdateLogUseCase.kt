@@ -23,9 +23,7 @@ class GetUpdateLogUseCase(private val updateRepository: UpdateRepository) {
         
         return try {
             val result = updateRepository.getUpdateLog()
-            // A failed repository result is kept as is, so the cache fallback below is used.
-            val finalResult = result
-            if (finalResult.isSuccess) {
+            if (result.isSuccess) {
                 LogUtils.d(TAG, "主要操作成功: 获取更新日志")
             } else {
                 LogUtils.w(TAG, "主要操作失败，尝试使用缓存: 获取更新日志")
@@ -40,7 +38,7 @@ class GetUpdateLogUseCase(private val updateRepository: UpdateRepository) {
                 }
                 LogUtils.e(TAG, "缓存也不可用: 获取更新日志")
             }
-            finalResult
+            result
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
