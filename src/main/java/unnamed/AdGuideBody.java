@@ -124,12 +124,12 @@ public final class AdGuideBody implements jn0 {
                         ComposerSetter.set(setCompositeKeyHash, composer, headerKeyHash);
                         ComposerSetter.set(setModifier, composer, headerMaterialized);
                         Object titleStyle = null;
-                        long titleColor = ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).contentColor;
+                        long titleColor = composer.consume(StyleKeys.COLORS).contentColor;
                         PageKit.text("\ud83d\udca1 \u4f7f\u7528\u8bf4\u660e", zv.W(companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), titleColor, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65528);
                         Object bodyStyle = null;
                         PageKit.text("\u70b9\u51fb\u6309\u94ae\u4f1a\u8df3\u8f6c\u5bf9\u5e94\u7684APP\uff0c\u540c\u65f6\u60ac\u6d6e\u7a97\u4f1a\u63d0\u793a\u5177\u4f53\u7684\u64cd\u4f5c\u6b65\u9aa4\uff0c\u60ac\u6d6e\u7a97\u53ef\u4ee5\u62d6\u52a8\uff0c\u6309\u4f4f\u53ef\u4ee5\u5173\u95ed\u3002",
-                                null, ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).summaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer.consume(StyleKeys.COLORS).summaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, bodyStyle, composer, 6, 0, 65530);
                         composer.endNode();
                         o40.h(composer, ro2.b(companion, 16.0F));

@@ -154,7 +154,7 @@ public final class AuthorCardContent implements kotlin.jvm.functions.Function3 {
                     composer3.endNode();
                     PageKit.spacer(PageKit.height(Modifier.Companion, 8.0f), composer3, 0);
                     Object mutedBrush = null;
-                    long hintColor = ((ThemeTypographyHolder) composer3.consume(StyleKeys.COLORS)).summaryColor;
+                    long hintColor = composer3.consume(StyleKeys.COLORS).summaryColor;
                     long hintFontSize = 0L;
                     PageKit.text("⬆️点击关注，后续版本更新第一时间在视频平台发布（有教学视频）", ro2.a, hintColor, 0L, null, null, 0L, null, hintFontSize, 0, false, 0, 0, null, mutedBrush, composer3, 54, 6, 63992);
                     // Closes the outer profile column.

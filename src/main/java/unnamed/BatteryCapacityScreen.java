@@ -315,7 +315,7 @@ public final class BatteryCapacityScreen implements kotlin.jvm.functions.Functio
                 } else {
                     composer.startReplaceGroup(-712057196);
                     Object errorStyle = null;
-                    PageKit.text(error, null, ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).errorColor, 0L, null, null,
+                    PageKit.text(error, null, composer.consume(StyleKeys.COLORS).errorColor, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
                     composer.endReplaceGroup();
                 }

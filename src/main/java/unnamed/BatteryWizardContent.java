@@ -137,7 +137,7 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                     // The level is passed as the single format argument of
                     // R.string.current_battery_level.
                     Object[] formatArgs = {level.getFloatValue()};
-                    Resources res = ((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+                    Resources res = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
                     String string = res.getString(R.string.current_battery_level, Arrays.copyOf(formatArgs, 1));
                     long fontSize = 0L;
                     Object bold2 = null;

@@ -78,7 +78,7 @@ public final class ChangelogContent implements jn0 {
                             ComposerSetter.set(setKeyHash, composer, columnKeyHash);
                             ComposerSetter.set(setModifier, composer, columnModifier);
                             ProgressKit.circularProgress(null, 24.0F, 0L, 0L, composer, 48, 13);
-                            PageKit.text("正在加载更新日志...", null, ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).summaryColor,
+                            PageKit.text("正在加载更新日志...", null, composer.consume(StyleKeys.COLORS).summaryColor,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 65530);
                             // Two closes here, first the column and then the 32-padded box,
                             // followed by the end of the group opened in this branch.
@@ -88,7 +88,7 @@ public final class ChangelogContent implements jn0 {
                         } else {
                             composer.startReplaceGroup(1741164578);
                             String text = (String) changelog.getValue();
-                            long textColor = ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).contentColor;
+                            long textColor = composer.consume(StyleKeys.COLORS).contentColor;
                             PageKit.text(text, ro2.a, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0,
                                     65528);
                             // This closes the group of the non-loading branch. Each branch has

@@ -85,7 +85,7 @@ public final class DialSecretCodeContent implements kotlin.jvm.functions.Functio
                     ComposerSetter.set(switchFunction7, composer2, innerKeyHash);
                     ComposerSetter.set(switchFunction8, composer2, materialize5);
                     Object secondaryBrush = null;
-                    long secondaryColor = ((ThemeTypographyHolder) composer2.consume(StyleKeys.COLORS)).summaryColor;
+                    long secondaryColor = composer2.consume(StyleKeys.COLORS).summaryColor;
                     PageKit.text("不同机型/系统版本对暗码支持不同，如部分暗码可能无效或被厂商屏蔽，这属于系统行为。Origin OS6疑似屏蔽了自动跳转，可能需要手动输入。", zv.W(zv.U(colorConstants, 8.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7), secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryBrush, composer2, 54, 0, 65528);
                     o40.h(composer2, ro2.b(colorConstants, 16.0f));
                     SectionHeaderComposable.ShowCaption("功能", null, 0.0f, composer2, 6, 6);

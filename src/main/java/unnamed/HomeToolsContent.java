@@ -215,7 +215,7 @@ public final class HomeToolsContent implements jn0 {
                     // shown after the "版本 " prefix.
                     String versionLabel = r11.m(str3, "6.4.1") ? "6.4.1前瞻版" : "版本 ".concat(str3);
                     Object textStyle = null;
-                    long textColor = ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).summaryColor;
+                    long textColor = composer.consume(StyleKeys.COLORS).summaryColor;
                     PageKit.text(versionLabel, ro2.a, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65016);
                     // Closes the inner column opened above.
                     composer.endNode();

@@ -35,7 +35,7 @@ public final class LicenseListContent implements kotlin.jvm.functions.Function3 
                 scope.getClass();
                 if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
                     Object style = null;
-                    long color = ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).contentColor;
+                    long color = composer.consume(StyleKeys.COLORS).contentColor;
                     PageKit.text("示例应用的开发离不开开源社区的支持。本项目引用或集成了以下开源项目的代码，在此向所有开源项目的原作者与维护者致以诚挚的感谢。", zv.W(zv.U(modifierBase, 8.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 12.0F, 5), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
                     // The license list itself is rendered by case 4 of this class
                     SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(332703193, new LicenseListContent(callback, 4), composer), composer, 384, 3);

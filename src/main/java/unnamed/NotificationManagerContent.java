@@ -104,7 +104,7 @@ public final class NotificationManagerContent implements jn0 {
                     ComposerSetter.set(modifierKey, composer, contentModifier);
 
                     Object descriptionStyle = null;
-                    long descriptionColor = ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).summaryColor;
+                    long descriptionColor = composer.consume(StyleKeys.COLORS).summaryColor;
                     PageKit.text("用来隐藏系统应用的通知，让通知中心更加简洁、清爽。需要授权通知访问权限。",
                             PageKit.paddingBottom(PageKit.padding(baseModifier, 8.0F, 0.0F), 8.0F),
                             descriptionColor,

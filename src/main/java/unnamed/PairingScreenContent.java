@@ -125,7 +125,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                         ? "\u5df2\u627e\u5230\u914d\u5bf9\u670d\u52a1\uff0c\u8bf7\u5728\u6b64\u8f93\u5165\u914d\u5bf9\u7801\uff1a"
                         : "\u5df2\u627e\u5230\u914d\u5bf9\u670d\u52a1\uff0c\u8bf7\u8f93\u5165\u914d\u5bf9\u7801\uff1a";
                 Object bodyStyle = null;
-                PageKit.text(prompt, null, ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                PageKit.text(prompt, null, composer.consume(StyleKeys.COLORS).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65530);
                 o40.h(composer, ro2.b(modifier, 8.0F));
                 String code = (String) pairingCode.getValue();
@@ -180,7 +180,7 @@ public final class PairingScreenContent implements kotlin.jvm.functions.Function
                 ComposerSetter.set(setCompositeKeyHash, composer, hashCode);
                 ComposerSetter.set(setModifier, composer, materialized);
                 AdbPairingState errorStatus = (AdbPairingState) pairingStateHolder.getValue();
-                PageKit.text(((AdbPairingState.Error) errorStatus).getMessage(), null, ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                PageKit.text(((AdbPairingState.Error) errorStatus).getMessage(), null, composer.consume(StyleKeys.COLORS).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 65530);
                 o40.h(composer, ro2.b(modifier, 10.0F));
                 Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;

@@ -280,12 +280,12 @@ public abstract class SectionHeaderComposable {
             if (checked) {
                 composer.startReplaceableGroup(-1772024996);
                 style = StringUtils.selectedStyle(
-                        ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).accentColor, 0L, composer, 14);
+                        composer.consume(StyleKeys.COLORS).accentColor, 0L, composer, 14);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1772021320);
                 style = StringUtils.defaultStyle(
-                        ((ThemeTypographyHolder) composer.consume(StyleKeys.COLORS)).contentColor, composer, 14);
+                        composer.consume(StyleKeys.COLORS).contentColor, composer, 14);
                 composer.endReplaceableGroup();
             }
             int shifted = dirty3 >> 3;
@@ -1265,27 +1265,27 @@ public abstract class SectionHeaderComposable {
             case 0:
                 // Each kind reads the theme inside its own keyed group.
                 $composer.startReplaceableGroup(-109833591);
-                color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).successColor;
+                color = $composer.consume(StyleKeys.COLORS).successColor;
                 $composer.endReplaceableGroup();
                 break;
             case 1:
                 $composer.startReplaceableGroup(-109829304);
-                color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).warningColor;
+                color = $composer.consume(StyleKeys.COLORS).warningColor;
                 $composer.endReplaceableGroup();
                 break;
             case 2:
                 $composer.startReplaceableGroup(-109831415);
-                color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).errorColor;
+                color = $composer.consume(StyleKeys.COLORS).errorColor;
                 $composer.endReplaceableGroup();
                 break;
             case 3:
                 $composer.startReplaceableGroup(-109827261);
-                color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).infoColor;
+                color = $composer.consume(StyleKeys.COLORS).infoColor;
                 $composer.endReplaceableGroup();
                 break;
             case 4:
                 $composer.startReplaceableGroup(-109825271);
-                color = ((ThemeTypographyHolder) $composer.consume(StyleKeys.COLORS)).neutralColor;
+                color = $composer.consume(StyleKeys.COLORS).neutralColor;
                 $composer.endReplaceableGroup();
                 break;
             default:

@@ -102,7 +102,7 @@ public final class StartServiceContent implements kotlin.jvm.functions.Function3
                         // Throws NullPointerException if the state is null before the cast to the
                         // failed type.
                         ta3Var4.getClass();
-                        PageKit.text(((AdbConnectionState.Error) ta3Var4).getMessage(), null, ((ThemeTypographyHolder) composer7.consume(StyleKeys.COLORS)).errorColor, 0L, null, null, 0L, null, 0L, 0,
+                        PageKit.text(((AdbConnectionState.Error) ta3Var4).getMessage(), null, composer7.consume(StyleKeys.COLORS).errorColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer7, 0, 0, 65530);
                         composer7.endNode();
                         composer7.endReplaceGroup();
@@ -118,7 +118,7 @@ public final class StartServiceContent implements kotlin.jvm.functions.Function3
                         AdbRestoreState wa3Var2 = (AdbRestoreState) activationHolder.getValue();
                         wa3Var2.getClass();
                         String str9 = ((AdbRestoreState.Warning) wa3Var2).getMessage();
-                        long j4 = ((ThemeTypographyHolder) composer7.consume(StyleKeys.COLORS)).errorColor;
+                        long j4 = composer7.consume(StyleKeys.COLORS).errorColor;
                         Object bodyStyle = null;
                         PageKit.text(str9, PageKit.padding(baseModifier, 16.0F, 16.0F), j4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer7, 48,
                                 0, 65528);

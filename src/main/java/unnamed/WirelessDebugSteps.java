@@ -174,7 +174,7 @@ public final class WirelessDebugSteps implements jn0 {
                     AnnotatedString.Builder annotatedTextBuilder = new AnnotatedString.Builder();
                     annotatedTextBuilder.append("此功能使用 Android 无线调试协议来激活高级功能，");
                     annotatedTextBuilder.pushStringAnnotation("URL", "https://video.example/pairing-tutorial/");
-                    int styleIndex = annotatedTextBuilder.pushStyle(BatteryPageKit.linkStyle(((ThemeTypographyHolder) composer3.consume(StyleKeys.COLORS)).accentColor));
+                    int styleIndex = annotatedTextBuilder.pushStyle(BatteryPageKit.linkStyle(composer3.consume(StyleKeys.COLORS).accentColor));
                     // The style pop sits in finally so that the push at pushStyle() and the pop stay
                     // balanced even if the append throws.
                     try {
