@@ -47,7 +47,7 @@ public final class ActivationSectionContent implements kotlin.jvm.functions.Func
                 MutableState modeState = (MutableState) stateBField;
                 MutableState verifyState = (MutableState) contextField;
                 MutableState modeDialogFlag = (MutableState) dataField;
-                Object contentScope = (Object) receiver;
+                Object contentScope = receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
                 contentScope.getClass();

@@ -67,7 +67,7 @@ public final class AdvancedToolsList implements jn0 {
                 MutableState mutableState4 = (MutableState) sixth;
                 MutableState mutableState5 = (MutableState) seventh;
                 MutableState mutableState6 = (MutableState) eighth;
-                Object layoutHolder = (Object) obj;
+                Object layoutHolder = obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 layoutHolder.getClass();

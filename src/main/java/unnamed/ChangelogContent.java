@@ -35,7 +35,7 @@ public final class ChangelogContent implements jn0 {
                 {
                     State loading = (State) first;
                     State changelog = (State) second;
-                    Object scope = (Object) param1;
+                    Object scope = param1;
                     Composer composer = (Composer) param2;
                     int changed = (Integer) param3;
                     scope.getClass();

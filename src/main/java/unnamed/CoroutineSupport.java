@@ -15,7 +15,7 @@ public final class CoroutineSupport {
 
     /** withContext; the caller resumes on its own dispatcher, as an intercepted SuspendLambda would. */
     public static Object runOn(CoroutineContext context, Function2 block, Continuation continuation) {
-        ContinuationInterceptor interceptor = (ContinuationInterceptor) continuation.getContext().get(ContinuationInterceptor.Key);
+        ContinuationInterceptor interceptor = continuation.getContext().get(ContinuationInterceptor.Key);
         Continuation resumed = interceptor != null ? interceptor.interceptContinuation(continuation) : continuation;
         return kotlinx.coroutines.BuildersKt.withContext(context, block, resumed);
     }

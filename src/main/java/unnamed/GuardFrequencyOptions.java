@@ -51,7 +51,7 @@ public final class GuardFrequencyOptions implements kotlin.jvm.functions.Functio
                 Action action = (Action) callbackField;
                 MutableState state = (MutableState) stateAField;
                 MutableLongState selectedInterval = (MutableLongState) stateBField;
-                Object contentScope = (Object) receiver;
+                Object contentScope = receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
                 contentScope.getClass();

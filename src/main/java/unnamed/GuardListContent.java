@@ -63,7 +63,7 @@ public final class GuardListContent implements jn0 {
                 MutableState mutableState10 = (MutableState) sixth;
                 MutableState mutableState11 = (MutableState) seventh;
                 MutableState mutableState12 = (MutableState) eighth;
-                Object layoutHolder2 = (Object) obj;
+                Object layoutHolder2 = obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 layoutHolder2.getClass();

@@ -50,7 +50,7 @@ public final class GuardStatusContent implements kotlin.jvm.functions.Function3 
                 MutableState runningState = (MutableState) stateAField;
                 MutableIntState checkCount = (MutableIntState) callbackField;
                 MutableIntState restoreCount = (MutableIntState) stateBField;
-                Object contentScope = (Object) receiver;
+                Object contentScope = receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
                 contentScope.getClass();

@@ -46,7 +46,7 @@ public final class GuardSwitchContent implements kotlin.jvm.functions.Function3 
                 Action action = (Action) callbackField;
                 MutableLongState interval = (MutableLongState) dataField;
                 MutableState frequencyDialogState = (MutableState) stateBField;
-                Object contentScope = (Object) receiver;
+                Object contentScope = receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
                 contentScope.getClass();

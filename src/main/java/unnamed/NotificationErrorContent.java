@@ -65,7 +65,7 @@ public final class NotificationErrorContent implements kotlin.jvm.functions.Func
                 State resultState = (State) callbackField;
                 MutableState firstState = (MutableState) stateAField;
                 MutableState secondState = (MutableState) stateBField;
-                Object contentScope = (Object) receiver;
+                Object contentScope = receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
                 contentScope.getClass();

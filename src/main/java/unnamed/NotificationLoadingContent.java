@@ -27,7 +27,7 @@ public final class NotificationLoadingContent implements kotlin.jvm.functions.Fu
         Composer composer = (Composer) obj2;
         switch (i) {
             case 0:
-                Object columnScope = (Object) obj;
+                Object columnScope = obj;
                 int intValue = ((Integer) obj3).intValue();
                 // 0x11 keeps bits 0 and 4. The second argument is false only when bit 4 is set and
                 // bit 0 clear: 16 gives false, 17 and 0 give true.

@@ -34,7 +34,7 @@ public final class OriginToolsContent implements jn0 {
                 {
                     Iterable entries = (List) second;
                     Context context = (Context) first;
-                    Object scope = (Object) param1;
+                    Object scope = param1;
                     Composer composer = (Composer) param2;
                     int changed = (Integer) param3;
                     scope.getClass();

@@ -66,7 +66,7 @@ public final class PairingDiscoveryListener implements NsdDiscoveryListener {
         if (sdk >= 34) {
             final List<InetAddress> hostAddresses = obj.getHostAddresses();
             hostAddresses.getClass();
-            final InetAddress first = (InetAddress) CollectionsKt.firstOrNull(hostAddresses);
+            final InetAddress first = CollectionsKt.firstOrNull(hostAddresses);
             if (first != null) {
                 hostAddress = first.getHostAddress();
             }
