@@ -12,13 +12,13 @@ import kotlin.coroutines.Continuation;
  * R8 merged it into).
  */
 public final class GuardCheckNowJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int MutabilityOwnership;
-    public final Context causedBy;
+    public final int kind;
+    public final Context context;
 
     public GuardCheckNowJob(Context context, Continuation continuation) {
         super(2, continuation);
-        this.MutabilityOwnership = 1;
-        this.causedBy = context;
+        this.kind = 1;
+        this.context = context;
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class GuardCheckNowJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-                return new GuardCheckNowJob(this.causedBy, continuation);
+                return new GuardCheckNowJob(this.context, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
             Object unit = kotlin.Unit.INSTANCE;
                     kotlin.ResultKt.throwOnFailure(obj);
-                    Context context = this.causedBy;
+                    Context context = this.context;
                     Intent intent = new Intent(context, (Class<?>) FunctionGuardianService.class);
                     intent.setAction("com.lorvevia.app.service.ACTION_CHECK_NOW");
                     intent.putExtra("user_requested_check", true);

@@ -34,13 +34,13 @@ import kotlin.coroutines.Continuation;
  * (kind 0 in the class R8 merged it into).
  */
 public final class NetworkAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int MutabilityOwnership;
-    public final Context causedBy;
+    public final int kind;
+    public final Context context;
 
     public NetworkAppsLoader(Context context, Continuation continuation) {
         super(2, continuation);
-        this.MutabilityOwnership = 0;
-        this.causedBy = context;
+        this.kind = 0;
+        this.context = context;
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class NetworkAppsLoader extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-                return new NetworkAppsLoader(this.causedBy, continuation);
+                return new NetworkAppsLoader(this.context, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
                     kotlin.ResultKt.throwOnFailure(obj);
-                    Context context = this.causedBy;
+                    Context context = this.context;
                     PackageManager packageManager = context.getPackageManager();
                     String ownPackageName = context.getPackageName();
                     SharedPreferences preferences = context.getSharedPreferences("app_network_block_prefs", 0);

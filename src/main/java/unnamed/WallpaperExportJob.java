@@ -28,23 +28,23 @@ import java.util.Set;
 import kotlin.coroutines.Continuation;
 
 /**
- * One class carries eight unrelated tasks, and MutabilityOwnership picks which one runs. m copies
+ * One class carries eight unrelated tasks, and kind picks which one runs. m copies
  * that index into every fresh instance, so the choice survives a restart.
  */
 public final class WallpaperExportJob extends iu2 implements in0 {
-    public final int MutabilityOwnership;
-    public final Context causedBy;
+    public final int kind;
+    public final Context context;
 
     public WallpaperExportJob(Context context, Continuation continuation, int i) {
         super(2, continuation);
-        this.MutabilityOwnership = i;
-        this.causedBy = context;
+        this.kind = i;
+        this.context = context;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
         // Cases 0 and 7 hand back q's result. Cases 1 to 6 discard it and always return unit.
-        switch (this.MutabilityOwnership) {
+        switch (this.kind) {
             case 0:
                 return ((WallpaperExportJob) m(obj, (Continuation) obj2)).q(kotlin.Unit.INSTANCE);
             case 1:
@@ -85,23 +85,23 @@ public final class WallpaperExportJob extends iu2 implements in0 {
     @Override
     public final Continuation m(Object obj, Continuation continuation) {
         // Every index above 6 maps to 7, which still runs the default branch of q.
-        switch (this.MutabilityOwnership) {
+        switch (this.kind) {
             case 0:
-                return new WallpaperExportJob(this.causedBy, continuation, 0);
+                return new WallpaperExportJob(this.context, continuation, 0);
             case 1:
-                return new WallpaperExportJob(this.causedBy, continuation, 1);
+                return new WallpaperExportJob(this.context, continuation, 1);
             case 2:
-                return new WallpaperExportJob(this.causedBy, continuation, 2);
+                return new WallpaperExportJob(this.context, continuation, 2);
             case 3:
-                return new WallpaperExportJob(this.causedBy, continuation, 3);
+                return new WallpaperExportJob(this.context, continuation, 3);
             case 4:
-                return new WallpaperExportJob(this.causedBy, continuation, 4);
+                return new WallpaperExportJob(this.context, continuation, 4);
             case 5:
-                return new WallpaperExportJob(this.causedBy, continuation, 5);
+                return new WallpaperExportJob(this.context, continuation, 5);
             case 6:
-                return new WallpaperExportJob(this.causedBy, continuation, 6);
+                return new WallpaperExportJob(this.context, continuation, 6);
             default:
-                return new WallpaperExportJob(this.causedBy, continuation, 7);
+                return new WallpaperExportJob(this.context, continuation, 7);
         }
     }
 
@@ -113,10 +113,10 @@ public final class WallpaperExportJob extends iu2 implements in0 {
             boolean isLiveWallpaper;
             Object fileResult;
             Object unit = kotlin.Unit.INSTANCE;
-            switch (this.MutabilityOwnership) {
+            switch (this.kind) {
                 case 0: {
                     kotlin.ResultKt.throwOnFailure(obj);
-                    Context context = this.causedBy;
+                    Context context = this.context;
                     PackageManager packageManager = context.getPackageManager();
                     String ownPackageName = context.getPackageName();
                     SharedPreferences preferences = context.getSharedPreferences("app_network_block_prefs", 0);
@@ -181,7 +181,7 @@ public final class WallpaperExportJob extends iu2 implements in0 {
                 case 1: {
                     kotlin.ResultKt.throwOnFailure(obj);
                     int i = FunctionGuardianService.$stable;
-                    Context context = this.causedBy;
+                    Context context = this.context;
                     Intent intent = new Intent(context, (Class<?>) FunctionGuardianService.class);
                     intent.setAction("com.lorvevia.app.service.ACTION_CHECK_NOW");
                     intent.putExtra("user_requested_check", true);
@@ -193,36 +193,36 @@ public final class WallpaperExportJob extends iu2 implements in0 {
                 case 2: {
                     kotlin.ResultKt.throwOnFailure(obj);
                     Handler handler = ActivationToast.mainHandler;
-                    ActivationToast.showLongToast(this.causedBy, "无法获取二维码图片");
+                    ActivationToast.showLongToast(this.context, "无法获取二维码图片");
                     return unit;
                 }
                 case 3: {
                     kotlin.ResultKt.throwOnFailure(obj);
                     ErrorReporter errorReporter = ErrorReporter.INSTANCE;
-                    ActivationToast.showShortToast(this.causedBy, "添加到原子随身听失败");
+                    ActivationToast.showShortToast(this.context, "添加到原子随身听失败");
                     return unit;
                 }
                 case 4: {
                     kotlin.ResultKt.throwOnFailure(obj);
                     ErrorReporter errorReporter2 = ErrorReporter.INSTANCE;
-                    ActivationToast.showShortToast(this.causedBy, "当前列表格式异常，已停止写入");
+                    ActivationToast.showShortToast(this.context, "当前列表格式异常，已停止写入");
                     return unit;
                 }
                 case 5: {
                     kotlin.ResultKt.throwOnFailure(obj);
                     ErrorReporter errorReporter3 = ErrorReporter.INSTANCE;
-                    ActivationToast.showShortToast(this.causedBy, "未记录原始设置");
+                    ActivationToast.showShortToast(this.context, "未记录原始设置");
                     return unit;
                 }
                 case 6: {
                     kotlin.ResultKt.throwOnFailure(obj);
                     ErrorReporter errorReporter4 = ErrorReporter.INSTANCE;
-                    ActivationToast.showShortToast(this.causedBy, "恢复原始设置失败");
+                    ActivationToast.showShortToast(this.context, "恢复原始设置失败");
                     return unit;
                 }
                 default: {
                     kotlin.ResultKt.throwOnFailure(obj);
-                    Context context2 = this.causedBy;
+                    Context context2 = this.context;
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(context2);
                     // From API 34 the check goes through ww2.b, and earlier releases use
                     // getWallpaperInfo. A non-null result means a live wallpaper, which has no
