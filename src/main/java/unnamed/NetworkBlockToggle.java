@@ -12,40 +12,40 @@ import java.util.Set;
  * The switch 禁止软件联网: blocks the chosen apps' networking, or lets them back on (NetworkSettingsCoroutine).
  */
 public final class NetworkBlockToggle implements kotlin.jvm.functions.Function1 {
-    public final int MutabilityOwnership;
-    public final Context causedBy;
-    public final MutableState kind;
-    public final CoroutineScope notification;
-    public final MutableState toolRequest;
-    public final MutableState extraState;
+    public final int kind;
+    public final Context context;
+    public final MutableState selectedState;
+    public final CoroutineScope scope;
+    public final MutableState busyState;
+    public final MutableState blockedState;
 
-    public NetworkBlockToggle(Context context, MutableState valueState, CoroutineScope scope, MutableState busyState, MutableState extraState, int i) {
-        this.MutabilityOwnership = i;
-        this.causedBy = context;
-        this.kind = valueState;
-        this.notification = scope;
-        this.toolRequest = busyState;
-        this.extraState = extraState;
+    public NetworkBlockToggle(Context context, MutableState selectedState, CoroutineScope scope, MutableState busyState, MutableState blockedState, int i) {
+        this.kind = i;
+        this.context = context;
+        this.selectedState = selectedState;
+        this.scope = scope;
+        this.busyState = busyState;
+        this.blockedState = blockedState;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Object unit = UnitObject.INSTANCE;
-        CoroutineScope scope = this.notification;
+        CoroutineScope scope = this.scope;
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Context context = this.causedBy;
-        MutableState valueState = this.kind;
+        Context context = this.context;
+        MutableState selectedState = this.selectedState;
         // the kind R8 gave it in the class it merged it into
-        switch (this.MutabilityOwnership) {
+        switch (this.kind) {
             default:
                 // Turning the block on needs a non-empty selection; turning it off always goes
                 // ahead.
-                if (!booleanValue || !((Set) valueState.getValue()).isEmpty()) {
+                if (!booleanValue || !((Set) selectedState.getValue()).isEmpty()) {
                     ShizukuHelper.INSTANCE.refreshState();
                     // The work is launched only when activated; otherwise the user sees the
                     // activation hint.
                     if (ChargingStateSetter.INSTANCE.isActivated()) {
-                        GuardPageKit.launchLabeled(scope, context, "禁止软件联网", new NetworkSettingsCoroutine(booleanValue, context, this.toolRequest, this.extraState, valueState, null));
+                        GuardPageKit.launchLabeled(scope, context, "禁止软件联网", new NetworkSettingsCoroutine(booleanValue, context, this.busyState, this.blockedState, selectedState, null));
                     } else {
                         ActivationToast.showAuthorizationToast(context, "激活方式");
                     }
