@@ -35,35 +35,35 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
      * The coroutine scope handed to every remembered action and listener. Its identity is one of
      * the keys that rebuilds them.
      */
-    public final CoroutineScope modifier;
+    public final CoroutineScope scope;
     public final Context appContext;
     /**
      * A Boolean: true while a command runs, which disables every control.
      */
-    public final MutableState isCharging;
+    public final MutableState busy;
     /**
      * The running command's Job, handed to the button and slider actions.
      */
-    public final MutableState level;
+    public final MutableState job;
     /**
      * The MutableFloatState of the shown and slid level.
      */
-    public final Object state;
+    public final Object levelState;
 
     // the kind R8 gave it in the class it merged it into
     public final int kind;
 
     /**
      * Kind 1, the battery section. The MutableFloatState supplies the shown and slid level, and a
-     * true isCharging disables every control.
+     * true busy disables every control.
      */
-    public BatteryWizardContent(CoroutineScope scope, Context context, MutableFloatState availableRange, MutableState mutableState, MutableState mutableState2) {
+    public BatteryWizardContent(CoroutineScope scope, Context context, MutableFloatState level, MutableState busy, MutableState job) {
         this.kind = 1;
-        this.modifier = scope;
+        this.scope = scope;
         this.appContext = context;
-        this.state = availableRange;
-        this.isCharging = mutableState;
-        this.level = mutableState2;
+        this.levelState = level;
+        this.busy = busy;
+        this.job = job;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
         // compares against it to decide whether to build its value.
         Object emptyMarker = rz.a;
         kotlin.jvm.functions.Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
-        Object payload = this.state;
+        Object payload = this.levelState;
                 MutableFloatState level = (MutableFloatState) payload;
                 ColumnScope columnScope2 = (ColumnScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
@@ -82,11 +82,11 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
 
                 columnScope2.getClass();
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    Modifier shape2 = SizeModifiers.FILL_MAX_WIDTH;
+                    Modifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
                     MeasurePolicy boxPolicy2 = BoxKit.measurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositionHash6 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap map6 = composer2.getCurrentCompositionLocalMap();
-                    Modifier layoutParams = ModifierMaterializer.materialize(composer2, shape2);
+                    Modifier layoutParams = ModifierMaterializer.materialize(composer2, fillMaxWidth);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -113,7 +113,7 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                     MeasurePolicy layout3 = ColumnKt.columnMeasurePolicy(spacing2, centerHorizontally2, composer2, 54);
                     int compositionHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap map7 = composer2.getCurrentCompositionLocalMap();
-                    Modifier layoutParams2 = ModifierMaterializer.materialize(composer2, shape2);
+                    Modifier layoutParams2 = ModifierMaterializer.materialize(composer2, fillMaxWidth);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -132,7 +132,7 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                     Object textStyle5 = null;
                     ProvidableCompositionLocal colorsKey2 = StyleKeys.COLORS;
                     long titleColor = ((ThemeTypographyHolder) composer2.consume(colorsKey2)).contentColor;
-                    PageKit.text("假装电量", PageKit.padding(shape2, 0.0f, 2.0f), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle5, composer2, 54, 0, 65016);
+                    PageKit.text("假装电量", PageKit.padding(fillMaxWidth, 0.0f, 2.0f), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle5, composer2, 54, 0, 65016);
 
                     // The level is passed as the single format argument of
                     // R.string.current_battery_level.
@@ -152,7 +152,7 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                     MeasurePolicy layout4 = ColumnKt.columnMeasurePolicy(top, start2, composer2, 0);
                     int compositionHash8 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap map8 = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier12 = ModifierMaterializer.materialize(composer2, shape2);
+                    Modifier modifier12 = ModifierMaterializer.materialize(composer2, fillMaxWidth);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -170,25 +170,25 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                     float sliderValue = level.getFloatValue();
                     // The battery slider spans 1 to 100, matching the 1% and 100% labels below it.
                     kotlin.ranges.ClosedFloatingPointRange levelRange2 = kotlin.ranges.RangesKt.rangeTo(1.0f, 100.0f);
-                    // The slider and all three buttons are enabled only while isCharging holds
+                    // The slider and all three buttons are enabled only while busy holds
                     // false.
-                    boolean sliderEnabled = !((Boolean) this.isCharging.getValue()).booleanValue();
-                    boolean sliderChanged = composer2.changed(this.modifier) | composer2.changed(this.appContext);
+                    boolean sliderEnabled = !((Boolean) this.busy.getValue()).booleanValue();
+                    boolean sliderChanged = composer2.changed(this.scope) | composer2.changed(this.appContext);
                     Object sliderListener = composer2.rememberedValue();
                     if (sliderChanged || sliderListener == emptyMarker) {
                         // Rebuilt when scope or context changes. The MutableFloatState and the two
                         // states are captured at creation.
-                        sliderListener = new BatteryLevelAction(this.modifier, this.appContext, level, this.level, this.isCharging);
+                        sliderListener = new BatteryLevelAction(this.scope, this.appContext, level, this.job, this.busy);
                         composer2.updateRememberedValue(sliderListener);
                     }
-                    BatteryWizardKit.slider(sliderValue, (kotlin.jvm.functions.Function1) sliderListener, shape2, sliderEnabled, levelRange2, 98, composer2, 0);
+                    BatteryWizardKit.slider(sliderValue, (kotlin.jvm.functions.Function1) sliderListener, fillMaxWidth, sliderEnabled, levelRange2, 98, composer2, 0);
 
                     Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                     Alignment.Vertical topAlignment = Alignment.Companion.getTop();
                     MeasurePolicy row3 = RowKt.rowMeasurePolicy(spaceBetween, topAlignment, composer2, 6);
                     int compositionHash9 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap map9 = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier13 = ModifierMaterializer.materialize(composer2, shape2);
+                    Modifier modifier13 = ModifierMaterializer.materialize(composer2, fillMaxWidth);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -218,7 +218,7 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                     MeasurePolicy buttonsColumn = ColumnKt.columnMeasurePolicy(top, start2, composer2, 0);
                     int compositionHash10 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap map10 = composer2.getCurrentCompositionLocalMap();
-                    Modifier layoutParams3 = ModifierMaterializer.materialize(composer2, shape2);
+                    Modifier layoutParams3 = ModifierMaterializer.materialize(composer2, fillMaxWidth);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -240,7 +240,7 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                     int compositionHash11 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap map11 = composer2.getCurrentCompositionLocalMap();
 
-                    Modifier layoutParams4 = ModifierMaterializer.materialize(composer2, shape2);
+                    Modifier layoutParams4 = ModifierMaterializer.materialize(composer2, fillMaxWidth);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -257,7 +257,7 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                     ComposerSetter.set(setModifier3, composer2, layoutParams4);
 
                     Object chargingColors = null;
-                    boolean chargingEnabled = !((Boolean) this.isCharging.getValue()).booleanValue();
+                    boolean chargingEnabled = !((Boolean) this.busy.getValue()).booleanValue();
                     float weightValue = 1.0f;
 
                     // A weight must be positive. Values above Float.MAX_VALUE, that is infinity,
@@ -267,30 +267,30 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, weightValue > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true);
-                    boolean chargingChanged = composer2.changed(this.modifier) | composer2.changed(this.appContext);
+                    boolean chargingChanged = composer2.changed(this.scope) | composer2.changed(this.appContext);
 
                     Object chargingAction = composer2.rememberedValue();
                     if (chargingChanged || chargingAction == emptyMarker) {
                         // The three button actions differ only in the last argument (1, 2, 3).
                         // Each sits in its own remembered slot, and slots are matched by position,
                         // so reordering these blocks would hand a button another's cached action.
-                        chargingAction = new BatteryStateHolder(this.appContext, this.modifier, this.isCharging, this.level, 1);
+                        chargingAction = new BatteryStateHolder(this.appContext, this.scope, this.busy, this.job, 1);
                         composer2.updateRememberedValue(chargingAction);
                     }
                     BatteryWizardKit.button((Action) chargingAction, weight, chargingEnabled, false, chargingColors, null, "假装充电", null, composer2, 0);
 
                     Object notChargingColors = null;
-                    boolean notChargingEnabled = !((Boolean) this.isCharging.getValue()).booleanValue();
+                    boolean notChargingEnabled = !((Boolean) this.busy.getValue()).booleanValue();
 
                     float weightValue2 = 1.0f;
                     if (!(weightValue2 > 0.0f)) {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     Modifier weight2 = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, weightValue2 > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue2, true);
-                    boolean notChargingChanged = composer2.changed(this.modifier) | composer2.changed(this.appContext);
+                    boolean notChargingChanged = composer2.changed(this.scope) | composer2.changed(this.appContext);
                     Object notChargingAction = composer2.rememberedValue();
                     if (notChargingChanged || notChargingAction == emptyMarker) {
-                        notChargingAction = new BatteryStateHolder(this.appContext, this.modifier, this.isCharging, this.level, 2);
+                        notChargingAction = new BatteryStateHolder(this.appContext, this.scope, this.busy, this.job, 2);
                         composer2.updateRememberedValue(notChargingAction);
                     }
 
@@ -308,18 +308,18 @@ public final class BatteryWizardContent implements kotlin.jvm.functions.Function
                     long primaryFaded2 = BatteryWizardKit.withAlpha(0.4f, primary2);
 
                     Object restoreColors = BatteryWizardKit.outlined(primary2, primaryFaded2, primary, primaryFaded);
-                    boolean booleanValue = ((Boolean) this.isCharging.getValue()).booleanValue();
-                    boolean restoreEnabled = !((Boolean) this.isCharging.getValue()).booleanValue();
-                    boolean restoreChanged = composer2.changed(this.modifier) | composer2.changed(this.appContext);
+                    boolean booleanValue = ((Boolean) this.busy.getValue()).booleanValue();
+                    boolean restoreEnabled = !((Boolean) this.busy.getValue()).booleanValue();
+                    boolean restoreChanged = composer2.changed(this.scope) | composer2.changed(this.appContext);
                     Object restoreAction = composer2.rememberedValue();
                     if (restoreChanged || restoreAction == emptyMarker) {
-                        restoreAction = new BatteryStateHolder(this.appContext, this.modifier, this.isCharging, this.level, 3);
+                        restoreAction = new BatteryStateHolder(this.appContext, this.scope, this.busy, this.job, 3);
                         composer2.updateRememberedValue(restoreAction);
                     }
 
                     // The restore button spans the full width, unlike the two weighted buttons
                     // above it.
-                    BatteryWizardKit.button((Action) restoreAction, shape2, restoreEnabled, booleanValue, restoreColors, null, "恢复真实状态", null, composer2, 0);
+                    BatteryWizardKit.button((Action) restoreAction, fillMaxWidth, restoreEnabled, booleanValue, restoreColors, null, "恢复真实状态", null, composer2, 0);
                     // Closes the column holding the restore button, then the outer box.
                     composer2.endNode();
                     composer2.endNode();
