@@ -45,90 +45,90 @@ public final class StartServiceContent implements kotlin.jvm.functions.Function3
                 State serviceStateHolder = (State) captureB;
                 State retryHolder = (State) captureC;
                 State activationHolder = (State) captureD;
-                ColumnScope modifier10 = (ColumnScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int flags7 = (Integer) obj3;
-                modifier10.getClass();
-                if (composer7.shouldExecute((flags7 & 0x11) != 16, flags7 & 1)) {
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int flags = (Integer) obj3;
+                columnScope.getClass();
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // The title is chosen in this order of precedence: running, connecting, retry
                     // flag, then the default label.
-                    AdbConnectionState ta3Var = (AdbConnectionState) serviceStateHolder.getValue();
-                    String title = ta3Var instanceof AdbConnectionState.Connected ? "服务已启动"
-                            : ta3Var instanceof AdbConnectionState.Connecting ? "正在连接"
+                    AdbConnectionState titleState = (AdbConnectionState) serviceStateHolder.getValue();
+                    String title = titleState instanceof AdbConnectionState.Connected ? "服务已启动"
+                            : titleState instanceof AdbConnectionState.Connecting ? "正在连接"
                             : ((Boolean) retryHolder.getValue()).booleanValue() ? "恢复连接"
                             : "启动服务";
-                    AdbConnectionState ta3Var2 = (AdbConnectionState) serviceStateHolder.getValue();
-                    String summary = ta3Var2 instanceof AdbConnectionState.Connected
+                    AdbConnectionState summaryState = (AdbConnectionState) serviceStateHolder.getValue();
+                    String summary = summaryState instanceof AdbConnectionState.Connected
                             ? "独立激活已开启，当前连接正常"
-                            : ta3Var2 instanceof AdbConnectionState.Connecting ? "正在连接..."
+                            : summaryState instanceof AdbConnectionState.Connecting ? "正在连接..."
                             : ((Boolean) retryHolder.getValue()).booleanValue()
                             ? "独立激活已开启，点击立即重试"
                             : "点击启动";
                     // The click action depends only on the context instance.
-                    boolean changed = composer7.changedInstance(context2);
-                    Object L12 = composer7.rememberedValue();
-                    if (changed || L12 == empty) {
-                        L12 = new WirelessActivation(context2, 8);
-                        composer7.updateRememberedValue(L12);
+                    boolean changed = composer.changedInstance(context2);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == empty) {
+                        onClick = new WirelessActivation(context2, 8);
+                        composer.updateRememberedValue(onClick);
                     }
                     // The enabled and clickable arguments use the same test. Both are false while
                     // the service is connecting or running.
-                    SectionHeaderComposable.ShowLabeledField(title, summary, (Action) L12, null,
+                    SectionHeaderComposable.ShowLabeledField(title, summary, (Action) onClick, null,
                             !((AdbConnectionState) serviceStateHolder.getValue() instanceof AdbConnectionState.Connecting) && !((AdbConnectionState) serviceStateHolder.getValue() instanceof AdbConnectionState.Connected),
                             !((AdbConnectionState) serviceStateHolder.getValue() instanceof AdbConnectionState.Connecting) && !((AdbConnectionState) serviceStateHolder.getValue() instanceof AdbConnectionState.Connected),
-                            null, null, composer7, 1572864, 392);
+                            null, null, composer, 1572864, 392);
                     // A failed service shows its message below a divider. Otherwise an empty group
                     // with its own key takes the same position.
                     if ((AdbConnectionState) serviceStateHolder.getValue() instanceof AdbConnectionState.Error) {
-                        composer7.startReplaceGroup(1650378388);
-                        SectionHeaderComposable.ShowDivider(null, false, composer7, 0, 3);
+                        composer.startReplaceGroup(1650378388);
+                        SectionHeaderComposable.ShowDivider(null, false, composer, 0, 3);
                         Modifier padded = PageKit.padding(baseModifier, 16.0F, 16.0F);
-                        MeasurePolicy layoutResult5 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer7, 0);
-                        int p9 = Long.hashCode(composer7.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap9 = composer7.getCurrentCompositionLocalMap();
-                        Modifier bg16 = ModifierMaterializer.materialize(composer7, padded);
-                        composer7.startReusableNode();
-                        if (composer7.getInserting()) {
-                            composer7.createNode(nodeConstructor);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer7.useNode();
+                            composer.useNode();
                         }
-                        ComposerSetter.set(LayoutConstants.SET_MEASURE_POLICY, composer7, layoutResult5);
-                        ComposerSetter.set(LayoutConstants.SET_LOCAL_MAP, composer7, localMap9);
-                        Integer keyHash = p9;
-                        ComposerSetter.set(LayoutConstants.SET_KEY_HASH, composer7, keyHash);
-                        ComposerSetter.set(LayoutConstants.SET_MODIFIER, composer7, bg16);
-                        AdbConnectionState ta3Var4 = (AdbConnectionState) serviceStateHolder.getValue();
+                        ComposerSetter.set(LayoutConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+                        ComposerSetter.set(LayoutConstants.SET_LOCAL_MAP, composer, localMap);
+                        Integer keyHash = compositeKeyHash;
+                        ComposerSetter.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
+                        ComposerSetter.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+                        AdbConnectionState errorState = (AdbConnectionState) serviceStateHolder.getValue();
                         // Throws NullPointerException if the state is null before the cast to the
                         // failed type.
-                        ta3Var4.getClass();
-                        PageKit.text(((AdbConnectionState.Error) ta3Var4).getMessage(), null, composer7.consume(StyleKeys.COLORS).errorColor, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, null, composer7, 0, 0, 65530);
-                        composer7.endNode();
-                        composer7.endReplaceGroup();
+                        errorState.getClass();
+                        PageKit.text(((AdbConnectionState.Error) errorState).getMessage(), null, composer.consume(StyleKeys.COLORS).errorColor, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, null, composer, 0, 0, 65530);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer7.startReplaceGroup(1650985740);
-                        composer7.endReplaceGroup();
+                        composer.startReplaceGroup(1650985740);
+                        composer.endReplaceGroup();
                     }
                     // An activation failure is checked separately and can show together with a
                     // service failure, each under its own divider.
                     if ((AdbRestoreState) activationHolder.getValue() instanceof AdbRestoreState.Warning) {
-                        composer7.startReplaceGroup(1651124930);
-                        SectionHeaderComposable.ShowDivider(null, false, composer7, 0, 3);
-                        AdbRestoreState wa3Var2 = (AdbRestoreState) activationHolder.getValue();
-                        wa3Var2.getClass();
-                        String str9 = ((AdbRestoreState.Warning) wa3Var2).getMessage();
-                        long j4 = composer7.consume(StyleKeys.COLORS).errorColor;
+                        composer.startReplaceGroup(1651124930);
+                        SectionHeaderComposable.ShowDivider(null, false, composer, 0, 3);
+                        AdbRestoreState restoreState = (AdbRestoreState) activationHolder.getValue();
+                        restoreState.getClass();
+                        String warning = ((AdbRestoreState.Warning) restoreState).getMessage();
+                        long warningColor = composer.consume(StyleKeys.COLORS).errorColor;
                         Object bodyStyle = null;
-                        PageKit.text(str9, PageKit.padding(baseModifier, 16.0F, 16.0F), j4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer7, 48,
+                        PageKit.text(warning, PageKit.padding(baseModifier, 16.0F, 16.0F), warningColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48,
                                 0, 65528);
-                        composer7.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer7.startReplaceGroup(1651688076);
-                        composer7.endReplaceGroup();
+                        composer.startReplaceGroup(1651688076);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
     }
