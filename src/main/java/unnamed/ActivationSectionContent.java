@@ -13,21 +13,21 @@ import android.content.Context;
 public final class ActivationSectionContent implements kotlin.jvm.functions.Function3 {
     // the kind R8 gave it in the class it merged it into
     public final int kind;
-    public final Object scope;
-    public final Object callback;
-    public final Object stateA;
-    public final Object stateB;
-    public final Object context;
-    public final Object data;
+    public final Object methodState;
+    public final Object onGuardClick;
+    public final Object activationFlag;
+    public final Object modeState;
+    public final Object verifyState;
+    public final Object modeDialogFlag;
 
-    public ActivationSectionContent(MutableState scope, Action callback, MutableState stateA, MutableState stateB, MutableState context, MutableState data) {
+    public ActivationSectionContent(MutableState methodState, Action onGuardClick, MutableState activationFlag, MutableState modeState, MutableState verifyState, MutableState modeDialogFlag) {
         this.kind = 1;
-        this.scope = scope;
-        this.callback = callback;
-        this.stateA = stateA;
-        this.stateB = stateB;
-        this.context = context;
-        this.data = data;
+        this.methodState = methodState;
+        this.onGuardClick = onGuardClick;
+        this.activationFlag = activationFlag;
+        this.modeState = modeState;
+        this.verifyState = verifyState;
+        this.modeDialogFlag = modeDialogFlag;
     }
 
     @Override
@@ -35,24 +35,24 @@ public final class ActivationSectionContent implements kotlin.jvm.functions.Func
         int i = this.kind;
         Object unitObject = kotlin.Unit.INSTANCE;
         Object emptyMarker = rz.a;
-        Object stateBField = this.stateB;
-        Object stateAField = this.stateA;
-        Object callbackField = this.callback;
-        Object dataField = this.data;
-        Object contextField = this.context;
-        Object scopeField = this.scope;
-                MutableState viewModel = (MutableState) scopeField;
-                Action onGuardClick = (Action) callbackField;
-                MutableState activationFlag = (MutableState) stateAField;
-                MutableState modeState = (MutableState) stateBField;
-                MutableState verifyState = (MutableState) contextField;
-                MutableState modeDialogFlag = (MutableState) dataField;
+        Object modeStateField = this.modeState;
+        Object activationFlagField = this.activationFlag;
+        Object onGuardClickField = this.onGuardClick;
+        Object modeDialogFlagField = this.modeDialogFlag;
+        Object verifyStateField = this.verifyState;
+        Object methodStateField = this.methodState;
+                MutableState methodState = (MutableState) methodStateField;
+                Action onGuardClick = (Action) onGuardClickField;
+                MutableState activationFlag = (MutableState) activationFlagField;
+                MutableState modeState = (MutableState) modeStateField;
+                MutableState verifyState = (MutableState) verifyStateField;
+                MutableState modeDialogFlag = (MutableState) modeDialogFlagField;
                 Object contentScope = receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
                 contentScope.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    ActivationMethod value = (ActivationMethod) viewModel.getValue();
+                    ActivationMethod value = (ActivationMethod) methodState.getValue();
                     Object activationAction = composer.rememberedValue();
                     // This is checked only against the empty marker because the action captures
                     // nothing but the flag holder. The mode dialog action below follows the same

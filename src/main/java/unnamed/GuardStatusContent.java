@@ -18,38 +18,38 @@ public final class GuardStatusContent implements kotlin.jvm.functions.Function3 
     // the kind R8 gave it in the class it merged it into
     public final int kind;
     public final Object scope;
-    public final Object callback;
-    public final Object stateA;
-    public final Object stateB;
+    public final Object checkCount;
+    public final Object runningState;
+    public final Object restoreCount;
     public final Object context;
-    public final Object data;
+    public final Object lastCheck;
 
-    public GuardStatusContent(CoroutineScope scope, Context context, MutableLongState data, MutableState stateA, MutableIntState callback, MutableIntState stateB) {
+    public GuardStatusContent(CoroutineScope scope, Context context, MutableLongState lastCheck, MutableState runningState, MutableIntState checkCount, MutableIntState restoreCount) {
         this.kind = 3;
         this.scope = scope;
         this.context = context;
-        this.data = data;
-        this.stateA = stateA;
-        this.callback = callback;
-        this.stateB = stateB;
+        this.lastCheck = lastCheck;
+        this.runningState = runningState;
+        this.checkCount = checkCount;
+        this.restoreCount = restoreCount;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Object unitObject = kotlin.Unit.INSTANCE;
         Object emptyMarker = rz.a;
-        Object stateBField = this.stateB;
-        Object stateAField = this.stateA;
-        Object callbackField = this.callback;
-        Object dataField = this.data;
+        Object restoreCountField = this.restoreCount;
+        Object runningStateField = this.runningState;
+        Object checkCountField = this.checkCount;
+        Object lastCheckField = this.lastCheck;
         Object contextField = this.context;
         Object scopeField = this.scope;
                 CoroutineScope scope = (CoroutineScope) scopeField;
                 Context context = (Context) contextField;
-                MutableLongState lastCheck = (MutableLongState) dataField;
-                MutableState runningState = (MutableState) stateAField;
-                MutableIntState checkCount = (MutableIntState) callbackField;
-                MutableIntState restoreCount = (MutableIntState) stateBField;
+                MutableLongState lastCheck = (MutableLongState) lastCheckField;
+                MutableState runningState = (MutableState) runningStateField;
+                MutableIntState checkCount = (MutableIntState) checkCountField;
+                MutableIntState restoreCount = (MutableIntState) restoreCountField;
                 Object contentScope = receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
