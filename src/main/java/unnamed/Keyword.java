@@ -10,16 +10,16 @@ public final class Keyword {
     /**
      * At least one byte is required because the first byte is lowered and cached in firstLower.
      */
-    public Keyword(String str, byte[] bytes_from_bugreport) {
-        if (bytes_from_bugreport.length == 0) {
+    public Keyword(String name, byte[] bytes) {
+        if (bytes.length == 0) {
             Log2.fail("Array is empty.");
             throw null;
         }
         // Masking gives 0..255 before lowering, e.g. byte -61 becomes 195 rather than a negative
         // code.
-        int i = BatteryReportParser.toLowerAscii(bytes_from_bugreport[0] & 0xFF);
-        this.name = str;
-        this.bytes = bytes_from_bugreport;
+        int i = BatteryReportParser.toLowerAscii(bytes[0] & 0xFF);
+        this.name = name;
+        this.bytes = bytes;
         this.firstLower = i;
     }
 
