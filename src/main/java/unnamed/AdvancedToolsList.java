@@ -116,15 +116,15 @@ public final class AdvancedToolsList implements jn0 {
                     }
                     SectionHeaderComposable.ShowLabeledField("动画微操大师", "精细化的调节动画速度", (Action) animationAction, null, true, true, null, null, composer5, 221238, 456);
                     SectionHeaderComposable.ShowDivider(null, false, composer5, 0, 3);
-                    String j5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.lorvevia.app.R.string.battery_wizard, composer5, 0);
-                    String j6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.lorvevia.app.R.string.battery_wizard_desc, composer5, 0);
+                    String batteryWizardTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.lorvevia.app.R.string.battery_wizard, composer5, 0);
+                    String batteryWizardSummary = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.lorvevia.app.R.string.battery_wizard_desc, composer5, 0);
                     boolean f7 = composer5.changed(actionCallback);
                     Object batteryWizardAction = composer5.rememberedValue();
                     if (f7 || batteryWizardAction == emptyMarker) {
                         batteryWizardAction = new ToggleLambda(2, actionCallback, mutableState5);
                         composer5.updateRememberedValue(batteryWizardAction);
                     }
-                    SectionHeaderComposable.ShowLabeledField(j5, j6, (Action) batteryWizardAction, null, true, true, null, null, composer5, 221184, 456);
+                    SectionHeaderComposable.ShowLabeledField(batteryWizardTitle, batteryWizardSummary, (Action) batteryWizardAction, null, true, true, null, null, composer5, 221184, 456);
                     SectionHeaderComposable.ShowDivider(null, false, composer5, 0, 3);
                     boolean f8 = composer5.changed(actionCallback);
                     Object renameAction = composer5.rememberedValue();

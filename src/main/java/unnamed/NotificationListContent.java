@@ -119,11 +119,11 @@ public final class NotificationListContent implements kotlin.jvm.functions.Funct
                             ComposerSetter.set(setLocals, composer3, localMap7);
                             ComposerSetter.set(setKeyHash, composer3, p7);
                             ComposerSetter.set(setModifier, composer3, bg13);
-                            Modifier j = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true);
+                            Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true);
                             MeasurePolicy layoutResult4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                             int p8 = Long.hashCode(composer3.getCompositeKeyHashCode());
                             CompositionLocalMap localMap8 = composer3.getCurrentCompositionLocalMap();
-                            Modifier bg14 = ModifierMaterializer.materialize(composer3, j);
+                            Modifier bg14 = ModifierMaterializer.materialize(composer3, weightModifier);
                             composer3.startReusableNode();
                             if (composer3.getInserting()) {
                                 composer3.createNode(nodeConstructor);
@@ -134,13 +134,13 @@ public final class NotificationListContent implements kotlin.jvm.functions.Funct
                             ComposerSetter.set(setLocals, composer3, localMap8);
                             ComposerSetter.set(setKeyHash, composer3, p8);
                             ComposerSetter.set(setModifier, composer3, bg14);
-                            String d1 = entry.getNotificationTitle();
+                            String notificationTitle = entry.getNotificationTitle();
                             Object titleStyle = null;
-                            ProvidableCompositionLocal textInputAdapter4 = StyleKeys.COLORS;
-                            PageKit.text(d1, null, ((ThemeTypographyHolder) composer3.consume(textInputAdapter4)).contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer3, 196608, 0, 65498);
-                            String c = entry.getContent();
+                            ProvidableCompositionLocal colorsKey = StyleKeys.COLORS;
+                            PageKit.text(notificationTitle, null, ((ThemeTypographyHolder) composer3.consume(colorsKey)).contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer3, 196608, 0, 65498);
+                            String notificationContent = entry.getContent();
                             Object bodyStyle = null;
-                            PageKit.text(c, null, ((ThemeTypographyHolder) composer3.consume(textInputAdapter4)).summaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer3, 0, 0, 65530);
+                            PageKit.text(notificationContent, null, ((ThemeTypographyHolder) composer3.consume(colorsKey)).summaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer3, 0, 0, 65530);
                             composer3.endNode();
                             PageKit.spacer(PageKit.width(baseModifier, 20.0F), composer3, 6);
                             composer3.endNode();

@@ -215,11 +215,11 @@ public final class WirelessDebugSteps implements jn0 {
                     o40.h(composer3, ro2.b(modifier, 16.0f));
                     SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(-1609315437, new NotesCardContent(), composer3), composer3, 384, 3);
                     o40.h(composer3, ro2.b(modifier, 32.0f));
-                    State p = SnapshotStateKt.collectAsState(WirelessAdbManager.INSTANCE.getPreservePortEnabled(), null, composer3, 0, 1);
-                    State p2 = SnapshotStateKt.collectAsState(WirelessAdbManager.getCustomPort(), null, composer3, 0, 1);
-                    State p3 = SnapshotStateKt.collectAsState(WirelessAdbManager.getAutoRestoreEnabled(), null, composer3, 0, 1);
+                    State preservePortState = SnapshotStateKt.collectAsState(WirelessAdbManager.INSTANCE.getPreservePortEnabled(), null, composer3, 0, 1);
+                    State customPortState = SnapshotStateKt.collectAsState(WirelessAdbManager.getCustomPort(), null, composer3, 0, 1);
+                    State autoRestoreState = SnapshotStateKt.collectAsState(WirelessAdbManager.getAutoRestoreEnabled(), null, composer3, 0, 1);
                     SectionHeaderComposable.ShowCaption("高级设置", null, 0.0f, composer3, 390, 2);
-                    SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(860283156, new AdvancedSettingsContent((Object) p, (Object) p2, (Object) p3, 9), composer3), composer3, 384, 3);
+                    SectionHeaderComposable.ShowIconBox(null, CoroutineLauncher.composableLambda(860283156, new AdvancedSettingsContent((Object) preservePortState, (Object) customPortState, (Object) autoRestoreState, 9), composer3), composer3, 384, 3);
                     o40.h(composer3, ro2.b(modifier, 32.0f));
                     // Closes the inner column.
                     composer3.endNode();
