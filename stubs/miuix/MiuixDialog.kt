@@ -100,12 +100,12 @@ object DialogHost {
                     if (showDismiss || showConfirm) {
                         Row(Modifier.fillMaxWidth().padding(top = 12.dp)) {
                             if (showDismiss) {
-                                ResultKt.textButton(onDismiss!!, Modifier.weight(1f), false, true,
-                                    StringUtils.defaultStyle(colors.contentColor), text = dismissText!!)
+                                ResultKt.textButton(onDismiss, Modifier.weight(1f), false, true,
+                                    StringUtils.defaultStyle(colors.contentColor), text = dismissText)
                             }
                             if (showConfirm) {
-                                ResultKt.textButton(onConfirm!!, Modifier.weight(1f), true, confirmEnabled ?: true,
-                                    StringUtils.selectedStyle(colors.accentColor, 0L), text = confirmText!!)
+                                ResultKt.textButton(onConfirm, Modifier.weight(1f), true, confirmEnabled ?: true,
+                                    StringUtils.selectedStyle(colors.accentColor, 0L), text = confirmText)
                             }
                         }
                     }
