@@ -82,9 +82,9 @@ public final class SelectionPathFunction implements OneArgFunction {
         }
 
         PathHolder pathHolder = new PathHolder(dest);
-        // Packs x = 0 into the high and y = width into the low 32 bits
+        // Packs x = 0 into the high and y = the paragraph's top into the low 32 bits
         pathHolder.setOffset((long) Float.floatToRawIntBits(0.0F) << 32
-                | Float.floatToRawIntBits(it.width) & 0xffffffffL);
+                | Float.floatToRawIntBits(it.top) & 0xffffffffL);
         PathHolder.addPath(other, pathHolder);
         return UnitObject.INSTANCE;
     }
