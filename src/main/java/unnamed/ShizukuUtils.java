@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Objects;
+import java.util.concurrent.FutureTask;
 
 import rikka.shizuku.Shizuku;
 
@@ -88,6 +89,17 @@ public abstract class ShizukuUtils {
 
             // Closing stdin gives the shell end of input before the output is read.
             stdin.close();
+            BufferedReader errReader = new BufferedReader(new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(process.errorStream()), charset), 8192);
+            // stderr is read on its own thread while stdout is read, so a command that fills the
+            // stderr pipe first cannot block the shell.
+            FutureTask<String> errRead = new FutureTask<>(() -> {
+                try {
+                    return ReaderUtils.readText(errReader);
+                } finally {
+                    errReader.close();
+                }
+            });
+            new Thread(errRead).start();
             BufferedReader reader = new BufferedReader(new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(process.inputStream()), charset), 8192);
             String stdout;
             try {
@@ -98,18 +110,9 @@ public abstract class ShizukuUtils {
             }
 
             reader.close();
-            BufferedReader errReader = new BufferedReader(new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(process.errorStream()), charset), 8192);
-            String stderr;
-            try {
-                stderr = ReaderUtils.readText(errReader);
-            } catch (Throwable th) {
-                CloseHelper.closeSuppressed(errReader, th);
-                throw th;
-            }
-
-            errReader.close();
-            // The exit code is read only after both output streams have reached their end.
-            int exitCode = process.exitValue();
+            String stderr = errRead.get();
+            // Both streams can end before the shell has exited, so its exit code is waited for.
+            int exitCode = process.waitFor();
             process.destroy();
 
             // The output falls back to stderr when stdout is blank. stderr is also returned
