@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.FutureTask
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -378,9 +379,11 @@ object ShizukuHelper {
                 stdin.flush()
             }
             
-            // Stdout is read to the end before stderr is read.
+            // Stderr is read on its own thread while stdout is read, so a command that fills the
+            // stderr pipe first cannot block sh.
+            val error = FutureTask { ParcelFileDescriptor.AutoCloseInputStream(proc.errorStream).bufferedReader().use { it.readText() } }
+                .also { Thread(it).start() }
             val output = ParcelFileDescriptor.AutoCloseInputStream(proc.inputStream).bufferedReader().use { it.readText() }
-            val error = ParcelFileDescriptor.AutoCloseInputStream(proc.errorStream).bufferedReader().use { it.readText() }
             // This is the exit code of the sh session. A bare "exit" passes on the status of the
             // last command run, so it reflects the given command.
             val exitCode = proc.waitFor()
@@ -391,7 +394,7 @@ object ShizukuHelper {
             if (output.isNotBlank()) {
                 Pair(exitCode, output)
             } else {
-                Pair(exitCode, error)
+                Pair(exitCode, error.get())
             }
         } catch (e: Exception) {
             Log.e(TAG, "Remote execution failed", e)
