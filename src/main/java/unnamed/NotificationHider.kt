@@ -28,7 +28,7 @@ class NotificationHider(
             }
             
             // 获取当前所有通知
-            val service = NotificationHiderController.getService()
+            val service = NotificationHiderController.service
             val notifications = if (service != null) {
                 try {
                     // Newest first by postTime; if reading the service map throws, the result
@@ -47,7 +47,7 @@ class NotificationHider(
                 return ApiSuccess(notifications)
             } else {
                 // 通知列表为空时，在服务作用域中启动后台任务
-                NotificationHiderController.getService()?.let {
+                NotificationHiderController.service?.let {
                     try { 
                         // The empty list is returned without waiting for this job, and every
                         // exception inside it is swallowed.

@@ -10,7 +10,8 @@ import com.lorvevia.app.notification.NotificationHiderService
 object NotificationHiderController {
     
     @Volatile
-    private var service: NotificationHiderService? = null
+    var service: NotificationHiderService? = null
+        private set
     val mutex = Helpers()
     
     fun setService(service: NotificationHiderService?) {
