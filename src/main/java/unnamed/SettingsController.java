@@ -74,9 +74,9 @@ public final class SettingsController implements TripleFunction {
          boolean secondsChanged = composer.f(handler) | composer.h(this.scope) | composer.h(this.context) | composer.h(this.prefs) | composer.h(this.statusBarTime);
          Object secondsAction = composer.L();
          if(secondsChanged || secondsAction == Empty.VALUE) {
-            // Every ToggleAction gets the same handler, scope, context and prefs. Only the holder
+            // Every ThemeToggleAction gets the same handler, scope, context and prefs. Only the holder
             // and the trailing number differ: 2 here, then 3, 4, 5 and 6 for the later switches.
-            ToggleAction toggle = new ToggleAction(handler, this.scope, this.context, this.prefs, this.statusBarTime, 2);
+            ThemeToggleAction toggle = new ThemeToggleAction(handler, this.scope, this.context, this.prefs, this.statusBarTime, 2);
             composer.h0(toggle);
             secondsAction = toggle;
          }
@@ -109,7 +109,7 @@ public final class SettingsController implements TripleFunction {
          boolean rotateChanged = composer.f(handler) | composer.h(this.scope) | composer.h(this.context) | composer.h(this.prefs) | composer.h(this.rotateHint);
          Object rotateAction = composer.L();
          if(rotateChanged || rotateAction == Empty.VALUE) {
-            ToggleAction toggle = new ToggleAction(handler, this.scope, this.context, this.prefs, this.rotateHint, 3);
+            ThemeToggleAction toggle = new ThemeToggleAction(handler, this.scope, this.context, this.prefs, this.rotateHint, 3);
             composer.h0(toggle);
             rotateAction = toggle;
          }
@@ -122,7 +122,7 @@ public final class SettingsController implements TripleFunction {
          boolean grayChanged = composer.f(handler) | composer.h(this.scope) | composer.h(this.context) | composer.h(this.prefs) | composer.h(this.grayTheme);
          Object grayAction = composer.L();
          if(grayChanged || grayAction == Empty.VALUE) {
-            ToggleAction toggle = new ToggleAction(handler, this.scope, this.context, this.prefs, this.grayTheme, 4);
+            ThemeToggleAction toggle = new ThemeToggleAction(handler, this.scope, this.context, this.prefs, this.grayTheme, 4);
             composer.h0(toggle);
             grayAction = toggle;
          }
@@ -135,7 +135,7 @@ public final class SettingsController implements TripleFunction {
          boolean bmwChanged = composer.f(handler) | composer.h(this.scope) | composer.h(this.context) | composer.h(this.prefs) | composer.h(this.bmwTheme);
          Object bmwAction = composer.L();
          if(bmwChanged || bmwAction == Empty.VALUE) {
-            ToggleAction toggle = new ToggleAction(handler, this.scope, this.context, this.prefs, this.bmwTheme, 5);
+            ThemeToggleAction toggle = new ThemeToggleAction(handler, this.scope, this.context, this.prefs, this.bmwTheme, 5);
             composer.h0(toggle);
             bmwAction = toggle;
          }
@@ -148,7 +148,7 @@ public final class SettingsController implements TripleFunction {
          boolean chargingChanged = composer.f(handler) | composer.h(this.scope) | composer.h(this.context) | composer.h(this.prefs) | composer.h(this.colorCharging);
          Object chargingAction = composer.L();
          if(chargingChanged || chargingAction == Empty.VALUE) {
-            ToggleAction toggle = new ToggleAction(handler, this.scope, this.context, this.prefs, this.colorCharging, 6);
+            ThemeToggleAction toggle = new ThemeToggleAction(handler, this.scope, this.context, this.prefs, this.colorCharging, 6);
             composer.h0(toggle);
             chargingAction = toggle;
          }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Turns a boolean toggle into a ThemeTask and hands it to callback.
  */
-public final class ToggleAction implements SuspendFunction {
+public final class ThemeToggleAction implements SuspendFunction {
     public final int kind;
     public final SuspendFunction callback;
     public final CoroutineScope scope;
@@ -13,7 +13,7 @@ public final class ToggleAction implements SuspendFunction {
     public final CounterAccessor store;
     public final MultiRoleHolder dialog;
 
-    public ToggleAction(SuspendFunction callback, CoroutineScope coroutineScope, Context context, CounterAccessor store, MultiRoleHolder dialog, int kind) {
+    public ThemeToggleAction(SuspendFunction callback, CoroutineScope coroutineScope, Context context, CounterAccessor store, MultiRoleHolder dialog, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.scope = coroutineScope;
