@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -213,7 +214,8 @@ public abstract class FlowUtils {
         boolean observeOnly = (mask & 4) != 0 ? true : isObserveOnly;
         RoleValue ins = (mask & 0x10) != 0 ? null : interactionSource;
         UiModifier newNode;
-        if (onPressOut != null) {
+        // A node-factory indication goes into the clickable element; any other is wrapped around it.
+        if (onPressOut instanceof IndicationNodeFactory) {
             newNode = new ClickableElement(onPressIn, onPressOut, false, observeOnly, null, ins, onClick);
         } else if (onPressOut == null) {
             newNode = new ClickableElement(onPressIn, null, false, observeOnly, null, ins, onClick);
