@@ -24,7 +24,7 @@ class BatteryCapacityReader(
             // read failure.
             val raw = BatteryInfoReader.readBatteryInfo(activationMode!!, context)
             // The override is stored only when the normalized model is non-empty, keyed by that
-            // model with the activation mode as value.
+            // model with the entered capacity (activationMode, as launchRequest passes it) as value.
             raw.model?.let { model ->
                 StringEmptyCheckUtils.trim(model).toString().takeIf {
                     it.isNotEmpty()

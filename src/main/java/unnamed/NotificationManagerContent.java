@@ -199,8 +199,9 @@ public final class NotificationManagerContent implements jn0 {
                                 } else {
                                     composer.startReplaceGroup(1432276066);
                                     List loadedApps = (List) ((Result) uiState.getValue()).getOrNull();
-                                    // Null data is replaced by if0.e before yv.M0 is applied with
-                                    // rk0(20).
+                                    // Null data is replaced by an empty list. The service hands the
+                                    // list newest first; R8's copy sorted it again by rk0 kind 20,
+                                    // which is defined nowhere.
                                     List sortedApps = loadedApps == null ? java.util.Collections.emptyList() : loadedApps;
                                     SectionHeaderComposable.ShowIconBox(null,
                                             CoroutineLauncher.composableLambda(1164966362,
